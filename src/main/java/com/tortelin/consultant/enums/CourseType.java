@@ -1,0 +1,33 @@
+package com.tortelin.consultant.enums;
+
+public enum CourseType {
+    Group(1, "团体课"), // 团体课
+    Private(2, "私教课"); // 私教课
+
+    public int value;
+    public String desc;
+    private CourseType (int value, String desc) {
+        this.value = value;
+        this.desc = desc;
+    }
+
+    public String toString() {
+        return this.desc;
+    }
+
+    public int value() {
+        return value;
+    }
+
+    /**
+     * Only 2 maps to Private. Every other code, including 0 and negatives, falls back to Group.
+     */
+    public static CourseType valueOf(int i){
+        switch (i) {
+            case 2:
+                return Private;
+            default:
+                return Group;
+        }
+    }
+}

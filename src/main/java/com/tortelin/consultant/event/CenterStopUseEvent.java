@@ -1,0 +1,10 @@
+package com.tortelin.consultant.event;
+
+/**
+ * Holds no fields, so the class alone is the whole message.
+ */
+public class CenterStopUseEvent {
+
+    public CenterStopUseEvent() {
+    }
+}

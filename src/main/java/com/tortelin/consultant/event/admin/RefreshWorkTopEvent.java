@@ -1,0 +1,9 @@
+package com.tortelin.consultant.event.admin;
+
+/**
+ * Signal with no payload; the explicit constructor does nothing.
+ */
+public class RefreshWorkTopEvent {
+    public RefreshWorkTopEvent() {
+    }
+}

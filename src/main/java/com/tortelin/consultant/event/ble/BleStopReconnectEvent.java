@@ -1,0 +1,7 @@
+package com.tortelin.consultant.event.ble;
+
+/**
+ * Carries no data; the class type alone is the message.
+ */
+public class BleStopReconnectEvent {
+}

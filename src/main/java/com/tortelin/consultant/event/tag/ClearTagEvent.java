@@ -1,0 +1,8 @@
+package com.tortelin.consultant.event.tag;
+
+/**
+ * @Description 删除了多个tag
+ */
+
+public class ClearTagEvent {
+}
