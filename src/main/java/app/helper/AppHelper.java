@@ -76,6 +76,10 @@ public class AppHelper {
         return UserInfoManager.getInstance().getCenter().getClubType();
     }
 
+    public static int getCurrentClubType() {
+        return UserInfoManager.getInstance().getCenter().getClubType();
+    }
+
     public static String appendIntAndString(StringBuilder builder, int value, String suffix) {
         builder.append(value);
         builder.append(suffix);
@@ -101,7 +105,8 @@ public class AppHelper {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.exceptionLabel());
+        builder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:"
+                + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return builder.toString();
     }
 
@@ -114,6 +119,17 @@ public class AppHelper {
     }
 
     public static boolean isShowAdminPage() {
+        return UserInfoManager.getInstance().getCenter().isShowAdminPage();
+    }
+
+    public static boolean isShowAdminPage2() {
+        return UserInfoManager.getInstance().getCenter().isShowAdminPage();
+    }
+
+    /**
+     * Team POS rankings are for the admin page; other users see their own figures.
+     */
+    public static boolean canViewTeamRank() {
         return UserInfoManager.getInstance().getCenter().isShowAdminPage();
     }
 
@@ -180,6 +196,10 @@ public class AppHelper {
         return a + b + c + d;
     }
 
+    public static String concatFourStrings(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
     public static long getTraineeId(TraineeInfo traineeInfo) {
         return traineeInfo.getTrainee().getId();
     }
@@ -211,7 +231,7 @@ public class AppHelper {
      * params is filled with the JSON form of data before the shared ServerApiManager instance is
      * returned to issue the request.
      */
-    public static ServerApiManager putJsonAndGetApi(HashMap data, HttpParams params) {
+    public static ServerApiManager putJsonAndGetApi(Map data, HttpParams params) {
         params.putJsonParams(JsonUtils.toJson(data));
         return ServerApiManager.getInstance();
     }
@@ -247,6 +267,10 @@ public class AppHelper {
     }
 
     public static StringBuilder startBuilder(String initial) {
+        return new StringBuilder().append(initial);
+    }
+
+    public static StringBuilder newBuilder(String initial) {
         return new StringBuilder().append(initial);
     }
 
@@ -410,6 +434,13 @@ public class AppHelper {
         return UserInfoManager.getInstance().getAccount().getId();
     }
 
+    /**
+     * The logged-in account, which a new follow-up agenda is assigned to.
+     */
+    public static Long defaultAgendaTime() {
+        return UserInfoManager.getInstance().getAccount().getId();
+    }
+
     public static StringBuilder concatStringLongStringInt(String a, long b, String c, int d) {
         return new StringBuilder().append(a).append(b).append(c).append(d);
     }
@@ -424,6 +455,10 @@ public class AppHelper {
 
     public static StringBuilder concatFiveStrings(String a, String b, String c, String d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static String concatFiveStringsPlain(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
     }
 
     public static void setTextColorFromActivity(Activity activity, int colorResId, TextView view) {
@@ -462,11 +497,26 @@ public class AppHelper {
         return map;
     }
 
+    public static HashMap<String, String> twoEntryHashMap(String key1, String val1, String key2, String val2) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put(key1, val1);
+        map.put(key2, val2);
+        return map;
+    }
+
     public static boolean textContains(TextView view, String substring) {
         return view.getText().toString().contains(substring);
     }
 
     public static Long getCenterId() {
+        return UserInfoManager.getInstance().getCenterId();
+    }
+
+    public static Long getCenterId2() {
+        return UserInfoManager.getInstance().getCenterId();
+    }
+
+    public static Long getCurrentCenterId() {
         return UserInfoManager.getInstance().getCenterId();
     }
 

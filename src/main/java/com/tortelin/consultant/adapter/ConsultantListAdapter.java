@@ -1,7 +1,7 @@
 package com.tortelin.consultant.adapter;
 
 import com.tortelin.consultant.R;
-import com.tortelin.consultant.domain.CenterConsultant;
+import com.tortelin.consultant.domain.preCard.CenterConsultant;
 import com.tortelin.consultant.widget.ImageTextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.tortelin.consultant.R;
 import com.tortelin.consultant.domain.CourseInstanceLight;
-import com.tortelin.consultant.enums.CourseInstanceStatus;
+import com.tortelin.consultant.enums.admin.CourseInstanceStatus;
 import com.tortelin.consultant.frame.utils.DateUtils;
 import com.tortelin.consultant.frame.widget.AdapterHolder;
 import com.tortelin.consultant.frame.widget.KJAdapter;

@@ -23,7 +23,7 @@ import com.tortelin.consultant.domain.admin.trainerConsole.Trainer;
 import com.tortelin.consultant.domain.admin.trainerConsole.newSearchCondition.BaseSearchCondition;
 import com.tortelin.consultant.domain.admin.trainerConsole.newSearchCondition.PrivateCourseDepositSearch;
 import com.tortelin.consultant.domain.admin.trainerConsole.newSearchCondition.TraineeSearchCondition;
-import com.tortelin.consultant.enums.admin.CourseType;
+import com.tortelin.consultant.enums.CourseType;
 import com.tortelin.consultant.enums.admin.FilterChildType;
 import com.tortelin.consultant.frame.BaseActivity;
 import com.tortelin.consultant.frame.http.HttpCallBack;

@@ -1,6 +1,6 @@
 package com.tortelin.consultant.domain;
 
-import com.tortelin.consultant.domain.deposit.BaseSearchCondition;
+import com.tortelin.consultant.domain.admin.trainerConsole.newSearchCondition.BaseSearchCondition;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;

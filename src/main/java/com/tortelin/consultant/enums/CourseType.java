@@ -2,7 +2,10 @@ package com.tortelin.consultant.enums;
 
 public enum CourseType {
     Group(1, "团体课"), // 团体课
-    Private(2, "私教课"); // 私教课
+    Private(2, "私教课"), // 私教课
+    Training(3, "培训课"), // 培训课
+    STUDIO_PRIVATE(4, "工作室私教课"), // 工作室私教课（工作室课程列表以 courseType=4 查询）
+    TRAINING_CLASS(5, "培训班"); // 培训班
 
     public int value;
     public String desc;

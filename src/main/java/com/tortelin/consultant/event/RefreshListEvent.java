@@ -1,6 +1,6 @@
 package com.tortelin.consultant.event;
 
-import com.tortelin.consultant.domain.deposit.BaseSearchCondition;
+import com.tortelin.consultant.domain.admin.trainerConsole.newSearchCondition.BaseSearchCondition;
 
 public class RefreshListEvent {
 

@@ -1,6 +1,6 @@
 package com.tortelin.consultant.event;
 
-import com.tortelin.consultant.domain.CenterConsultant;
+import com.tortelin.consultant.domain.preCard.CenterConsultant;
 
 public class SelectConsultantEvent {
 

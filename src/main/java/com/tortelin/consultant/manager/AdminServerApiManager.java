@@ -24,7 +24,7 @@ import com.tortelin.consultant.domain.admin.trainerConsole.ProposedPersonalMembe
 import com.tortelin.consultant.domain.admin.trainerConsole.newSearchCondition.PrivateCourseDepositSearch;
 import com.tortelin.consultant.domain.admin.trainerConsole.newSearchCondition.TraineeSearchCondition;
 import com.tortelin.consultant.enums.ProposedMemberFollowupStatus;
-import com.tortelin.consultant.enums.admin.CourseType;
+import com.tortelin.consultant.enums.CourseType;
 import com.tortelin.consultant.enums.admin.MemberType;
 import com.tortelin.consultant.frame.KJHttp;
 import com.tortelin.consultant.frame.http.HttpCallBack;

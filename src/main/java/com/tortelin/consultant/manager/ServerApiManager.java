@@ -22,7 +22,7 @@ import com.tortelin.consultant.domain.TraineeFilter;
 import com.tortelin.consultant.domain.card.protocol.SaveCardProtocol;
 import com.tortelin.consultant.domain.card.protocol.SignSaveCardProtocolReq;
 import com.tortelin.consultant.domain.chooseSeat.ReserveSeat;
-import com.tortelin.consultant.domain.deposit.CardMemberSearch;
+import com.tortelin.consultant.domain.admin.studio.CardMemberSearch;
 import com.tortelin.consultant.domain.deposit.PreDepositCreate;
 import com.tortelin.consultant.domain.preCard.MembershipCardMember;
 import com.tortelin.consultant.enums.ProposedMemberAgendaType;

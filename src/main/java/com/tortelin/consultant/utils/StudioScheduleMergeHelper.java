@@ -2,7 +2,7 @@ package com.tortelin.consultant.utils;
 
 import com.tortelin.consultant.domain.schedule.ScheduleLight2;
 import com.tortelin.consultant.domain.schedule.TrainerScheduleDayView;
-import com.tortelin.consultant.enums.CourseInstanceStatus;
+import com.tortelin.consultant.enums.admin.CourseInstanceStatus;
 import com.tortelin.consultant.enums.ProposedMemberEventType;
 
 import app.helper.AppHelper;

@@ -199,13 +199,13 @@ public class ScheduleDayView extends FrameLayout {
 
         int l = a.getStartTimeInt();
 
-        String duration = DateUtils.getDuration(a.getStartTime(), a.getEndTime(), "HH:mm");
+        int duration = DateUtils.getDuration(a.getStartTime(), a.getEndTime(), "HH:mm");
 
         String addTime = DateUtils.addTime(DateUtils.getStrByInt(a.getStartTimeInt()), duration, "HH");
         int r = Integer.parseInt(addTime);
 
         int al = b.getStartTimeInt();
-        String bduration = DateUtils.getDuration(b.getStartTime(), b.getEndTime(), "HH:mm");
+        int bduration = DateUtils.getDuration(b.getStartTime(), b.getEndTime(), "HH:mm");
         String bAddTime = DateUtils.addTime(DateUtils.getStrByInt(b.getStartTimeInt()), bduration, "HH");
         int ar = Integer.parseInt(bAddTime);
         // Two intervals overlap when each starts before the other ends, so ends that only touch do

@@ -10,7 +10,7 @@ import com.tortelin.consultant.R;
 import com.tortelin.consultant.domain.admin.worktop.WorktopChildItem;
 import com.tortelin.consultant.domain.admin.worktop.WorktopItem;
 import com.tortelin.consultant.enums.admin.ChartType;
-import com.tortelin.consultant.enums.admin.CourseType;
+import com.tortelin.consultant.enums.CourseType;
 import com.tortelin.consultant.enums.admin.DepositUsedType;
 import com.tortelin.consultant.enums.admin.PassengerFlowType;
 import com.tortelin.consultant.enums.admin.RevenueType;

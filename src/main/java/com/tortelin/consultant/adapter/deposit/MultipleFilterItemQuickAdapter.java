@@ -10,7 +10,7 @@ import com.tortelin.consultant.R;
 import com.tortelin.consultant.adapter.SelectStrAdapter;
 import com.tortelin.consultant.callback.CallBack;
 import com.tortelin.consultant.domain.MultipleFilterItem;
-import com.tortelin.consultant.domain.deposit.CardMemberSearch;
+import com.tortelin.consultant.domain.admin.studio.CardMemberSearch;
 import com.tortelin.consultant.enums.FilterChildType;
 import com.tortelin.consultant.enums.FilterItemType;
 import com.tortelin.consultant.enums.MembershipCardContractStatus;

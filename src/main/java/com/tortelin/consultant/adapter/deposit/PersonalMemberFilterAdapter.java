@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.tortelin.consultant.R;
-import com.tortelin.consultant.domain.deposit.CardMemberSearch;
-import com.tortelin.consultant.domain.deposit.FilterItem;
+import com.tortelin.consultant.domain.admin.studio.CardMemberSearch;
+import com.tortelin.consultant.domain.admin.trainerConsole.FilterItem;
 import com.tortelin.consultant.enums.FilterParentType;
 import com.tortelin.consultant.frame.utils.DensityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;

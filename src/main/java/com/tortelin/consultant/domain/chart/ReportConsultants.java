@@ -1,6 +1,6 @@
 package com.tortelin.consultant.domain.chart;
 
-import com.tortelin.consultant.domain.CenterConsultant;
+import com.tortelin.consultant.domain.preCard.CenterConsultant;
 
 import java.util.List;
 

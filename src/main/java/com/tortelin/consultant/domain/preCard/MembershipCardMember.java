@@ -148,6 +148,12 @@ public class MembershipCardMember implements Parcelable, Cloneable, MultiItemEnt
 
     public Integer specialType;
 
+    // 门店会员卡列表（StudioCardMemberListActivity）的显示字段，只来自列表接口，不随 Parcel 传递
+    public Long memberId;//会员ID（头像占位用）
+    public String sex;//性别
+    public Long activatedTime;//开卡时间
+    public String sellerName;//销售人
+
     /**
      * Both null and -1 read as 1, which the field comment marks as automatic. The null test must
      * come before the -1 test, because comparing a null Integer with -1 unboxes it and throws.
@@ -1465,5 +1471,37 @@ public class MembershipCardMember implements Parcelable, Cloneable, MultiItemEnt
 
     public void setUnit(String unit) {
         this.unit = unit;
+    }
+
+    public Long getMemberId() {
+        return memberId;
+    }
+
+    public void setMemberId(Long memberId) {
+        this.memberId = memberId;
+    }
+
+    public String getSex() {
+        return sex;
+    }
+
+    public void setSex(String sex) {
+        this.sex = sex;
+    }
+
+    public Long getActivatedTime() {
+        return activatedTime;
+    }
+
+    public void setActivatedTime(Long activatedTime) {
+        this.activatedTime = activatedTime;
+    }
+
+    public String getSellerName() {
+        return sellerName;
+    }
+
+    public void setSellerName(String sellerName) {
+        this.sellerName = sellerName;
     }
 }

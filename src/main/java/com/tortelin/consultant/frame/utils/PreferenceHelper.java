@@ -64,6 +64,13 @@ public class PreferenceHelper {
 	}
 
 	/**
+	 * 读取字符串，没有时返回 defaultValue
+	 */
+	public static String readString(Context ctx, String name, String key, String defaultValue) {
+		return ctx.getSharedPreferences(name, Context.MODE_PRIVATE).getString(key, defaultValue);
+	}
+
+	/**
 	 * 删除对应键的值
 	 * 
 	 * @param ctx

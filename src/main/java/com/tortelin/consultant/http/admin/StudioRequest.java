@@ -3,7 +3,7 @@ package com.tortelin.consultant.http.admin;
 import android.app.Activity;
 
 import com.tortelin.consultant.domain.admin.value.SearchDateRange;
-import com.tortelin.consultant.enums.admin.CourseType;
+import com.tortelin.consultant.enums.CourseType;
 import com.tortelin.consultant.frame.http.HttpCallBack;
 import com.tortelin.consultant.frame.http.HttpParams;
 import com.tortelin.consultant.frame.utils.JsonUtils;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tortelin.consultant.R;
 import com.tortelin.consultant.adapter.admin.AddFollowUpImageAdapter;
 import com.tortelin.consultant.callback.CallBack;
-import com.tortelin.consultant.event.admin.DeleteImageEvent;
+import com.tortelin.consultant.event.DeleteImageEvent;
 import com.tortelin.consultant.event.admin.TraineeFollowUpRefreshEvent;
 import com.tortelin.consultant.frame.BaseActivity;
 import com.tortelin.consultant.frame.http.HttpCallBack;

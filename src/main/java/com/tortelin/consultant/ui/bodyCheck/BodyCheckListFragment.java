@@ -356,7 +356,7 @@ public class BodyCheckListFragment extends BaseFragment2 implements SwipeRefresh
             @Override
             public String getFormattedValue(float value) {
                 // The label gets a "kg" suffix plus a full-width space after it.
-                return Utils.doubleSubZeroAndDot(value) + "kg　";
+                return Utils.doubleSubZeroAndDot((double) value) + "kg　";
             }
         });
 

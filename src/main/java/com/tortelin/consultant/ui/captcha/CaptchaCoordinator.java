@@ -142,6 +142,11 @@ public final class CaptchaCoordinator implements CaptchaVerification, LifecycleE
         }
     }
 
+    @Override
+    public void onLocalFailure(String error) {
+        fail(error);
+    }
+
     private void fail(String message) {
         if (!verifying || released) {
             return;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortelin.consultant.R;
 import com.tortelin.consultant.adapter.ConsultantListAdapter;
-import com.tortelin.consultant.domain.CenterConsultant;
+import com.tortelin.consultant.domain.preCard.CenterConsultant;
 import com.tortelin.consultant.domain.chart.ReportConsultants;
 import com.tortelin.consultant.event.SelectConsultantEvent;
 import com.tortelin.consultant.frame.BaseActivity;

@@ -29,7 +29,7 @@ import com.tortelin.consultant.domain.admin.CourseGroupTrainees;
 import com.tortelin.consultant.domain.chooseSeat.MembershipCardLight;
 import com.tortelin.consultant.domain.chooseSeat.ReserveSeat;
 import com.tortelin.consultant.domain.chooseSeat.SeatsAndCards;
-import com.tortelin.consultant.enums.CourseInstanceStatus;
+import com.tortelin.consultant.enums.admin.CourseInstanceStatus;
 import com.tortelin.consultant.event.CourseReservationRefreshEvent;
 import com.tortelin.consultant.event.RefreshGroupCourseListEvent;
 import com.tortelin.consultant.event.SeatSelectEvent;

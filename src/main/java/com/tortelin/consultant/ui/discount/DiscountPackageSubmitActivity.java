@@ -574,7 +574,7 @@ public class DiscountPackageSubmitActivity extends BaseActivity {
         // createPreContracts.
         for (CenterDiscountPackageBiz item : mAdapter.getData()) {
             DiscountPackageOrderInstance instance = new DiscountPackageOrderInstance();
-            instance.setCardType(item.getObjectType());
+            instance.setCardType(item.getObjectType().intValue());
             instance.setObjectId(item.getObjectId());
             instance.setObjectInstanceId(item.getObjectInstanceId());
             instance.setBizId(item.getId());
@@ -927,7 +927,7 @@ public class DiscountPackageSubmitActivity extends BaseActivity {
         for (CenterDiscountPackageBiz bean : centerDiscountPackageBizs) {
             if (bean.getRes() != null) {
                 SaveCardProtocol protocol = new SaveCardProtocol();
-                protocol.setCardType(bean.getObjectType());
+                protocol.setCardType(bean.getObjectType().intValue());
                 protocol.setCardContractId(bean.getRes().getContractId());
                 if (bean.getRes().getCustomProtocol() != null) {
                     protocol.setPtInstanceId(bean.getRes().getCustomProtocol().getInstanceId());
@@ -959,7 +959,7 @@ public class DiscountPackageSubmitActivity extends BaseActivity {
                     mAdapter.getItem(i).setObjectInstanceId(centerDiscountPackageBizs.get(i).getObjectInstanceId());
 
                     // 按卡类型及对应的合同开关决定是否带出合同
-                    int cardType = centerDiscountPackageBizs.get(i).getObjectType();
+                    int cardType = centerDiscountPackageBizs.get(i).getObjectType().intValue();
                     // Frequency cards split on getTrainingCourse: training ones follow the
                     // training switch, the others the personal switch. Card types outside the
                     // three groups never get a contract attached.

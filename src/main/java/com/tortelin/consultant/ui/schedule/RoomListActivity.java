@@ -24,7 +24,7 @@ import com.tortelin.consultant.domain.ground.OpenAthleticGroundListItem;
 import com.tortelin.consultant.domain.ground.OpenAthleticGroundSite;
 import com.tortelin.consultant.domain.studio.CourseReserveRequest;
 import com.tortelin.consultant.domain.trainingTrainer.CenterClassRoom;
-import com.tortelin.consultant.enums.admin.CourseType;
+import com.tortelin.consultant.enums.CourseType;
 import com.tortelin.consultant.event.studio.SelectAthleticGroundEvent;
 import com.tortelin.consultant.event.studio.SelectRoomEvent;
 import com.tortelin.consultant.frame.BaseActivity;

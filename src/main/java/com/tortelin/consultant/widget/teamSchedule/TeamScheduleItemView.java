@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tortelin.consultant.R;
 import com.tortelin.consultant.base.AppContext;
 import com.tortelin.consultant.domain.schedule.ScheduleLight2;
-import com.tortelin.consultant.enums.CourseInstanceStatus;
+import com.tortelin.consultant.enums.admin.CourseInstanceStatus;
 import com.tortelin.consultant.enums.ProposedMemberAgendaStatus;
 import com.tortelin.consultant.frame.utils.DensityUtils;
 import com.tortelin.consultant.frame.utils.StringUtils;

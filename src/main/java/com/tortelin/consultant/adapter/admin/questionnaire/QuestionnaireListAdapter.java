@@ -1,7 +1,7 @@
 package com.tortelin.consultant.adapter.admin.questionnaire;
 
 import com.tortelin.consultant.R;
-import com.tortelin.consultant.domain.admin.questionnaire.QuestionnaireLight;
+import com.tortelin.consultant.domain.questionnaire.QuestionnaireLight;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 

@@ -3,7 +3,7 @@ package com.tortelin.consultant.adapter.admin.studio;
 import android.view.View;
 
 import com.tortelin.consultant.R;
-import com.tortelin.consultant.domain.admin.studio.MembershipCardMember;
+import com.tortelin.consultant.domain.preCard.MembershipCardMember;
 import com.tortelin.consultant.enums.MembershipCardContractStatus;
 import com.tortelin.consultant.enums.MembershipCardType;
 import com.tortelin.consultant.enums.admin.SexEnum;

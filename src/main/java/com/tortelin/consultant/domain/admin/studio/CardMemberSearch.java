@@ -78,7 +78,44 @@ public class CardMemberSearch extends BaseSearchCondition implements Parcelable 
     public String courseEndTime;//课程结束时间
     public boolean memberOnCenter;//学员在教练看板选课单中是——本中心、跨中心
     public Boolean isCardNoWord;//判断是否无会籍卡
+    // 以下字段由会员卡列表（CardMemberListActivity / getStudioCardMember）在发请求前设置，不随 Parcel 传递
+    public Integer remainStart;//卡内剩余 起
+    public Integer remainEnd;//卡内剩余 止
+    public Boolean consultantApp;//是否按顾问端查询
+    public Long studioTrainerId;//工作室教练ID
 
+
+    public String getCardNoCheckinTimeStart() {
+        return cardNoCheckinTimeStart;
+    }
+
+    public void setCardNoCheckinTimeStart(String cardNoCheckinTimeStart) {
+        this.cardNoCheckinTimeStart = cardNoCheckinTimeStart;
+    }
+
+    public String getCardNoCheckinTimeEnd() {
+        return cardNoCheckinTimeEnd;
+    }
+
+    public void setCardNoCheckinTimeEnd(String cardNoCheckinTimeEnd) {
+        this.cardNoCheckinTimeEnd = cardNoCheckinTimeEnd;
+    }
+
+    public Integer getRemainStart() {
+        return remainStart;
+    }
+
+    public Integer getRemainEnd() {
+        return remainEnd;
+    }
+
+    public void setConsultantApp(Boolean consultantApp) {
+        this.consultantApp = consultantApp;
+    }
+
+    public void setStudioTrainerId(Long studioTrainerId) {
+        this.studioTrainerId = studioTrainerId;
+    }
 
     public String getKeyword() {
         return keyword;

@@ -27,7 +27,7 @@ import com.tortelin.consultant.domain.admin.CourseAlternateVO;
 import com.tortelin.consultant.domain.admin.CourseGroupTrainees;
 import com.tortelin.consultant.domain.admin.GroupCourseTrainee;
 import com.tortelin.consultant.domain.trainingTrainer.LightTraineeWithReservation;
-import com.tortelin.consultant.enums.CourseInstanceStatus;
+import com.tortelin.consultant.enums.admin.CourseInstanceStatus;
 import com.tortelin.consultant.enums.studio.CourseReservationStatus;
 import com.tortelin.consultant.event.RefreshGroupCourseListEvent;
 import com.tortelin.consultant.event.admin.CourseInstanceEvent;

@@ -24,7 +24,7 @@ import com.tortelin.consultant.domain.CourseInstanceLight;
 import com.tortelin.consultant.domain.LightTraineeWithCard;
 import com.tortelin.consultant.domain.chooseSeat.ReserveSeat;
 import com.tortelin.consultant.domain.chooseSeat.SeatsAndCards;
-import com.tortelin.consultant.enums.CourseInstanceStatus;
+import com.tortelin.consultant.enums.admin.CourseInstanceStatus;
 import com.tortelin.consultant.event.CourseReservationRefreshEvent;
 import com.tortelin.consultant.event.RefreshGroupCourseListEvent;
 import com.tortelin.consultant.event.SeatSelectEvent;

@@ -261,7 +261,7 @@ public class CourseChartActivity extends BaseActivity {
     public String[] titles = new String[]{"按课程", "按会员"};
 
     private void pickEndTime() {
-        String startTime = AppHelper.getTimestampOfText(tvStartTime, "yyyy-MM-dd");
+        Long startTime = AppHelper.getTimestampOfText(tvStartTime, "yyyy-MM-dd");
         ViewInject.create().getDateDialog(aty, tvEndTime.getText().toString(), "", null, startTime, new CallBack() {
             @Override
             public void finish(String endTime) {
@@ -279,7 +279,7 @@ public class CourseChartActivity extends BaseActivity {
     }
 
     private void pickStartTime() {
-        String endTime = AppHelper.getTimestampOfText(tvEndTime, "yyyy-MM-dd");
+        Long endTime = AppHelper.getTimestampOfText(tvEndTime, "yyyy-MM-dd");
         ViewInject.create().getDateDialog(aty, tvStartTime.getText().toString(), "", endTime, null, new CallBack() {
             @Override
             public void finish(String startTime) {

@@ -20,7 +20,7 @@ import com.tortelin.consultant.domain.ProposedMemberLight;
 import com.tortelin.consultant.domain.admin.DataInPageCourse;
 import com.tortelin.consultant.domain.preCard.PreCardMetadata;
 import com.tortelin.consultant.domain.studio.Course;
-import com.tortelin.consultant.enums.admin.CourseType;
+import com.tortelin.consultant.enums.CourseType;
 import com.tortelin.consultant.enums.admin.TrainerTraineeType;
 import com.tortelin.consultant.event.admin.SelectCourseForTrainerEvent;
 import com.tortelin.consultant.frame.BaseActivity;

@@ -766,7 +766,7 @@ public class RenewCardActivity extends ApplyCardBaseEditActivity {
                     ViewInject.toast("最多添加10个协助销售");
                     return;
                 }
-                chooseConsultant(false, 0);
+                chooseConsultant(false, 0L);
                 break;
             case R.id.rl_trainee_card:
                 // Card selection is blocked for training classes when the club type is 4.

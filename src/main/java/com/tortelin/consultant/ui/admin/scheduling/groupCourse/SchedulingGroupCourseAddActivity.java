@@ -33,7 +33,7 @@ import com.tortelin.consultant.domain.admin.scheudling.GroupCourseAndRoom;
 import com.tortelin.consultant.domain.admin.scheudling.GroupCourseLevel;
 import com.tortelin.consultant.domain.ground.AthleticGroundLockConflictDetail;
 import com.tortelin.consultant.domain.studio.Course;
-import com.tortelin.consultant.enums.admin.CourseType;
+import com.tortelin.consultant.enums.CourseType;
 import com.tortelin.consultant.event.RefreshGroupCourseListEvent;
 import com.tortelin.consultant.event.SelectRepeatEvent;
 import com.tortelin.consultant.event.admin.ChangeTrainerEvent;

@@ -157,7 +157,7 @@ public class MembershipCardCourseScopeActivity extends BaseActivity {
 
                     @Override public void onSuccess(String result) {
                         super.onSuccess(result);
-                        List<MembershipCardAssociatedCourse> list = (List<MembershipCardAssociatedCourse>) JsonUtils.arrayListObject(
+                        List<MembershipCardAssociatedCourse> list = JsonUtils.arrayListObject(
                                 result,
                                 new TypeToken<List<MembershipCardAssociatedCourse>>() {}.getType());
                         // courses is the same list instance handed to the adapter, so it is

@@ -14,7 +14,7 @@ import com.tortelin.consultant.domain.admin.rank.DepositDetail;
 import com.tortelin.consultant.domain.admin.rank.DepositLight;
 import com.tortelin.consultant.domain.admin.revenueChart.v2.MultipleChartItem;
 import com.tortelin.consultant.enums.admin.ChartItemType;
-import com.tortelin.consultant.enums.admin.DepositStatus;
+import com.tortelin.consultant.enums.DepositStatus;
 import com.tortelin.consultant.event.ChartSegmentPosEvent;
 import com.tortelin.consultant.event.admin.DataChartTimeEvent;
 import com.tortelin.consultant.frame.BaseActivity;

@@ -412,7 +412,7 @@ public class CourseChartActivity extends BaseReportRangeActivity {
 
     private void pickStartTime() {
         // the end date bounds the selectable start date
-        ViewInject.create().getDateDialog(aty, tvStartTime.getText().toString(), "", DateUtils.getDate(tvEndTime.getText().toString(), "yyyy-MM-dd"), null, new CallBack() {
+        ViewInject.create().getDateDialog(aty, tvStartTime.getText().toString(), "", DateUtils.getDate(tvEndTime.getText().toString(), "yyyy-MM-dd").getTime(), null, new CallBack() {
             @Override
             public void finish(String date) {
                 super.finish(date);
@@ -427,7 +427,7 @@ public class CourseChartActivity extends BaseReportRangeActivity {
 
     private void pickEndTime() {
         // the start date bounds the selectable end date
-        ViewInject.create().getDateDialog(aty, tvEndTime.getText().toString(), "", null, DateUtils.getDate(tvStartTime.getText().toString(), "yyyy-MM-dd"), new CallBack() {
+        ViewInject.create().getDateDialog(aty, tvEndTime.getText().toString(), "", null, DateUtils.getDate(tvStartTime.getText().toString(), "yyyy-MM-dd").getTime(), new CallBack() {
             @Override
             public void finish(String date) {
                 super.finish(date);

@@ -20,7 +20,7 @@ import com.tortelin.consultant.callback.CallBack;
 import com.tortelin.consultant.domain.admin.studio.CourseConsumeDetail;
 import com.tortelin.consultant.domain.admin.value.SearchDateRange;
 import com.tortelin.consultant.domain.studio.StudioCourseConsume;
-import com.tortelin.consultant.enums.admin.CourseType;
+import com.tortelin.consultant.enums.CourseType;
 import com.tortelin.consultant.frame.BaseActivity;
 import com.tortelin.consultant.frame.ui.BindView;
 import com.tortelin.consultant.frame.ui.ViewInject;

@@ -20,7 +20,7 @@ import com.tortelin.consultant.domain.admin.studio.MembershipCardDepositLight;
 import com.tortelin.consultant.domain.admin.trainerConsole.Trainer;
 import com.tortelin.consultant.domain.admin.value.SearchDateRange;
 import com.tortelin.consultant.domain.studio.Course;
-import com.tortelin.consultant.enums.admin.CourseType;
+import com.tortelin.consultant.enums.CourseType;
 import com.tortelin.consultant.event.admin.DataChartTimeEvent;
 import com.tortelin.consultant.frame.BaseActivity;
 import com.tortelin.consultant.frame.http.HttpCallBack;

@@ -19,7 +19,7 @@ import com.tortelin.consultant.adapter.admin.SelectTrainerAdapter2;
 import com.tortelin.consultant.callback.CallBack;
 import com.tortelin.consultant.domain.DataInPage;
 import com.tortelin.consultant.domain.admin.trainerConsole.Trainer;
-import com.tortelin.consultant.enums.admin.CourseType;
+import com.tortelin.consultant.enums.CourseType;
 import com.tortelin.consultant.frame.BaseActivity;
 import com.tortelin.consultant.frame.http.HttpCallBack;
 import com.tortelin.consultant.frame.ui.ViewInject;

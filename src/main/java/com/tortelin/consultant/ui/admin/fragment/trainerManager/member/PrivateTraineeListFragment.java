@@ -160,7 +160,6 @@ public class PrivateTraineeListFragment extends BaseAdminFragment
         }
     }
 
-    @Override
     public void initData() {
         Utils.setWhiteTheme(_mActivity);
         Bundle bundle = getArguments();
@@ -177,7 +176,6 @@ public class PrivateTraineeListFragment extends BaseAdminFragment
         ivBack.setVisibility(View.GONE);
     }
 
-    @Override
     public void initWidget() {
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mSwipeRefreshLayout.setColorSchemeResources(

@@ -17,7 +17,7 @@ import com.tortelin.consultant.adapter.admin.studio.StudioCardMemberAdapter;
 import com.tortelin.consultant.adapter.admin.trainerManage.PersonalMemberFilterAdapter;
 import com.tortelin.consultant.domain.DataInPage;
 import com.tortelin.consultant.domain.admin.studio.CardMemberSearch;
-import com.tortelin.consultant.domain.admin.studio.MembershipCardMember;
+import com.tortelin.consultant.domain.preCard.MembershipCardMember;
 import com.tortelin.consultant.domain.admin.trainerConsole.FilterItem;
 import com.tortelin.consultant.enums.admin.FilterParentType;
 import com.tortelin.consultant.event.admin.RefreshListEvent;

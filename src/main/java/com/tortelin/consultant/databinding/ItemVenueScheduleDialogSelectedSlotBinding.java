@@ -1,0 +1,78 @@
+package com.tortelin.consultant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.tortelin.consultant.R;
+
+/**
+ * Binding for item_venue_schedule_dialog_selected_slot: one selected slot row in the booking/lock sheets.
+ */
+public final class ItemVenueScheduleDialogSelectedSlotBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvCourt;
+
+  @NonNull
+  public final TextView tvTime;
+
+  public ItemVenueScheduleDialogSelectedSlotBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvCourt, @NonNull TextView tvTime) {
+    this.rootView = rootView;
+    this.tvCourt = tvCourt;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemVenueScheduleDialogSelectedSlotBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemVenueScheduleDialogSelectedSlotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_venue_schedule_dialog_selected_slot, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemVenueScheduleDialogSelectedSlotBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_court;
+      TextView tvCourt = rootView.findViewById(id);
+      if (tvCourt == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = rootView.findViewById(id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      return new ItemVenueScheduleDialogSelectedSlotBinding((LinearLayout) rootView, tvCourt,
+          tvTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
