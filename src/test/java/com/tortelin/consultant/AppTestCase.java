@@ -1,0 +1,163 @@
+package com.tortelin.consultant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tortelin.consultant.base.AppContext;
+import com.tortelin.consultant.base.Url;
+import com.tortelin.consultant.frame.ui.KJActivityStack;
+import com.tortelin.consultant.manager.UserInfoManager;
+import com.tortelin.consultant.server.ServerStandIn;
+import com.tortelin.consultant.utils.PreferUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the job tests: the app (Robolectric host) pointed at the server stand-in on 127.0.0.1 through its
+ * own setting, with the app's statics reset, and the steps a user takes (open, type, click, wait).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected Application app;
+    protected ServerStandIn server;
+
+    @Before
+    public void startApp() throws IOException {
+        app = RuntimeEnvironment.getApplication();
+        server = new ServerStandIn().start();
+        // a debuggable build reads its base URL from the app's setting (StartActivity); screens
+        // opened directly read Url.BASE_URL
+        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        PreferUtils.setBaseUrl(app, server.baseUrl());
+        Url.BASE_URL = server.baseUrl();
+        // the app's statics outlive a test: each test starts signed out, on no center
+        UserInfoManager.getInstance().setUserInfo(null);
+        AppContext.centerId = -1;
+        AppContext.coachPadTrainerPhone = null;
+    }
+
+    @After
+    public void stopApp() throws IOException {
+        KJActivityStack.create().finishAllActivity();
+        ShadowLooper.idleMainLooper();
+        server.close();
+    }
+
+    /** A test resource under fixtures/, e.g. fixture("user_consultant.json"). */
+    protected static String fixture(String name) {
+        try (InputStream in = AppTestCase.class.getResourceAsStream("/fixtures/" + name)) {
+            assertNotNull("no fixture " + name, in);
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signed in as LoginActivity leaves it: token, user info (a login/me answer) and the accepted agreement. */
+    protected void signIn(String userInfoJson) {
+        PreferUtils.setAcceptAgreement(app, true);
+        PreferUtils.setToken(app, "test-token");
+        PreferUtils.setUserInfo(app, userInfoJson);
+        UserInfoManager.getInstance().setUserInfo(null);
+    }
+
+    /** A staff member (consultant and trainer) of one gym, as fixtures/user_consultant.json defines. */
+    protected void signInConsultant() {
+        signIn(fixture("user_consultant.json"));
+    }
+
+    /** Opens a screen the way its opener does (the opener's intent, with its extras), through onResume. */
+    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        Intent i = intent == null ? new Intent() : intent;
+        i.setClass(app, screen);
+        T activity = Robolectric.buildActivity(screen, i).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    protected <T extends Activity> T open(Class<T> screen) {
+        return open(screen, null);
+    }
+
+    /** The screen that the app asked to start last; follows it (opens it with the app's intent). */
+    protected <T extends Activity> T follow(Class<T> expected) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no screen was started", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return open(expected, next);
+    }
+
+    /** Taps a view, then lets the main looper run what the tap posted. */
+    protected static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        click(view);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Runs the main looper until the condition holds (the app's HTTP answers arrive from other threads). */
+    protected static void until(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Waits for the app's call METHOD path and lets its answer reach the screen. */
+    protected ServerStandIn.Call call(String method, String path) {
+        final ServerStandIn.Call[] found = new ServerStandIn.Call[1];
+        until(method + " " + path, () -> (found[0] = server.last(method, path)) != null);
+        // the answer is delivered on the main looper shortly after the server recorded the call
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return found[0];
+    }
+}
