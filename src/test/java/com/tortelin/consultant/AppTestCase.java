@@ -17,8 +17,10 @@ import com.tortelin.consultant.base.Url;
 import com.tortelin.consultant.frame.ui.KJActivityStack;
 import com.tortelin.consultant.manager.UserInfoManager;
 import com.tortelin.consultant.server.ServerStandIn;
+import com.tortelin.consultant.utils.NoDoubleClickUtils;
 import com.tortelin.consultant.utils.PreferUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
@@ -42,7 +45,7 @@ public abstract class AppTestCase {
     protected ServerStandIn server;
 
     @Before
-    public void startApp() throws IOException {
+    public void startApp() throws IOException, ReflectiveOperationException {
         app = RuntimeEnvironment.getApplication();
         server = new ServerStandIn().start();
         // a debuggable build reads its base URL from the app's setting (StartActivity); screens
@@ -54,6 +57,15 @@ public abstract class AppTestCase {
         UserInfoManager.getInstance().setUserInfo(null);
         AppContext.centerId = -1;
         AppContext.coachPadTrainerPhone = null;
+        // Robolectric destroys no activity that a test leaves (their EventBus subscriptions stay),
+        // and the double-tap guard remembers the last tap: each test starts with a fresh default
+        // EventBus and no last accepted tap
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field lastClick = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, -1L);
     }
 
     @After

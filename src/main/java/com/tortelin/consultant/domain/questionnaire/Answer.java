@@ -28,6 +28,9 @@ public class Answer implements Parcelable {
     }
 
     public List<String> getAnswers() {
+        if (answers == null) {
+            answers = new ArrayList<>();
+        }
         return answers;
     }
 

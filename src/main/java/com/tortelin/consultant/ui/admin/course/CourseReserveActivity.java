@@ -66,11 +66,11 @@ public class CourseReserveActivity extends BaseActivity {
   @BindView(click = true, id = R.id.rl_comment)
   public RelativeLayout rl_comment;
   @BindView(click = true, id = R.id.v_empty)
-  public TextView v_empty;
+  public View v_empty;
   @BindView(click = true, id = R.id.btn_add)
   public Button btn_add;
   @BindView(click = true, id = R.id.iv_delete)
-  public TextView iv_delete;
+  public ImageView iv_delete;
 
   @BindView(id = R.id.tv_trainee_card)
   public TextView tv_trainee_card;
