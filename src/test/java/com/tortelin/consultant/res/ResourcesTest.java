@@ -9,13 +9,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.tortelin.consultant.AppTestCase;
 import com.tortelin.consultant.R;
 import com.tortelin.consultant.ui.FeedbackActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -25,11 +24,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Every layout inflates, every databinding class binds its layout, and the hard-coded ids keep their numbers. */
-@RunWith(RobolectricTestRunner.class)
-public class ResourcesTest {
+public class ResourcesTest extends AppTestCase {
 
-    private static Activity themedActivity() {
-        return Robolectric.buildActivity(FeedbackActivity.class).get();   // the app theme, not started
+    /** A started screen of the app's theme: layouts that hold a fragment need a running host. */
+    private Activity themedActivity() {
+        signInConsultant();
+        return Robolectric.buildActivity(FeedbackActivity.class).setup().get();
     }
 
     private static View inflate(LayoutInflater inflater, int layout) {

@@ -188,7 +188,7 @@ public class VenueTest extends AppTestCase {
         server.answer("GET", reserveList, schedule(FREE + ",{\"status\":1,\"rentType\":1},{\"status\":1,\"rentType\":1}"));
         shadowOf(schedule).callOnActivityResult(VenueScheduleActivity.REQUEST_BOOKING_ACTION,
                 shadowOf(booking).getResultCode(), shadowOf(booking).getResultIntent());
-        until("the reloaded schedule", () -> "整租".equals(slot(schedule, 0, 1).label));
+        until("the reloaded schedule", () -> shows(schedule, 0, 1) && "整租".equals(slot(schedule, 0, 1).label));
     }
 
     @Test
@@ -220,7 +220,7 @@ public class VenueTest extends AppTestCase {
         server.answer("GET", reserveList, schedule(LOCKED + "," + FREE + "," + FREE));
         shadowOf(schedule).callOnActivityResult(VenueScheduleActivity.REQUEST_LOCK_ACTION,
                 shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
-        until("the locked slot", () -> "锁定".equals(slot(schedule, 0, 0).label));
+        until("the locked slot", () -> shows(schedule, 0, 0) && "锁定".equals(slot(schedule, 0, 0).label));
 
         // a tap on it shows the lock, which can be removed
         server.answer("POST", "/api/athleticGround/101/lockDetail/901", "{\"lockId\":901,\"status\":1,\"lockType\":-1,"
@@ -235,7 +235,7 @@ public class VenueTest extends AppTestCase {
         server.answer("GET", reserveList, schedule(FREE + "," + FREE + "," + FREE));
         click(detail.findViewById(R.id.tv_remove_lock));
         assertEquals("[901]", call("POST", "/api/athleticGround/101/removeLock").json().get("ids").toString());
-        until("the free slot", () -> slot(schedule, 0, 0).status == VenueBookingModels.ScheduleSlot.STATUS_AVAILABLE);
+        until("the free slot", () -> shows(schedule, 0, 0) && slot(schedule, 0, 0).status == VenueBookingModels.ScheduleSlot.STATUS_AVAILABLE);
     }
 
     @Test
@@ -542,6 +542,14 @@ public class VenueTest extends AppTestCase {
             if (s.courtIndex == court && s.timeIndex == row) return s;
         }
         throw new AssertionError("no slot " + court + "/" + row);
+    }
+
+    /** Whether the grid holds the cell (it is empty while the schedule reloads). */
+    static boolean shows(VenueScheduleActivity schedule, int court, int row) {
+        for (VenueBookingModels.ScheduleSlot s : schedule.binding.gridView.panel.slots) {
+            if (s.courtIndex == court && s.timeIndex == row) return true;
+        }
+        return false;
     }
 
     /** A finger's tap on the grid cell of court and row. */

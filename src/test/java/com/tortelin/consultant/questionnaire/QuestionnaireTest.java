@@ -1,0 +1,225 @@
+package com.tortelin.consultant.questionnaire;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tortelin.consultant.AppTestCase;
+import com.tortelin.consultant.R;
+import com.tortelin.consultant.base.AppContext;
+import com.tortelin.consultant.domain.OssAKConfig;
+import com.tortelin.consultant.server.ServerStandIn;
+import com.tortelin.consultant.ui.questionnaire.BaseQuestionActivity;
+import com.tortelin.consultant.ui.questionnaire.QuestionnaireListActivity;
+import com.tortelin.consultant.ui.questionnaire.QuestionnaireResultActivity;
+import com.tortelin.consultant.ui.questionnaire.SelectSingleActivity;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Job 126 (fill in a questionnaire for a member) and the relations between its questions. */
+public class QuestionnaireTest extends AppTestCase {
+
+    static final String BASE = "/api/pttool/questionnaire";
+    /** One single choice whose "有" brings a follow-up question, and one multiple choice. */
+    static final String QUESTIONS = "{\"basicTitle\":\"体适能问卷\",\"basicContent\":\"请如实填写\",\"basicQuestions\":["
+            + "{\"id\":1,\"question\":\"是否有运动习惯\",\"questionType\":1,\"showOtherChoice\":false,\"required\":true,\"choices\":[\"有\",\"没有\"],"
+            + "\"choicesV2\":[{\"choice\":\"有\",\"childList\":[{\"id\":11,\"question\":\"每周运动几次\",\"questionType\":1,\"showOtherChoice\":false,"
+            + "\"choices\":[\"1-2次\",\"3次以上\"],\"choicesV2\":[{\"choice\":\"1-2次\"},{\"choice\":\"3次以上\"}]}]},{\"choice\":\"没有\"}]},"
+            + "{\"id\":2,\"question\":\"健身目标\",\"questionType\":2,\"showOtherChoice\":false,\"required\":true,\"choices\":[\"减脂\",\"增肌\"],"
+            + "\"choicesV2\":[{\"choice\":\"减脂\"},{\"choice\":\"增肌\"}]}]}";
+
+    private MockWebServer objectStorage;
+    private final List<String> uploads = new CopyOnWriteArrayList<>();
+    private String endpoint;
+
+    @Before
+    public void signInAndStartObjectStorage() throws IOException {
+        signInConsultant();
+        // the signature goes to object storage: the served OSS SDK with the login's STS keys, its
+        // endpoint pointed at a local stand-in that takes a multipart upload (start, part, complete)
+        objectStorage = new MockWebServer();
+        objectStorage.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest r) {
+                String p = r.getPath();
+                if (p.endsWith("?uploads")) {
+                    return xml("<InitiateMultipartUploadResult><UploadId>u1</UploadId></InitiateMultipartUploadResult>");
+                }
+                if (p.contains("partNumber=")) {
+                    return new MockResponse().setHeader("ETag", "\"p1\"");
+                }
+                uploads.add(p.substring(0, p.indexOf('?')));
+                return xml("<CompleteMultipartUploadResult><ETag>\"o1\"</ETag></CompleteMultipartUploadResult>");
+            }
+        });
+        objectStorage.start(InetAddress.getByName("127.0.0.1"), 0);
+        endpoint = AppContext.ossEndpoint;
+        AppContext.clearOss();
+        AppContext.ossEndpoint = "http://127.0.0.1:" + objectStorage.getPort();
+        OssAKConfig keys = new OssAKConfig();
+        keys.setAccessKeyId("sts-id");
+        keys.setAccessKeySecret("sts-secret");
+        keys.setSecurityToken("sts-token");
+        AppContext.initOssIfNeeded(101, keys);
+    }
+
+    @After
+    public void stopObjectStorage() throws IOException {
+        AppContext.clearOss();
+        AppContext.ossEndpoint = endpoint;
+        objectStorage.shutdown();
+    }
+
+    private static MockResponse xml(String body) {
+        return new MockResponse().setHeader("Content-Type", "application/xml")
+                .setBody("<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + body);
+    }
+
+    /** The member's questionnaire list, as the member detail's 调查问卷 opens it, then a new form of template 8. */
+    private BaseQuestionActivity newForm() {
+        server.answer("GET", BASE + "/101/555/list/0/1000", "{\"totalPages\":1,\"data\":[]}");
+        server.answer("GET", BASE + "/base/101/list", "[{\"id\":7,\"title\":\"入会问卷\"},{\"id\":8,\"title\":\"体适能问卷\"}]");
+        server.answer("GET", BASE + "/base/101/8", QUESTIONS);
+        QuestionnaireListActivity list = open(QuestionnaireListActivity.class, new Intent().putExtra("traineeId", 555L));
+        call("GET", BASE + "/101/555/list/0/1000");
+        click(list, R.id.tv_add);
+        call("GET", BASE + "/base/101/list");
+        SelectSingleActivity templates = follow(SelectSingleActivity.class);
+        tap(templates, "体适能问卷");
+        click(templates, R.id.tv_finish);
+        BaseQuestionActivity form = follow(BaseQuestionActivity.class);
+        shadowOf(form.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("oldVersion=true", call("GET", BASE + "/base/101/8").query);
+        assertEquals("体适能问卷", form.titleBar.getTitle());
+        return form;
+    }
+
+    @Test
+    public void job126_answerLetTheMemberSignAndSubmit() {
+        server.answer("POST", BASE + "/101/555/add", null);
+        BaseQuestionActivity form = newForm();
+        tap(form, "有");
+        tap(form, "3次以上");
+        tap(form, "减脂");
+        tap(form, "增肌");
+        sign(form);
+        click(form, R.id.tv_confirm);
+        ServerStandIn.Call sent = call("POST", BASE + "/101/555/add");
+        assertEquals(1, uploads.size());
+        JsonObject body = sent.json();
+        assertEquals("体适能问卷", body.get("basicTitle").getAsString());
+        assertTrue(body.get("signUrl").getAsString().endsWith(uploads.get(0)));
+        JsonObject habit = body.getAsJsonArray("basicQuestions").get(0).getAsJsonObject().getAsJsonObject("answersV2");
+        assertEquals("[\"有\"]", habit.get("answers").toString());
+        JsonObject followUp = habit.getAsJsonArray("childAnswers").get(0).getAsJsonObject();
+        assertEquals("每周运动几次", followUp.get("question").getAsString());
+        assertEquals("[\"3次以上\"]", followUp.get("answers").toString());
+        assertEquals("[\"减脂\",\"增肌\"]", body.getAsJsonArray("basicQuestions").get(1).getAsJsonObject()
+                .getAsJsonObject("answersV2").get("answers").toString());
+        follow(QuestionnaireResultActivity.class);
+    }
+
+    @Test
+    public void job126_aRequiredQuestionLeftOpenStopsTheSubmission() {
+        BaseQuestionActivity form = newForm();
+        click(form, R.id.tv_confirm);
+        assertEquals("请完成问题：是否有运动习惯", ShadowToast.getTextOfLatestToast());
+        tap(form, "没有");
+        tap(form, "增肌");
+        click(form, R.id.tv_confirm);
+        assertEquals("请客户签字", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("POST", BASE + "/101/555/add"));
+        assertTrue(uploads.isEmpty());
+    }
+
+    @Test
+    public void aChoiceShowsItsFollowUpQuestionOnlyWhilePicked() {
+        BaseQuestionActivity form = newForm();
+        assertNull(find(form.rvList, "1.每周运动几次"));
+        tap(form, "有");
+        assertNotNull(find(form.rvList, "1.每周运动几次"));
+        tap(form, "没有");
+        assertNull(find(form.rvList, "1.每周运动几次"));
+    }
+
+    @Test
+    public void aMultipleChoiceTogglesItsPicks() {
+        BaseQuestionActivity form = newForm();
+        tap(form, "减脂");
+        tap(form, "增肌");
+        tap(form, "减脂");
+        assertEquals("[增肌]", form.adapter.getData().get(1).getQuestion().getQuestionAndAnswer().getAnswers().toString());
+        assertEquals(R.mipmap.ic_checkbox_true_3, checkMark(form, "增肌"));
+        assertEquals(R.mipmap.ic_checkbox_false_3, checkMark(form, "减脂"));
+    }
+
+    // ---- helpers
+
+    /** The customer draws a stroke across the signature pad. */
+    private static void sign(BaseQuestionActivity form) {
+        View pad = form.mSignatureView.mGestureOverlayView;
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        for (int i = 1; i <= 10; i++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 20 + i * 20, 20 + i * 8, 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 220, 100, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static int checkMark(Activity a, String choice) {
+        View row = find(a.getWindow().getDecorView(), choice);
+        while (row.findViewById(R.id.iv_check_status) == null) row = (View) row.getParent();
+        return shadowOf(((android.widget.ImageView) row.findViewById(R.id.iv_check_status)).getDrawable()).getCreatedFromResId();
+    }
+
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text's nearest clickable view (a list row, a button). */
+    static void tap(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" shown", v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        click(v);
+    }
+}
