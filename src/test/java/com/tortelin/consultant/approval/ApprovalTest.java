@@ -75,6 +75,7 @@ public class ApprovalTest extends AppTestCase {
         tap(ShadowDialog.getLatestDialog(), "合同审批");
         until("type filter", () -> server.calls().stream().filter(c -> c.path.equals(LIST)).count() == 2);
         assertEquals(2, server.last("POST", LIST).json().get("approvalType").getAsInt());
+        until("the filtered list", () -> find(list.rv, "王会员") != null);
 
         tap(list, "王会员");
         Intent next = shadowOf(app).getNextStartedActivity();

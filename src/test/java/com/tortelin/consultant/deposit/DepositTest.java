@@ -143,7 +143,9 @@ public class DepositTest extends AppTestCase {
         deposit.onRefresh();
         call("GET", "/api/saleConsultant/lcPay/getOrderStatus/101/order/900");
         assertEquals("已付款", text(deposit, R.id.tv_submit));
-        follow(PaySuccessActivity.class);
+        PaySuccessActivity done = follow(PaySuccessActivity.class);
+        click(done, R.id.tv_cancel);
+        assertTrue(done.isFinishing());
     }
     @Test
     public void job74_anAmountBelowTenCentsIsRefused() {
@@ -386,7 +388,7 @@ public class DepositTest extends AppTestCase {
         assertEquals("签署合同", text(deposit, R.id.tv_submit));
         click(deposit, R.id.tv_submit);
         assertEquals(77, call("POST", "/api/saleConsultant/member/getShowDepositProtocol/101").json().get("preDepositId").getAsInt());
-        follow(DepositAgreementActivity.class);
+        assertEquals("定金合同", follow(DepositAgreementActivity.class).titleBar.getTitle());
     }
 
     @Test

@@ -84,7 +84,7 @@ public class CourseTeachingJobsTest extends ScheduleTestCase {
         click(training, R.id.tv_status);
         tap(dialog(), "确认");
         call("PUT", "/api/trainingApi/coursePlan/201/instance/complete/701");
-        follow(CoursePlanSummaryActivity.class);
+        assertEquals("课后点评", follow(CoursePlanSummaryActivity.class).titleBar.getTitle());
         assertTrue(training.isFinishing());
     }
 

@@ -215,7 +215,7 @@ public class PreTraineeFollowUpListActivity extends BaseActivity implements Swip
     public void onLoad() {
         // When no further page is expected, the load spinner is stopped instead of sending a
         // request.
-        if (dataInPage != null && dataInPage.getTotalPages() > pageIndex + 1) {
+        if (dataInPage != null && dataInPage.getTotalPages() > pageIndex) {
             getFollowUp();
         } else {
             mRefreshLayout.setLoading(false);

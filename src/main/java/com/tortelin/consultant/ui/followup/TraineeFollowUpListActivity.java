@@ -311,9 +311,8 @@ public class TraineeFollowUpListActivity extends BaseActivity implements SwipeRe
 
     @Override
     public void onLoad() {
-        // More pages are requested only while totalPages exceeds pageIndex + 1. For example, with
-        // 3 total pages and pageIndex 1, page 1 is requested.
-        if (dataInPage != null && dataInPage.getTotalPages() > pageIndex + 1) {
+        // More pages are requested only while totalPages exceeds pageIndex, the next page to load.
+        if (dataInPage != null && dataInPage.getTotalPages() > pageIndex) {
             getTraineeFollowUp();
         } else {
             mRefreshLayout.setLoading(false);
