@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.tortelin.consultant.base.AppContext;
 import com.tortelin.consultant.base.Url;
+import com.tortelin.consultant.frame.KJHttp;
+import com.tortelin.consultant.frame.http.Request;
 import com.tortelin.consultant.frame.ui.KJActivityStack;
 import com.tortelin.consultant.manager.UserInfoManager;
 import com.tortelin.consultant.server.ServerStandIn;
@@ -33,6 +35,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -157,19 +163,66 @@ public abstract class AppTestCase {
         fail("timed out waiting for " + what);
     }
 
-    /** Waits for the app's call METHOD path and lets its answer reach the screen. */
+    /** Whether a request of the app to this server's path is still on its way (sent, its answer not yet handed to the screen). */
+    private boolean waitingFor(String path) {
+        try {
+            Field pending = KJHttp.class.getDeclaredField("pending");
+            pending.setAccessible(true);
+            List<?> requests = (List<?>) pending.get(null);
+            synchronized (requests) {
+                for (Object r : requests) {
+                    Request<?> request = (Request<?>) r;
+                    if (request.url != null && request.url.startsWith(server.baseUrl()) && request.url.contains(path)
+                            && request.state == 0) return true;
+                }
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The calls that call() has handed out: a later call() waits for a new one. */
+    private final Set<ServerStandIn.Call> handedOut = Collections.newSetFromMap(new IdentityHashMap<>());
+
+    private ServerStandIn.Call lastNew(String method, String path) {
+        List<ServerStandIn.Call> calls = server.calls();
+        for (int i = calls.size() - 1; i >= 0; i--) {
+            ServerStandIn.Call c = calls.get(i);
+            if (c.method.equals(method) && c.path.equals(path)) return handedOut.contains(c) ? null : c;
+        }
+        return null;
+    }
+
+    /**
+     * Waits for the app's next call METHOD path (one that no earlier call() returned; the last one
+     * again when no new one comes) and lets its answer reach the screen.
+     */
     protected ServerStandIn.Call call(String method, String path) {
-        final ServerStandIn.Call[] found = new ServerStandIn.Call[1];
-        until(method + " " + path, () -> (found[0] = server.last(method, path)) != null);
-        // the answer is delivered on the main looper shortly after the server recorded the call
+        ServerStandIn.Call found = null;
+        long end = System.currentTimeMillis() + 10_000;
+        while (found == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            found = lastNew(method, path);
+            if (found == null) sleep(10);
+        }
+        if (found == null) found = server.last(method, path);
+        if (found == null) fail("timed out waiting for " + method + " " + path);
+        handedOut.add(found);
+        // the answer is delivered on the main looper once it has arrived (the request leaves KJHttp's pending list)
+        until("the answer of " + path, () -> !waitingFor(path));
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep(10);
         }
-        return found[0];
+        return found;
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -51,7 +51,7 @@ public class CardSaleTest extends CardsTestCase {
         assertEquals("年卡", text(form, R.id.tv_card_name));
         assertEquals("3000.0", text(form, R.id.tv_received_amount));
         server.answer("POST", "/api/saleConsultant/member/101/preCardContract", 7001);
-        server.answer("GET", "/api/saleConsultant/member/101/loadPreCardContract/7001", "{\"contract\":{\"contractId\":7001,\"cardId\":11,\"amount\":3000.0}}");
+        server.answer("GET", "/api/saleConsultant/member/101/loadPreCardContract/7001", fixture("cards_pending_order.json"));
         click(form, R.id.tv_submit);
         ServerStandIn.Call sent = call("POST", "/api/saleConsultant/member/101/preCardContract");
         assertEquals(11, sent.json().get("cardId").getAsInt());
