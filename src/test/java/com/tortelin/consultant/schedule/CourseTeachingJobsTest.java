@@ -18,6 +18,7 @@ import com.tortelin.consultant.ui.fragment.MineFragment;
 import com.tortelin.consultant.ui.fragment.ScheduleFragment;
 import com.tortelin.consultant.ui.schedule.CourseRecordActivity;
 import com.tortelin.consultant.ui.schedule.RoomListActivity;
+import com.tortelin.consultant.ui.schedule.RoomScheduleDayListActivity;
 import com.tortelin.consultant.ui.schedule.RoomUseInfoActivity;
 import com.tortelin.consultant.ui.schedule.ScheduleSettingActivity;
 import com.tortelin.consultant.ui.schedule.StudioScheduleGroupDetailActivity;
@@ -25,6 +26,11 @@ import com.tortelin.consultant.ui.schedule.StudioScheduleSingleEditActivity;
 import com.tortelin.consultant.ui.schedule.coursePlan.CoursePlanStartActivity;
 import com.tortelin.consultant.ui.schedule.coursePlan.CoursePlanSummaryActivity;
 import com.tortelin.consultant.ui.schedule.coursePlan.CoursePlanTrainingActivity;
+import com.tortelin.consultant.widget.schedule.ScheduleWeekItemView;
+import com.tortelin.consultant.widget.schedule.ScheduleWeekView;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 
 import org.junit.Test;
 
@@ -124,6 +130,33 @@ public class CourseTeachingJobsTest extends ScheduleTestCase {
         // a personal trainer sees the private courses' rooms
         assertEquals("[2]", query.get("courseTypes").toString());
         assertNotNull(find(rooms.mRoomView, "一号私教房"));
+    }
+
+    @Test
+    public void job47_aRoomsUsageByWeek() {
+        StudioScheduleSingleEditActivity form = bookingForm();
+        server.answer("POST", "/api/center/classroom/201/listV2", "[{\"id\":5,\"name\":\"一号私教房\"}]");
+        click(form, R.id.rl_room);
+        RoomListActivity rooms = follow(RoomListActivity.class);
+        call("POST", "/api/center/classroom/201/listV2");
+        LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
+        String path = "/api/center/classroom/201/getCourseInstanceForClassRoom/5/" + monday;
+        server.answer("GET", path, "[{\"id\":501,\"courseName\":\"私教减脂\",\"date\":\"" + monday.plusDays(2)
+                + "\",\"startTime\":\"10:00\",\"endTime\":\"11:00\"}]");
+        click(row(rooms.recyclerview, 1).findViewById(R.id.v_detail));
+        RoomScheduleDayListActivity room = follow(RoomScheduleDayListActivity.class);
+        call("GET", path);
+        click(room, R.id.rb_week);
+        // the room's week, Monday to Sunday
+        assertEquals("endDate=" + monday.plusDays(6), call("GET", path).query);
+        ScheduleWeekView week = room.mScheduleWeekView;
+        // below the controls (segmented group, month/year, week bar), in the rest of the screen
+        assertTrue(week.getHeight() > 0 && week.getTop() >= room.weekCalendarView.getBottom());
+        ScheduleWeekItemView course = first(week.rlScheduleView, ScheduleWeekItemView.class);
+        assertEquals("10:00\n11:00", course.tvName.getText().toString());
+        // in Wednesday's column
+        assertTrue(course.getWidth() > 0);
+        assertTrue(course.getLeft() >= week.rlWeek3.getLeft() && course.getLeft() < week.rlWeek3.getRight());
     }
 
     /** 我的 › 预约设置 of a trainer whose setting holds one bookable period. */
