@@ -6,6 +6,11 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import org.robolectric.android.controller.ServiceController;
+import com.tortelin.consultant.service.TimerService;
+import android.view.ViewGroup;
+import android.content.ComponentName;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -49,6 +54,7 @@ import java.util.function.BooleanSupplier;
 public abstract class AppTestCase {
     protected Application app;
     protected ServerStandIn server;
+    protected ServiceController<TimerService> timer;
 
     @Before
     public void startApp() throws IOException, ReflectiveOperationException {
@@ -72,10 +78,16 @@ public abstract class AppTestCase {
         Field lastClick = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.set(null, -1L);
+        // the home screens bind TimerService: the platform hands them the service's binder
+        Intent intent = new Intent(app, TimerService.class);
+        timer = Robolectric.buildService(TimerService.class, intent).create();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(app, TimerService.class), timer.get().onBind(intent));
     }
 
     @After
     public void stopApp() throws IOException {
+        timer.destroy();
         KJActivityStack.create().finishAllActivity();
         ShadowLooper.idleMainLooper();
         server.close();
@@ -161,6 +173,38 @@ public abstract class AppTestCase {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** The first shown text view below root whose text is text. */
+    protected static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text's nearest clickable view (a list row, a button). */
+    protected static void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no \"" + text + "\" shown", v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        click(v);
+    }
+
+    protected static void tap(Activity a, String text) {
+        tap(a.getWindow().getDecorView(), text);
+    }
+
+    protected static void tap(Dialog d, String text) {
+        tap(d.getWindow().getDecorView(), text);
     }
 
     /** Whether a request of the app to this server's path is still on its way (sent, its answer not yet handed to the screen). */

@@ -45,7 +45,7 @@ public class CardTypeTest extends CardsTestCase {
         click(find(sheet.getWindow().getDecorView(), label));
     }
 
-    static View find(View v, String text) {
+    protected static View find(View v, String text) {
         if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().equals(text)) return v;
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {

@@ -212,7 +212,7 @@ public class TrainingClassTest extends AppTestCase {
 
     // ---- helpers
 
-    static View find(View root, String text) {
+    protected static View find(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(text) && root.isShown()) {
             return root;
         }
@@ -225,16 +225,16 @@ public class TrainingClassTest extends AppTestCase {
         return null;
     }
 
-    static void tap(Activity a, String text) {
+    protected static void tap(Activity a, String text) {
         tap(a.getWindow().getDecorView(), text);
     }
 
-    static void tap(Dialog d, String text) {
+    protected static void tap(Dialog d, String text) {
         tap(d.getWindow().getDecorView(), text);
     }
 
     /** Taps the shown text's nearest clickable view (a list row, a button). */
-    static void tap(View root, String text) {
+    protected static void tap(View root, String text) {
         View v = find(root, text);
         assertNotNull("no \"" + text + "\" shown", v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {

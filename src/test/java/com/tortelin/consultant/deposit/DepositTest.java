@@ -493,7 +493,7 @@ public class DepositTest extends AppTestCase {
 
     // ---- a user taps what the screen shows
 
-    static View find(View root, String text) {
+    protected static View find(View root, String text) {
         if (root instanceof RecyclerView && root.isShown()) {
             RecyclerView list = list((RecyclerView) root);
             if (list.getLayoutManager() != null && list.getLayoutManager().canScrollHorizontally()
@@ -514,7 +514,7 @@ public class DepositTest extends AppTestCase {
         return null;
     }
 
-    static void tap(View root, String text) {
+    protected static void tap(View root, String text) {
         View v = find(root, text);
         assertNotNull("no \"" + text + "\" shown", v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
@@ -523,7 +523,7 @@ public class DepositTest extends AppTestCase {
         click(v);
     }
 
-    static void tap(Activity a, String text) {
+    protected static void tap(Activity a, String text) {
         tap(a.getWindow().getDecorView(), text);
     }
 }

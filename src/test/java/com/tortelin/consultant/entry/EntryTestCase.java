@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,30 +12,12 @@ import android.widget.TextView;
 import com.tortelin.consultant.AppTestCase;
 import com.tortelin.consultant.service.TimerService;
 
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
 
 /**
  * The entry points that the platform or another app starts. The device binds the home screen's
  * TimerService as the platform would.
  */
 abstract class EntryTestCase extends AppTestCase {
-    protected ServiceController<TimerService> timer;
-
-    @Before
-    public void bindableTimerService() {
-        Intent intent = new Intent(app, TimerService.class);
-        timer = Robolectric.buildService(TimerService.class, intent).create();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(app, TimerService.class), timer.get().onBind(intent));
-    }
-
-    @After
-    public void stopTimerService() {
-        timer.destroy();
-    }
 
     /** The screen the app asked to start last (asserted to be of this class), not opened. */
     protected Intent started(Class<?> expected) {

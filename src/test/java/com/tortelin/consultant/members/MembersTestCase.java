@@ -2,14 +2,11 @@ package com.tortelin.consultant.members;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -29,15 +26,9 @@ import com.tortelin.consultant.ui.fragment.WorktopConsultantFragment;
 import com.tortelin.consultant.ui.trainee.fragment.TraineeDetailConsultantFragment;
 import com.tortelin.consultant.utils.NoDoubleClickUtils;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -45,34 +36,6 @@ import java.util.concurrent.TimeUnit;
  * home screen's tabs and worktop menu, and the rows of the lists they open.
  */
 abstract class MembersTestCase extends AppTestCase {
-    private ServiceController<TimerService> timer;
-
-    /**
-     * Robolectric neither destroys the activities a test leaves (their EventBus subscriptions stay) nor
-     * resets the app's statics: each test starts with a fresh default EventBus and no last accepted tap.
-     */
-    @Before
-    public void forgetEarlierTests() throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        Field lastClick = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.set(null, -1L);
-    }
-
-    @Before
-    public void bindableTimerService() {
-        Intent intent = new Intent(app, TimerService.class);
-        timer = Robolectric.buildService(TimerService.class, intent).create();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(app, TimerService.class), timer.get().onBind(intent));
-    }
-
-    @After
-    public void stopTimerService() {
-        timer.destroy();
-    }
 
     /** The staff home screen of the signed-in consultant (fixtures/user_consultant.json). */
     protected IndexActivity home() {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
@@ -33,8 +32,6 @@ import com.tortelin.consultant.utils.NoDoubleClickUtils;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -51,7 +48,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /** The Mine tabs' tests: the home screens (whose TimerService the platform binds), the settings screen and their dialogs. */
 abstract class MineTestCase extends AppTestCase {
-    private ServiceController<TimerService> timer;
     private MockWebServer objectStorage;
     private String endpoint;
 
@@ -61,18 +57,6 @@ abstract class MineTestCase extends AppTestCase {
         UserInfoManager.getInstance().centerStatus = CenterStatus.Active.value();
     }
 
-    @Before
-    public void bindableTimerService() {
-        Intent intent = new Intent(app, TimerService.class);
-        timer = Robolectric.buildService(TimerService.class, intent).create();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(app, TimerService.class), timer.get().onBind(intent));
-    }
-
-    @After
-    public void stopTimerService() {
-        timer.destroy();
-    }
 
     /**
      * Photo uploads go to object storage: the served OSS SDK with the sign-in's STS keys, its endpoint pointed

@@ -7,7 +7,6 @@ import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -21,23 +20,16 @@ import com.tortelin.consultant.R;
 import com.tortelin.consultant.domain.admin.worktop.WorktopItem;
 import com.tortelin.consultant.enums.admin.TrainerTraineeType;
 import com.tortelin.consultant.server.ServerStandIn;
-import com.tortelin.consultant.service.TimerService;
 import com.tortelin.consultant.ui.admin.v2.IndexActivityV2;
 import com.tortelin.consultant.ui.admin.v2.WorkTopFragment;
-import com.tortelin.consultant.utils.NoDoubleClickUtils;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TestWatcher;
 import org.junit.runner.Description;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -48,31 +40,9 @@ abstract class ReportsTestCase extends AppTestCase {
 
     static final LocalDate TODAY = LocalDate.now();
 
-    private ServiceController<TimerService> timer;
-
-    /**
-     * The screens of a test stay registered on EventBus (nothing destroys them), and the last accepted tap is
-     * static: each test gets a new bus and no earlier tap. The staff home binds TimerService: the platform
-     * hands it the service's binder.
-     */
-    @Before
-    public void forgetEarlierTests() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        Field lastClick = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.set(null, -1L);
-        Intent intent = new Intent(app, TimerService.class);
-        timer = Robolectric.buildService(TimerService.class, intent).create();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(app, TimerService.class), timer.get().onBind(intent));
-    }
-
     /** The admin worktop leaves its statics (what was tapped, what the modules showed) to the next screens. */
     @After
-    public void stopTimerService() {
-        timer.destroy();
+    public void forgetTheWorktop() {
         TrainerTraineeType.trainerTraineeType = TrainerTraineeType.NONE;
         WorkTopFragment.permissionModule = null;
         WorkTopFragment.ShowTraining = false;

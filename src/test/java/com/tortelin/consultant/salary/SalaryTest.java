@@ -3,12 +3,10 @@ package com.tortelin.consultant.salary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
 import com.tortelin.consultant.AppTestCase;
@@ -74,29 +72,4 @@ public class SalaryTest extends AppTestCase {
         }
     }
 
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    static void tap(Activity a, String text) {
-        tap(a.getWindow().getDecorView(), text);
-    }
-
-    static void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no \"" + text + "\" shown", v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        click(v);
-    }
 }

@@ -226,14 +226,14 @@ public class MissingScreensATest extends AppTestCase {
     }
 
     /** Taps the view showing this text, through the nearest view that takes taps. */
-    private static void tap(View root, String text) {
+    protected static void tap(View root, String text) {
         View v = find(root, text);
         assertNotNull("no view shows " + text, v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         click(v);
     }
 
-    private static View find(View root, String text) {
+    protected static View find(View root, String text) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         return findIn(root, text);

@@ -3,9 +3,7 @@ package com.tortelin.consultant.screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +16,6 @@ import com.tortelin.consultant.R;
 import com.tortelin.consultant.event.TraineeElectronicSignEvent;
 import com.tortelin.consultant.frame.utils.JsonUtils;
 import com.tortelin.consultant.server.ServerStandIn;
-import com.tortelin.consultant.service.TimerService;
 import com.tortelin.consultant.ui.IndexActivity;
 import com.tortelin.consultant.ui.TraineeAndPreTraineeDetailActivity;
 import com.tortelin.consultant.ui.fragment.TraineeStudioFragment;
@@ -36,20 +33,11 @@ import com.tortelin.consultant.ui.trainee.saleCourse.SaleCourseQrCodeSignActivit
 import com.tortelin.consultant.ui.trainee.saleCourse.SaleCourseTraineeSignActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Issue 8: screens missing from the first commit, each opened the way its caller opens it. */
 public class MissingScreensBTest extends AppTestCase {
-
-    @Before
-    public void bindableTimerService() {
-        // the home screen binds its ticker service
-        TimerService timer = Robolectric.setupService(TimerService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TimerService.class), timer.onBind(null));
-    }
 
     @Test
     public void depositMemberRowOpensItsDepositDetail() {
@@ -192,7 +180,7 @@ public class MissingScreensBTest extends AppTestCase {
         return holder.itemView;
     }
 
-    private static View find(View root, String text) {
+    protected static View find(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return null;
         if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null) laidOut((RecyclerView) root);
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
@@ -206,7 +194,7 @@ public class MissingScreensBTest extends AppTestCase {
         return null;
     }
 
-    private static void tap(View root, String text) {
+    protected static void tap(View root, String text) {
         View v = find(root, text);
         assertNotNull("no \"" + text + "\" shown", v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();

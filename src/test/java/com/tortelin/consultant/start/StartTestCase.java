@@ -3,8 +3,6 @@ package com.tortelin.consultant.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,10 +17,7 @@ import com.tortelin.consultant.service.TimerService;
 import com.tortelin.consultant.ui.captcha.CaptchaCoordinator;
 import com.tortelin.consultant.ui.captcha.CaptchaDialogFragment;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebSettings;
@@ -35,8 +30,6 @@ import java.util.concurrent.TimeUnit;
  * steps for lists, results and the captcha page.
  */
 abstract class StartTestCase extends AppTestCase {
-    private ServiceController<TimerService> timer;
-
     @Before
     public void device() {
         // the device's WebView is a current Chrome one (the captcha page refuses older ones)
@@ -45,18 +38,6 @@ abstract class StartTestCase extends AppTestCase {
         CaptchaCoordinator.active = null;
     }
 
-    @Before
-    public void bindableTimerService() {
-        Intent intent = new Intent(app, TimerService.class);
-        timer = Robolectric.buildService(TimerService.class, intent).create();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(app, TimerService.class), timer.get().onBind(intent));
-    }
-
-    @After
-    public void stopTimerService() {
-        timer.destroy();
-    }
 
     /**
      * Plays the captcha vendor's page in the captcha dialog the screen shows: the page loads, reports

@@ -578,7 +578,7 @@ public class VenueTest extends AppTestCase {
         return list;
     }
 
-    static View find(View root, String text) {
+    protected static View find(View root, String text) {
         if (root instanceof RecyclerView && root.isShown()) {
             list((RecyclerView) root);
         }
@@ -595,7 +595,7 @@ public class VenueTest extends AppTestCase {
         return null;
     }
 
-    static void tap(View root, String text) {
+    protected static void tap(View root, String text) {
         View v = find(root, text);
         assertNotNull("no \"" + text + "\" shown", v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
@@ -604,7 +604,7 @@ public class VenueTest extends AppTestCase {
         click(v);
     }
 
-    static void tap(Activity a, String text) {
+    protected static void tap(Activity a, String text) {
         tap(a.getWindow().getDecorView(), text);
     }
 }
