@@ -78,6 +78,10 @@ public class LoginTest extends StartTestCase {
         assertEquals("captchaId=cap-7", sms.query);
         assertEquals("13800000001", sms.json().get("phone").getAsString());
         assertEquals("验证码已发送至138******01", verify.binding.tvPhone.getText().toString());
+        // asking again within the minute is refused and sends nothing
+        click(verify.binding.btnCode);
+        assertEquals("发送短信频繁，请稍候再试", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.calls().stream().filter(c -> c.path.endsWith("/requestSms")).count());
 
         verify.binding.edtCode.setText("246810");
         click(verify.binding.tvConfirm);
