@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.tortelin.consultant.base.AppContext;
 import com.tortelin.consultant.base.Url;
+import com.tortelin.consultant.domain.OssAKConfig;
 import com.tortelin.consultant.frame.KJHttp;
 import com.tortelin.consultant.frame.http.Request;
 import com.tortelin.consultant.frame.ui.KJActivityStack;
@@ -36,14 +37,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -55,6 +63,8 @@ public abstract class AppTestCase {
     protected Application app;
     protected ServerStandIn server;
     protected ServiceController<TimerService> timer;
+    private MockWebServer objectStorage;
+    private String ossEndpoint;
 
     @Before
     public void startApp() throws IOException, ReflectiveOperationException {
@@ -87,10 +97,54 @@ public abstract class AppTestCase {
 
     @After
     public void stopApp() throws IOException {
+        if (objectStorage != null) {
+            AppContext.clearOss();
+            AppContext.ossEndpoint = ossEndpoint;
+            objectStorage.shutdown();
+        }
         timer.destroy();
         KJActivityStack.create().finishAllActivity();
         ShadowLooper.idleMainLooper();
         server.close();
+    }
+
+    /**
+     * Uploads (photos, signatures, payment proofs) go to object storage: the served OSS SDK with the sign-in's STS
+     * keys, its endpoint pointed at a local stand-in that takes a multipart upload (start, one part, complete).
+     * Returns the completed uploads and the objects fetched back ("METHOD path").
+     */
+    protected List<String> objectStorage() throws IOException {
+        List<String> uploads = new CopyOnWriteArrayList<>();
+        objectStorage = new MockWebServer();
+        objectStorage.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest r) {
+                String p = r.getPath();
+                if (p.endsWith("?uploads")) {
+                    return xml("<InitiateMultipartUploadResult><UploadId>u1</UploadId></InitiateMultipartUploadResult>");
+                }
+                if (p.contains("partNumber=")) {
+                    return new MockResponse().setHeader("ETag", "\"p1\"");
+                }
+                uploads.add(r.getMethod() + " " + (p.contains("?") ? p.substring(0, p.indexOf('?')) : p));
+                return xml("<CompleteMultipartUploadResult><ETag>\"o1\"</ETag></CompleteMultipartUploadResult>");
+            }
+        });
+        objectStorage.start(InetAddress.getByName("127.0.0.1"), 0);
+        ossEndpoint = AppContext.ossEndpoint;
+        AppContext.clearOss();
+        AppContext.ossEndpoint = "http://127.0.0.1:" + objectStorage.getPort();
+        OssAKConfig keys = new OssAKConfig();
+        keys.setAccessKeyId("sts-id");
+        keys.setAccessKeySecret("sts-secret");
+        keys.setSecurityToken("sts-token");
+        AppContext.initOssIfNeeded(101, keys);
+        return uploads;
+    }
+
+    private static MockResponse xml(String body) {
+        return new MockResponse().setHeader("Content-Type", "application/xml")
+                .setBody("<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + body);
     }
 
     /** A test resource under fixtures/, e.g. fixture("user_consultant.json"). */

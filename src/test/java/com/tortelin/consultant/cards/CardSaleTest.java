@@ -203,7 +203,7 @@ public class CardSaleTest extends CardsTestCase {
         ServerStandIn.Call signed = call("POST", "/api/saleConsultantV2/member/101/preCardContracts/electronicSign");
         assertEquals("[7001]", signed.json().get("ids").toString());
         String url = signed.json().get("signUrl").getAsString();
-        assertTrue(url, url.endsWith(uploads.get(0)));
+        assertTrue(url, url.endsWith(uploads.get(0).substring("POST ".length())));
         assertEquals("签字成功", toast());
         assertEquals("发起付款", text(detail, R.id.tv_pay));
         assertEquals("查看合同", text(detail, R.id.tv_edit));

@@ -15,7 +15,6 @@ import com.tortelin.consultant.AppTestCase;
 import com.tortelin.consultant.R;
 
 import com.tortelin.consultant.base.AppContext;
-import com.tortelin.consultant.domain.OssAKConfig;
 import com.tortelin.consultant.domain.ProposedMemberLight;
 import com.tortelin.consultant.domain.preCard.PreCardMetadata;
 import com.tortelin.consultant.frame.utils.JsonUtils;
@@ -25,15 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /** Steps of the card and sale jobs: rows of lists, the app's list and input dialogs, toasts. */
 abstract class CardsTestCase extends AppTestCase {
-    private MockWebServer oss;
-    private String ossEndpoint;
 
     /**
      * Statics of the app that outlive a test: screens that a test left open (Robolectric finishes them without
@@ -57,54 +50,6 @@ abstract class CardsTestCase extends AppTestCase {
         com.tortelin.consultant.ui.trainee.card.TraineeCardDetailActivity.hasCardStopPermission = false;
         com.tortelin.consultant.manager.DataHolder.getInstance().setSeller(false);
         com.tortelin.consultant.manager.DataHolder.getInstance().setPreCardMetadata(null);
-    }
-
-    @After
-    public void stopOss() throws java.io.IOException {
-        AppContext.clearOss();
-        if (oss != null) {
-            oss.shutdown();
-            AppContext.ossEndpoint = ossEndpoint;
-        }
-    }
-
-    /**
-     * Image uploads (signatures, payment proofs) go to object storage: the served OSS SDK, with the
-     * endpoint that the login's STS keys are used on pointed at a local stand-in that takes a
-     * multipart upload (start, one part, complete). Returns the records of the uploads.
-     */
-    protected java.util.List<String> objectStorage() throws java.io.IOException {
-        java.util.List<String> uploads = new java.util.concurrent.CopyOnWriteArrayList<>();
-        oss = new MockWebServer();
-        oss.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest r) {
-                String p = r.getPath();
-                if (p.endsWith("?uploads")) {
-                    return xml("<InitiateMultipartUploadResult><UploadId>u1</UploadId></InitiateMultipartUploadResult>");
-                }
-                if (p.contains("partNumber=")) {
-                    return new MockResponse().setHeader("ETag", "\"p1\"");
-                }
-                uploads.add(r.getPath().substring(0, p.indexOf('?')));
-                return xml("<CompleteMultipartUploadResult><ETag>\"o1\"</ETag></CompleteMultipartUploadResult>");
-            }
-        });
-        oss.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-        AppContext.clearOss();
-        ossEndpoint = AppContext.ossEndpoint;
-        AppContext.ossEndpoint = "http://127.0.0.1:" + oss.getPort();
-        OssAKConfig keys = new OssAKConfig();
-        keys.setAccessKeyId("sts-id");
-        keys.setAccessKeySecret("sts-secret");
-        keys.setSecurityToken("sts-token");
-        AppContext.initOssIfNeeded(101, keys);
-        return uploads;
-    }
-
-    private static MockResponse xml(String body) {
-        return new MockResponse().setHeader("Content-Type", "application/xml")
-                .setBody("<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + body);
     }
 
     static ProposedMemberLight member() {

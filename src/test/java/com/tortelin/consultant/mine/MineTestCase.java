@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortelin.consultant.AppTestCase;
 import com.tortelin.consultant.R;
-import com.tortelin.consultant.base.AppContext;
-import com.tortelin.consultant.domain.OssAKConfig;
 import com.tortelin.consultant.enums.CenterStatus;
 import com.tortelin.consultant.manager.UserInfoManager;
 import com.tortelin.consultant.server.ServerStandIn;
@@ -30,81 +28,21 @@ import com.tortelin.consultant.ui.fragment.MineFragment;
 import com.tortelin.consultant.ui.fragment.PersonInfoFragment;
 import com.tortelin.consultant.utils.NoDoubleClickUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.IOException;
-import java.net.InetAddress;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /** The Mine tabs' tests: the home screens (whose TimerService the platform binds), the settings screen and their dialogs. */
 abstract class MineTestCase extends AppTestCase {
-    private MockWebServer objectStorage;
-    private String endpoint;
-
     @Before
     public void centerInUse() {
         // a failure naming a stopped center marks it stopped for the rest of the process
         UserInfoManager.getInstance().centerStatus = CenterStatus.Active.value();
     }
 
-
-    /**
-     * Photo uploads go to object storage: the served OSS SDK with the sign-in's STS keys, its endpoint pointed
-     * at a local stand-in that takes a multipart upload (start, one part, complete). Returns the completed uploads
-     * and the pictures fetched back ("METHOD path").
-     */
-    protected List<String> objectStorage() throws IOException {
-        List<String> uploads = new CopyOnWriteArrayList<>();
-        objectStorage = new MockWebServer();
-        objectStorage.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest r) {
-                String p = r.getPath();
-                if (p.endsWith("?uploads")) {
-                    return xml("<InitiateMultipartUploadResult><UploadId>u1</UploadId></InitiateMultipartUploadResult>");
-                }
-                if (p.contains("partNumber=")) {
-                    return new MockResponse().setHeader("ETag", "\"p1\"");
-                }
-                uploads.add(r.getMethod() + " " + (p.contains("?") ? p.substring(0, p.indexOf('?')) : p));
-                return xml("<CompleteMultipartUploadResult><ETag>\"o1\"</ETag></CompleteMultipartUploadResult>");
-            }
-        });
-        objectStorage.start(InetAddress.getByName("127.0.0.1"), 0);
-        endpoint = AppContext.ossEndpoint;
-        AppContext.clearOss();
-        AppContext.ossEndpoint = "http://127.0.0.1:" + objectStorage.getPort();
-        OssAKConfig keys = new OssAKConfig();
-        keys.setAccessKeyId("sts-id");
-        keys.setAccessKeySecret("sts-secret");
-        keys.setSecurityToken("sts-token");
-        AppContext.initOssIfNeeded(101, keys);
-        return uploads;
-    }
-
-    @After
-    public void stopObjectStorage() throws IOException {
-        if (objectStorage != null) {
-            AppContext.clearOss();
-            AppContext.ossEndpoint = endpoint;
-            objectStorage.shutdown();
-        }
-    }
-
-    private static MockResponse xml(String body) {
-        return new MockResponse().setHeader("Content-Type", "application/xml")
-                .setBody("<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + body);
-    }
 
     /** The staff home screen of the signed-in user, on its 我的 tab. */
     protected MineFragment staffMineTab(String userJson) {

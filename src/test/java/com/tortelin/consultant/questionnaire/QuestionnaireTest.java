@@ -15,8 +15,6 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.tortelin.consultant.AppTestCase;
 import com.tortelin.consultant.R;
-import com.tortelin.consultant.base.AppContext;
-import com.tortelin.consultant.domain.OssAKConfig;
 import com.tortelin.consultant.server.ServerStandIn;
 import com.tortelin.consultant.ui.questionnaire.BaseQuestionActivity;
 import com.tortelin.consultant.ui.questionnaire.QuestionnaireListActivity;
@@ -24,21 +22,13 @@ import com.tortelin.consultant.ui.questionnaire.QuestionnaireResultActivity;
 import com.tortelin.consultant.ui.questionnaire.SelectSingleActivity;
 
 import java.io.IOException;
-import java.net.InetAddress;
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /** Job 126 (fill in a questionnaire for a member) and the relations between its questions. */
 public class QuestionnaireTest extends AppTestCase {
@@ -52,51 +42,13 @@ public class QuestionnaireTest extends AppTestCase {
             + "{\"id\":2,\"question\":\"健身目标\",\"questionType\":2,\"showOtherChoice\":false,\"required\":true,\"choices\":[\"减脂\",\"增肌\"],"
             + "\"choicesV2\":[{\"choice\":\"减脂\"},{\"choice\":\"增肌\"}]}]}";
 
-    private MockWebServer objectStorage;
-    private final List<String> uploads = new CopyOnWriteArrayList<>();
-    private String endpoint;
+    private List<String> uploads;
 
     @Before
     public void signInAndStartObjectStorage() throws IOException {
         signInConsultant();
-        // the signature goes to object storage: the served OSS SDK with the login's STS keys, its
-        // endpoint pointed at a local stand-in that takes a multipart upload (start, part, complete)
-        objectStorage = new MockWebServer();
-        objectStorage.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest r) {
-                String p = r.getPath();
-                if (p.endsWith("?uploads")) {
-                    return xml("<InitiateMultipartUploadResult><UploadId>u1</UploadId></InitiateMultipartUploadResult>");
-                }
-                if (p.contains("partNumber=")) {
-                    return new MockResponse().setHeader("ETag", "\"p1\"");
-                }
-                uploads.add(p.substring(0, p.indexOf('?')));
-                return xml("<CompleteMultipartUploadResult><ETag>\"o1\"</ETag></CompleteMultipartUploadResult>");
-            }
-        });
-        objectStorage.start(InetAddress.getByName("127.0.0.1"), 0);
-        endpoint = AppContext.ossEndpoint;
-        AppContext.clearOss();
-        AppContext.ossEndpoint = "http://127.0.0.1:" + objectStorage.getPort();
-        OssAKConfig keys = new OssAKConfig();
-        keys.setAccessKeyId("sts-id");
-        keys.setAccessKeySecret("sts-secret");
-        keys.setSecurityToken("sts-token");
-        AppContext.initOssIfNeeded(101, keys);
-    }
-
-    @After
-    public void stopObjectStorage() throws IOException {
-        AppContext.clearOss();
-        AppContext.ossEndpoint = endpoint;
-        objectStorage.shutdown();
-    }
-
-    private static MockResponse xml(String body) {
-        return new MockResponse().setHeader("Content-Type", "application/xml")
-                .setBody("<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + body);
+        // the signature goes to object storage
+        uploads = objectStorage();
     }
 
     /** The member's questionnaire list, as the member detail's 调查问卷 opens it, then a new form of template 8. */
@@ -132,7 +84,7 @@ public class QuestionnaireTest extends AppTestCase {
         assertEquals(1, uploads.size());
         JsonObject body = sent.json();
         assertEquals("体适能问卷", body.get("basicTitle").getAsString());
-        assertTrue(body.get("signUrl").getAsString().endsWith(uploads.get(0)));
+        assertTrue(body.get("signUrl").getAsString().endsWith(uploads.get(0).substring("POST ".length())));
         JsonObject habit = body.getAsJsonArray("basicQuestions").get(0).getAsJsonObject().getAsJsonObject("answersV2");
         assertEquals("[\"有\"]", habit.get("answers").toString());
         JsonObject followUp = habit.getAsJsonArray("childAnswers").get(0).getAsJsonObject();
