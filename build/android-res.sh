@@ -5,7 +5,7 @@
 #           which Maven puts on both the compile and the test class path;
 #         - $2/generated-sources/r: R.java for the app package and for every AAR package
 #           that has a non-empty R.txt (its code reads its own R class);
-#         - $2/resources.ap_: binary resources + assets + binary manifest, for Robolectric.
+#         - $2/resources.ap_: binary resources + assets (src/main/assets, $2/assets) + binary manifest, for Robolectric.
 # Needs: bash, unzip, sed, and Debian's aapt 1 (apt-get install -y aapt android-framework-res).
 set -euo pipefail
 base=$1; target=$2
@@ -51,6 +51,7 @@ find "$libs" "$appres" -path '*/values*' -name '*.xml' -exec sed -i -E \
 find "$libs" "$appres" -path '*/layout*' -name '*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
 
 assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+[ -d "$target/assets" ] && assets+=(-A "$target/assets")   # PDF.js, unpacked by the pom
 extra=$(IFS=:; echo "${pkgs[*]}")
 # -S order = priority: the app's res first, then the libraries'
 aapt package -f -m --auto-add-overlay \

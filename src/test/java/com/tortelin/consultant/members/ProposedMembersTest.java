@@ -191,13 +191,15 @@ public class ProposedMembersTest extends MembersTestCase {
     public void job31_setAMembersFollowUpStatus() {
         server.answer("POST", "/api/saleConsultant/member/501/followupStatus/3", null);
         TraineeDetailConsultantFragment detail = detailFromMemberTab();
-        click(row(detail.rv_tag, 0));                   // the status chip: 未体验
+        assertEquals("未体验|", shown(row(detail.rv_tag, 0)));
+        click(row(detail.rv_tag, 0));                   // the status chip
         FollowupStatusActivity status = follow(FollowupStatusActivity.class);
         assertEquals("未体验|已体验|跟进中|跟进完成|跟进中止|", shown(status.mListView));
         clickListRow(status.mListView, 2);            // 跟进中
         call("POST", "/api/saleConsultant/member/501/followupStatus/3");
         assertTrue(status.isFinishing());
         assertEquals(3, detail.traineeInfo.getMember().getFollowupStatus().intValue());
+        assertEquals("跟进中|", shown(row(detail.rv_tag, 0)));
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.tortelin.consultant.schedule;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
@@ -23,18 +25,21 @@ import com.tortelin.consultant.ui.admin.scheduling.SchedulingAddActivity;
 import com.tortelin.consultant.ui.admin.scheduling.TrainerListSchedulingActivity;
 import com.tortelin.consultant.ui.admin.scheduling.groupCourse.SchedulingGroupCourseAddActivity;
 import com.tortelin.consultant.ui.admin.v2.IndexActivityV2;
+import com.tortelin.consultant.ui.admin.v2.TeamScheduleActivity;
 import com.tortelin.consultant.ui.admin.v2.WorkTopFragment;
 import com.tortelin.consultant.ui.admin.v2.alternate.AlternateListActivity;
 import com.tortelin.consultant.ui.admin.v2.alternate.FilterAlternateActivity;
 import com.tortelin.consultant.ui.course.ReservedCourseActivity;
 import com.tortelin.consultant.ui.schedule.ScheduleRepeatDialogActivity;
 import com.tortelin.consultant.ui.schedule.SelectCourseActivity;
+import com.tortelin.consultant.ui.schedule.StudioScheduleGroupDetailActivity;
+import com.tortelin.consultant.widget.teamSchedule.TeamScheduleItemView;
 
 import org.junit.Test;
 
 import java.util.List;
 
-/** Jobs 49–53: the admin's group courses (booking, an instance, scheduling), trainer schedules, the waitlist. */
+/** Jobs 49–53: the admin's group courses (booking, an instance, scheduling), trainer schedules, the waitlist; job 41's worktop 私教预约. */
 public class GroupCourseJobsTest extends ScheduleTestCase {
 
     /** The admin home's worktop: taps section › entry and opens the screen the entry starts. */
@@ -273,6 +278,21 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
         click(filter, R.id.tv_confirm);
         assertEquals("筛选日期间隔不得大于90天", toast());
         assertFalse(filter.isFinishing());
+    }
+
+    @Test
+    public void job41_aReservationCardOfTheWorktopsDayOpensItsDetail() {
+        String path = "/api/center/course/101/" + DateUtils.getNowTime("yyyyMMdd") + "/2/app/reserved_instances";
+        server.answer("GET", path, "[{\"trainerId\":31,\"trainerName\":\"陈教练\",\"completedCount\":0,\"reservedCount\":1,"
+                + "\"instances\":[[{\"id\":501,\"courseInstanceType\":2,\"courseName\":\"私教减脂\",\"traineeNames\":\"张三\","
+                + "\"startTime\":\"10:00\",\"endTime\":\"11:00\",\"status\":1}]]}]");
+        TeamScheduleActivity team = worktop("教练相关", "私教预约", TeamScheduleActivity.class);
+        call("GET", path);
+        click(first(team.tsv, TeamScheduleItemView.class));
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(StudioScheduleGroupDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(501L, detail.getLongExtra("reservationId", 0));
+        assertTrue(detail.getBooleanExtra("isPersonalCourse", false));
     }
 
     @Test

@@ -14,9 +14,12 @@ import com.tortelin.consultant.R;
 import com.tortelin.consultant.adapter.admin.schedule.ScheduleDateAdapter;
 import com.tortelin.consultant.adapter.admin.schedule.ScheduleStatusAdapter;
 import com.tortelin.consultant.callback.CallBack;
+import com.tortelin.consultant.domain.schedule.ScheduleLight2;
 import com.tortelin.consultant.domain.schedule.StatusItem;
 import com.tortelin.consultant.domain.schedule.TrainerScheduleDayView;
+import com.tortelin.consultant.enums.CourseInstanceType;
 import com.tortelin.consultant.enums.CourseType;
+import com.tortelin.consultant.event.admin.TeamScheduleClickEvent;
 import com.tortelin.consultant.frame.BaseActivity;
 import com.tortelin.consultant.frame.KJHttp;
 import com.tortelin.consultant.frame.http.HttpCallBack;
@@ -26,10 +29,15 @@ import com.tortelin.consultant.frame.utils.DateUtils;
 import com.tortelin.consultant.frame.utils.JsonUtils;
 import com.tortelin.consultant.manager.AdminServerApiManager;
 import com.tortelin.consultant.ui.schedule.RoomUseInfoActivity;
+import com.tortelin.consultant.ui.schedule.StudioScheduleGroupDetailActivity;
 import com.tortelin.consultant.utils.Utils;
 import com.tortelin.consultant.widget.EmptyLayout;
 import com.tortelin.consultant.widget.TitleBar;
 import com.tortelin.consultant.widget.teamSchedule.TeamScheduleView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,6 +86,7 @@ public class TeamScheduleActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
+        EventBus.getDefault().register(this);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             courseType = bundle.getInt("courseType");
@@ -180,6 +189,22 @@ public class TeamScheduleActivity extends BaseActivity {
                         ViewInject.toast(strMsg);
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * A card tapped in the day view (TeamScheduleDayView): its reservation's detail, private or group.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(TeamScheduleClickEvent event) {
+        ScheduleLight2 schedule = event.getSchedule();
+        StudioScheduleGroupDetailActivity.getNewInstance(aty, schedule.getId(),
+                schedule.getCourseInstanceType() != null && schedule.getCourseInstanceType() == CourseInstanceType.StudioCourse.value());
     }
 
     @Override

@@ -247,8 +247,8 @@ public class TraineeDetailConsultantFragment extends BaseFragment implements Vie
     }
 
     /**
-     * Only the member's follow-up status is patched in place. initUI repaints the header but not
-     * the tag chips.
+     * Only the member's follow-up status is patched in place. initUI repaints the header and
+     * setTagUI the status chip.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressWarnings("unused")
@@ -256,6 +256,7 @@ public class TraineeDetailConsultantFragment extends BaseFragment implements Vie
         if (traineeInfo != null) {
             traineeInfo.getMember().setFollowupStatus(event.getFollowStatus());
             initUI();
+            setTagUI();
         }
     }
 
