@@ -8,21 +8,25 @@ import android.widget.ImageView;
 
 import com.tortelin.consultant.R;
 import com.tortelin.consultant.domain.coupon.Coupon;
-import com.tortelin.consultant.domain.discountPackage.CenterDiscountPackage;
 import com.tortelin.consultant.domain.discountPackage.RightsCard;
 import com.tortelin.consultant.frame.utils.JsonUtils;
 import com.tortelin.consultant.server.ServerStandIn;
+import com.tortelin.consultant.ui.IndexActivity;
 import com.tortelin.consultant.ui.coupon.CouponListActivity;
 import com.tortelin.consultant.ui.coupon.CouponShareActivity;
 import com.tortelin.consultant.ui.coupon.QrCodeShareCouponActivity;
 import com.tortelin.consultant.ui.coupon.thirdGroup.InputCodeActivity;
 import com.tortelin.consultant.ui.coupon.thirdGroup.ThirdGroupInfoActivity;
+import com.tortelin.consultant.ui.discount.DiscountPackageListActivity;
 import com.tortelin.consultant.ui.discount.DiscountPackageSubmitActivity;
+import com.tortelin.consultant.ui.discount.OrderListActivity;
+import com.tortelin.consultant.ui.discount.RightsCardDetailActivity;
 import com.tortelin.consultant.ui.distribution.InviteListActivity;
 import com.tortelin.consultant.ui.distribution.PosterActivity;
 import com.tortelin.consultant.ui.distribution.PosterListActivity;
 import com.tortelin.consultant.ui.trainee.SelectTraineeActivity;
 import com.tortelin.consultant.ui.trainee.applyMemberShipCard.PayQrCodeActivity;
+import com.tortelin.consultant.widget.EmptyLayout;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -44,8 +48,13 @@ public class PromotionTest extends CardsTestCase {
                 "[{\"id\":611,\"objectType\":3,\"objectInstanceId\":7101},{\"id\":612,\"objectType\":1,\"isTrainingCourse\":true,\"objectInstanceId\":7102}]");
         server.answer("POST", "/api/discountPackage/101/createOrder", "{\"packageOrderId\":901,\"qr\":\"" + PNG + "\"}");
         server.answer("POST", "/api/discountPackage/101/queryPayStatus/901", "{\"hasPayed\":true}");
-        CenterDiscountPackage pkg = JsonUtils.object(fixture("cards_discount_package.json"), CenterDiscountPackage.class);
-        SelectTraineeActivity pick = open(SelectTraineeActivity.class, extras("type", 6, "centerDiscountPackage", pkg));
+        server.answer("POST", "/api/wxApp/discountPackage/101/list", "[" + fixture("cards_discount_package.json") + "]");
+        DiscountPackageListActivity list = discountActivities();
+        call("POST", "/api/wxApp/discountPackage/101/list");
+        assertTrue(contains(row(list.rv, 0), "新春健身套餐"));
+        assertTrue(contains(row(list.rv, 0), "可节省¥800.0"));
+        clickRow(list.rv, 0);
+        SelectTraineeActivity pick = follow(SelectTraineeActivity.class);
         call("POST", "/api/saleConsultant/proposedMember/list/v2");
         clickRow(pick.findViewById(R.id.rv), 0);
         click(pick, R.id.tv_confirm);
@@ -67,6 +76,39 @@ public class PromotionTest extends CardsTestCase {
         order.pause().resume();
         call("POST", "/api/discountPackage/101/queryPayStatus/901");
         until("paid dialog", () -> contains(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付成功"));
+    }
+
+    /** The staff worktop's 优惠活动 entry. */
+    private DiscountPackageListActivity discountActivities() {
+        IndexActivity home = open(IndexActivity.class);
+        tap(home.findViewById(R.id.rv_menu), "优惠活动");
+        return follow(DiscountPackageListActivity.class);
+    }
+
+    @Test
+    public void discountActivitiesListRightsCardsAndLeadToTheOrderRecord() {
+        signInConsultant();
+        String card = "{\"id\":71,\"cardName\":\"私教权益卡\",\"price\":599.0,\"validDays\":180,"
+                + "\"activityStartTime\":\"2020-01-01 00:00:00\",\"activityEndTime\":\"2099-12-31 23:59:59\"}";
+        server.answer("POST", "/api/wxApp/discountPackage/101/list", "[]");
+        server.answer("GET", "/api/wxApp/rightsCard/queryRightsCards/101", "[" + card + "]");
+        server.answer("GET", "/api/wxApp/rightsCard/getRightsCardInfo/101/71", card);
+        server.answer("POST", "/api/discountPackage/101/myOrders/v2", "{\"data\":[],\"totalPages\":0}");
+        DiscountPackageListActivity list = discountActivities();
+        call("POST", "/api/wxApp/discountPackage/101/list");
+        assertEquals(EmptyLayout.NODATA, list.el.getErrorState());
+        click(list.tl.getTabAt(1).view);
+        call("GET", "/api/wxApp/rightsCard/queryRightsCards/101");
+        assertEquals(EmptyLayout.HIDE_LAYOUT, list.el.getErrorState());
+        assertTrue(contains(row(list.rv, 0), "私教权益卡"));
+        assertTrue(contains(row(list.rv, 0), "180天"));
+        clickRow(list.rv, 0);
+        RightsCardDetailActivity detail = follow(RightsCardDetailActivity.class);
+        call("GET", "/api/wxApp/rightsCard/getRightsCardInfo/101/71");
+        assertEquals("¥599.00 立即办理", text(detail, R.id.tv_apply));
+        tap(list, "订单记录");
+        follow(OrderListActivity.class);
+        call("POST", "/api/discountPackage/101/myOrders/v2");
     }
 
     private static String instanceIds(ServerStandIn.Call call) {

@@ -42,6 +42,7 @@ import com.tortelin.consultant.ui.chart.DataChartForSaleTeamActivity;
 import com.tortelin.consultant.ui.chart.DataChartForWorkActivity;
 import com.tortelin.consultant.ui.chart.studio.TraineeCourseChartActivity;
 import com.tortelin.consultant.ui.coupon.thirdGroup.ContinuousCaptureActivity;
+import com.tortelin.consultant.ui.discount.DiscountPackageListActivity;
 import com.tortelin.consultant.ui.filter.BirthdayTraineeListActivity;
 import com.tortelin.consultant.ui.filter.MemberCheckInListActivity;
 import com.tortelin.consultant.ui.filter.MemberListActivity;
@@ -358,6 +359,9 @@ public class WorktopConsultantFragment extends BaseFragment implements SwipeRefr
                 break;
             case "团购券核销":
                 ContinuousCaptureActivity.getNewInstance(aty);
+                break;
+            case "优惠活动":
+                aty.showActivity(aty, DiscountPackageListActivity.class);
                 break;
             case WorktopMenuAdapter.TITLE_MY_REPORT:
                 MyReportListActivity.getNewInstance(aty, null);
