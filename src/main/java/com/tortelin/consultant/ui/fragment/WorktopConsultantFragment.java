@@ -54,6 +54,7 @@ import com.tortelin.consultant.ui.schedule.TeamScheduleActivity2;
 import com.tortelin.consultant.ui.trainee.deposit.CardMemberListActivity;
 import com.tortelin.consultant.ui.trainee.deposit.DepositListActivity;
 import com.tortelin.consultant.ui.trainee.saleCourse.UnPayCourseListActivity;
+import com.tortelin.consultant.ui.traineeGroup.TraineeGroupListActivity;
 import com.tortelin.consultant.ui.visit.VisitQrCodeActivity;
 
 import java.util.ArrayList;
@@ -358,6 +359,9 @@ public class WorktopConsultantFragment extends BaseFragment implements SwipeRefr
                 break;
             case "团购券核销":
                 ContinuousCaptureActivity.getNewInstance(aty);
+                break;
+            case "会员分组":
+                aty.showActivity(aty, TraineeGroupListActivity.class);
                 break;
             case WorktopMenuAdapter.TITLE_MY_REPORT:
                 MyReportListActivity.getNewInstance(aty, null);
