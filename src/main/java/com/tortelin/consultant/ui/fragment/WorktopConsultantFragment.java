@@ -55,6 +55,7 @@ import com.tortelin.consultant.ui.schedule.TeamScheduleActivity2;
 import com.tortelin.consultant.ui.trainee.deposit.CardMemberListActivity;
 import com.tortelin.consultant.ui.trainee.deposit.DepositListActivity;
 import com.tortelin.consultant.ui.trainee.saleCourse.UnPayCourseListActivity;
+import com.tortelin.consultant.ui.traineeGroup.TraineeGroupListActivity;
 import com.tortelin.consultant.ui.visit.VisitQrCodeActivity;
 
 import java.util.ArrayList;
@@ -362,6 +363,8 @@ public class WorktopConsultantFragment extends BaseFragment implements SwipeRefr
                 break;
             case "优惠活动":
                 aty.showActivity(aty, DiscountPackageListActivity.class);
+            case "会员分组":
+                aty.showActivity(aty, TraineeGroupListActivity.class);
                 break;
             case WorktopMenuAdapter.TITLE_MY_REPORT:
                 MyReportListActivity.getNewInstance(aty, null);
