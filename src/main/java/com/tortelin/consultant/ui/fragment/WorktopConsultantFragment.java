@@ -363,6 +363,7 @@ public class WorktopConsultantFragment extends BaseFragment implements SwipeRefr
                 break;
             case "优惠活动":
                 aty.showActivity(aty, DiscountPackageListActivity.class);
+                break;
             case "会员分组":
                 aty.showActivity(aty, TraineeGroupListActivity.class);
                 break;
