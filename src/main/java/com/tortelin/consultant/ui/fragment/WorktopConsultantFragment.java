@@ -43,9 +43,11 @@ import com.tortelin.consultant.ui.chart.DataChartForWorkActivity;
 import com.tortelin.consultant.ui.chart.studio.TraineeCourseChartActivity;
 import com.tortelin.consultant.ui.coupon.thirdGroup.ContinuousCaptureActivity;
 import com.tortelin.consultant.ui.filter.BirthdayTraineeListActivity;
+import com.tortelin.consultant.ui.filter.LatestCourseTraineeListActivity;
 import com.tortelin.consultant.ui.filter.MemberCheckInListActivity;
 import com.tortelin.consultant.ui.filter.MemberListActivity;
 import com.tortelin.consultant.ui.filter.StopMemberTraineeListActivity;
+import com.tortelin.consultant.ui.goods.GoodsActivity;
 import com.tortelin.consultant.ui.guanyuan.MyReportListActivity;
 import com.tortelin.consultant.ui.notification.NotificationsActivity;
 import com.tortelin.consultant.ui.publicResource.PublicResourceActivity;
@@ -323,6 +325,9 @@ public class WorktopConsultantFragment extends BaseFragment implements SwipeRefr
             case "最近办卡":
                 aty.showActivity(aty, MemberListActivity.class);
                 break;
+            case "最近上课":
+                aty.showActivity(aty, LatestCourseTraineeListActivity.class);
+                break;
             case "最近生日":
                 aty.showActivity(aty, BirthdayTraineeListActivity.class);
                 break;
@@ -355,6 +360,9 @@ public class WorktopConsultantFragment extends BaseFragment implements SwipeRefr
                 break;
             case "我的薪资":
                 aty.showActivity(aty, SalaryActivity.class);
+                break;
+            case "分期商品":
+                aty.showActivity(aty, GoodsActivity.class);
                 break;
             case "团购券核销":
                 ContinuousCaptureActivity.getNewInstance(aty);
