@@ -44,9 +44,11 @@ import com.tortelin.consultant.ui.chart.studio.TraineeCourseChartActivity;
 import com.tortelin.consultant.ui.coupon.thirdGroup.ContinuousCaptureActivity;
 import com.tortelin.consultant.ui.discount.DiscountPackageListActivity;
 import com.tortelin.consultant.ui.filter.BirthdayTraineeListActivity;
+import com.tortelin.consultant.ui.filter.LatestCourseTraineeListActivity;
 import com.tortelin.consultant.ui.filter.MemberCheckInListActivity;
 import com.tortelin.consultant.ui.filter.MemberListActivity;
 import com.tortelin.consultant.ui.filter.StopMemberTraineeListActivity;
+import com.tortelin.consultant.ui.goods.GoodsActivity;
 import com.tortelin.consultant.ui.guanyuan.MyReportListActivity;
 import com.tortelin.consultant.ui.notification.NotificationsActivity;
 import com.tortelin.consultant.ui.publicResource.PublicResourceActivity;
@@ -325,6 +327,9 @@ public class WorktopConsultantFragment extends BaseFragment implements SwipeRefr
             case "最近办卡":
                 aty.showActivity(aty, MemberListActivity.class);
                 break;
+            case "最近上课":
+                aty.showActivity(aty, LatestCourseTraineeListActivity.class);
+                break;
             case "最近生日":
                 aty.showActivity(aty, BirthdayTraineeListActivity.class);
                 break;
@@ -357,6 +362,9 @@ public class WorktopConsultantFragment extends BaseFragment implements SwipeRefr
                 break;
             case "我的薪资":
                 aty.showActivity(aty, SalaryActivity.class);
+                break;
+            case "分期商品":
+                aty.showActivity(aty, GoodsActivity.class);
                 break;
             case "团购券核销":
                 ContinuousCaptureActivity.getNewInstance(aty);
