@@ -313,7 +313,6 @@ public class WorktopConsultantFragment extends BaseFragment implements SwipeRefr
 
     /**
      * 工作台菜单按标题打开对应页面（两种工作台的菜单共用）。
-     * 会员分组、分期商品、优惠活动的列表页不在本应用中，点击不跳转。
      */
     public static void openMenu(Activity activity, String title) {
         BaseActivity aty = (BaseActivity) activity;
