@@ -134,6 +134,8 @@ public class BleTest extends EntryTestCase {
         BleDeviceListForInBodyActivity list = deviceList();
         EventBus.getDefault().register(bodyCheck);
         assertEquals("正在搜索...", text(list, R.id.tv_title));
+        // 确定 connects the picked device: with none picked it is not offered
+        assertFalse(list.findViewById(R.id.tv_confirm).isShown());
 
         BluetoothDevice scale = advertise("InBody-270", SCALE);
         View row = list.rvList.findViewHolderForAdapterPosition(0).itemView;
