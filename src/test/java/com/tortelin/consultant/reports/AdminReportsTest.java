@@ -151,6 +151,23 @@ public class AdminReportsTest extends ReportsTestCase {
         assertEquals("上月", screen.tvDateRange.getText().toString());
     }
 
+    /** 85: the filter bar reads 本月 and 收入类型; picking 使用收入 asks for the counts of used income only. */
+    @Test
+    public void confirmedIncomeFiltersByIncomeTypeFromTheBar() {
+        server.answer("POST", "/api/membershipcard/income/101/count", "{\"memberCardIncome\":999,\"reportRange\":90}");
+        server.answer("POST", "/api/contract/income/101/page", "{\"inAmount\":1000.5,\"expireInAmount\":200.25}");
+        IncomeSummaryActivity screen = worktop("财务相关", "确认收入", IncomeSummaryActivity.class);
+        until("income rows", () -> screen.mAdapter.getData().size() > 0);
+        assertEquals("本月", screen.tvDateRange.getText().toString());
+
+        int before = mark();
+        tap(screen, "收入类型");
+        pickInDialog(1);
+        ServerStandIn.Call count = callSince(before, "POST", "/api/membershipcard/income/101/count");
+        assertEquals(1, count.json().get("incomeType").getAsInt());
+        assertEquals("使用收入", screen.tvIncomeType.getText().toString());
+    }
+
     /** 90: 会籍相关 › 定金数据: deposit totals and pie by status; by seller; a seller's deposits filtered by status. */
     @Test
     public void depositDataByStatusAndSeller() {
