@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ImageButton;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -73,6 +75,52 @@ public class MyScheduleJobsTest extends ScheduleTestCase {
         assertEquals(1, tab.mWeekView.rlScheduleView.getChildCount());
         click(tab.mWeekView.rlScheduleView.getChildAt(0));
         follow(StudioScheduleGroupDetailActivity.class);
+    }
+
+    @Test
+    public void job38_pickingADayShowsThatDaysList() throws Exception {
+        signIn(fixture("schedule_trainer.json"));
+        ScheduleFragment tab = scheduleTab("[" + course() + "]");
+        assertTrue(((RadioButton) tab.getView().findViewById(R.id.rb_day)).isChecked());
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.DAY_OF_MONTH, day.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1);
+        String path = "/api/studioApi/201/schedule/" + DateUtils.calendar2Str(day, "yyyy-MM-dd") + "/v2";
+        server.answer("GET", path, "[" + followUp() + "]");
+        pickDay(tab.getView(), day);
+        call("GET", path);
+        assertEquals(View.GONE, tab.mWeekView.getVisibility());
+        assertNotNull(find(tab.getView(), "赵六"));
+        assertNull(find(tab.getView(), "私教减脂"));
+    }
+
+    /** Turns the month calendar (the platform's, under the app's calendar) to this day's month and taps the day. */
+    private static void pickDay(View root, Calendar day) throws ReflectiveOperationException {
+        ((android.widget.CalendarView) ((ViewGroup) root.findViewById(R.id.calendarView)).getChildAt(0))
+                .setDate(day.getTimeInMillis());
+        ShadowLooper.idleMainLooper();
+        View month = monthView(root, day.get(Calendar.YEAR), day.get(Calendar.MONTH));
+        assertNotNull("no month view", month);
+        Method click = month.getClass().getDeclaredMethod("onDayClicked", int.class);
+        click.setAccessible(true);
+        click.invoke(month, day.get(Calendar.DAY_OF_MONTH));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View monthView(View v, int year, int month) throws ReflectiveOperationException {
+        if (v.getClass().getName().equals("android.widget.SimpleMonthView")) {
+            java.lang.reflect.Field y = v.getClass().getDeclaredField("mYear");
+            java.lang.reflect.Field m = v.getClass().getDeclaredField("mMonth");
+            y.setAccessible(true);
+            m.setAccessible(true);
+            return y.getInt(v) == year && m.getInt(v) == month ? v : null;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = monthView(((ViewGroup) v).getChildAt(i), year, month);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
