@@ -32,6 +32,7 @@ import com.tortelin.consultant.ui.schedule.ScheduleWeekActivity;
 import com.tortelin.consultant.ui.schedule.StudioScheduleGroupDetailActivity;
 import com.tortelin.consultant.ui.schedule.TeamScheduleActivity2;
 import com.tortelin.consultant.ui.trainee.SelectTraineeActivity;
+import com.tortelin.consultant.ui.trainee.TraineeListActivity2;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -115,6 +116,24 @@ public class MyScheduleJobsTest extends ScheduleTestCase {
         confirm(picker);
         assertEquals("结束时间不得早于开始时间", toast());
         assertEquals(shown, text(edit, R.id.tv_time));
+    }
+
+    /** The member picker of a member agenda: a tap on the member's name picks the member. */
+    @Test
+    public void job39_aTapOnTheMembersNameInThePickerPicksThem() {
+        signIn(fixture("schedule_trainer.json"));
+        ScheduleFragment tab = scheduleTab("[]");
+        tab.toolBar.getMenu().performIdentifierAction(R.id.add_trainee_schedule, 0);
+        ScheduleEditActivity edit = follow(ScheduleEditActivity.class);
+        server.answer("POST", "/api/studioApi/membersList", "{\"data\":[{\"id\":502,\"name\":\"韩梅梅\",\"namePinyin\":\"hanmeimei\"}]}");
+        click(edit, R.id.rl_pretrainee);
+        TraineeListActivity2 list = follow(TraineeListActivity2.class);
+        call("POST", "/api/studioApi/membersList");
+        until("the member list", () -> list.traineeFragment2.adapter.getDataSize() == 1);
+        pause();
+        tap(list, "韩梅梅");
+        assertTrue(list.isFinishing());
+        assertEquals("韩梅梅", text(edit, R.id.tv_pretrainee));
     }
 
     private static void collect(View v, List<TimePicker> out) {
