@@ -208,14 +208,27 @@ public class BodyCheckTest extends AppTestCase {
     @Test
     public void job129_importAnInBodyResultOverBluetooth() throws InterruptedException {
         InbodyManager.managerInstance = null;
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         String report = server.baseUrl() + "/web/inbody/rpt/123?token=abc";
         server.answer("POST", "/api/trainee/bodyCheck/inbody/add", report);
         BodyCheckIndexActivity index = bodyCheck();
         BodyCheckDetailInfoFragment2 form = newCheck(index);
         tapDevice(form, "InBody 体测");
         BleDeviceListForInBodyActivity devices = follow(BleDeviceListForInBodyActivity.class);
+
+        // with location off the list first asks to switch it on; 确定 opens the location settings
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals("蓝牙搜索需要地理信息权限,是否打开？", ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("取消", ((TextView) prompt.findViewById(R.id.btn_cancel)).getText().toString());
+        assertEquals("确定", ((TextView) prompt.findViewById(R.id.btn_confirm)).getText().toString());
+        click(prompt.findViewById(R.id.btn_confirm));
+        Intent settings = shadowOf(devices).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(devices).receiveResult(settings, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
 
         // the scanner finds the scale; pick it and connect
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:01");

@@ -127,12 +127,14 @@ public class ProposedMembersTest extends MembersTestCase {
         server.answer("GET", "/api/fitnessCenter/101/getActiveSources", "[{\"id\":1,\"name\":\"到店\"},{\"id\":2,\"name\":\"会员转介绍\"}]");
         server.answer("POST", "/api/saleConsultant/proposedMember/add", "{\"id\":603}");
         AddPreTraineeActivity add = addFromWorktop();
+        assertEquals("添加准会员", add.binding.titleBar.getTitle());
         add.binding.edtPhone.setText("13600000007");
         pause();
         click(add.binding.btnNext);
         call("POST", "/api/saleConsultant/proposedMember/byPhone/13600000007");
         AddPreTraineeInfoActivity info = follow(AddPreTraineeInfoActivity.class);
         assertEquals("13600000007", info.tvPhone.getText().toString());
+        assertEquals("添加准会员", info.titleBar.getTitle());
         click(info, R.id.rl_name);
         answerInput("王五");
         click(info, R.id.rl_source_from);

@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.sdk.android.push.MessageReceiver;
 import com.google.gson.JsonObject;
 import com.tortelin.consultant.R;
 import com.tortelin.consultant.domain.admin.permission.FeaturePermissionConst;
 import com.tortelin.consultant.frame.utils.DateUtils;
+import com.tortelin.consultant.service.AliPushReceiver;
 import com.tortelin.consultant.ui.LoginActivity;
 import com.tortelin.consultant.ui.admin.v2.IndexActivityV2;
 import com.tortelin.consultant.ui.admin.v2.IndexFragment;
@@ -20,6 +25,7 @@ import com.tortelin.consultant.ui.admin.v2.groupCourseChart.GroupCourseChartActi
 import com.tortelin.consultant.utils.PreferUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs 10 and 11: the admin home dashboard and the admin worktop menu. */
 public class AdminHomeTest extends StartTestCase {
@@ -78,6 +84,13 @@ public class AdminHomeTest extends StartTestCase {
         click(picker.titleBar.tvRight);
         call("GET", REVENUE + "revenuePieStatistics/" + first + "/" + last);
         assertTrue(shows(dashboard.rv, "本月"));
+
+        // an approval pushed to the admin shows the approvals badge
+        assertEquals(View.GONE, home.tvApproveNum.getVisibility());
+        new AliPushReceiver().onReceive(app, new Intent(MessageReceiver.ACTION_NOTIFICATION)
+                .putExtra(MessageReceiver.EXTRA_EXTRA_MAP, "{\"type\":\"8\",\"objectId\":\"77\",\"sptype\":\"1\",\"logType\":\"0\"}"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, home.tvApproveNum.getVisibility());
     }
 
     @Test

@@ -366,15 +366,14 @@ public class BleDeviceListForInBodyActivity extends BasePermissionActivity {
     }
 
     private void startScan(){
-        // With GPS off, no scan starts. Only result 1 from the dialog opens the settings, which
+        // With GPS off, no scan starts. Only the dialog's confirm opens the settings, which
         // come back through onActivityResult.
         if(!GpsUtils.checkGPSIsOpen()) {
-            UIHelper.create().getHintDialog(aty, "", "蓝牙搜索需要地理信息权限,是否打开？", new CallBack() {
+            UIHelper.create().getHintDialog(aty, "蓝牙搜索需要地理信息权限,是否打开？", new CallBack() {
                 @Override
-                public void finish(int result) {
+                public void finish(String result) {
                     super.finish(result);
-                    if(result == 1)
-                        GpsUtils.goToSetGps(aty, GPS_REQUEST_CODE);
+                    GpsUtils.goToSetGps(aty, GPS_REQUEST_CODE);
                 }
             });
             return;

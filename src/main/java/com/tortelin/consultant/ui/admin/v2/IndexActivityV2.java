@@ -29,7 +29,7 @@ import com.tortelin.consultant.enums.admin.ApprovalPushType;
 import com.tortelin.consultant.enums.admin.PermissionType;
 import com.tortelin.consultant.event.UpdateUserInfoEvent;
 import com.tortelin.consultant.event.admin.CenterChangeEvent;
-import com.tortelin.consultant.event.admin.NewApprovalEvent;
+import com.tortelin.consultant.event.NewApprovalEvent;
 import com.tortelin.consultant.event.admin.UpdateApprovalEvent;
 import com.tortelin.consultant.event.admin.UpdateNameEvent;
 import com.tortelin.consultant.frame.BaseActivity;
