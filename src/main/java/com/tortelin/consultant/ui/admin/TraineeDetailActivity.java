@@ -115,6 +115,8 @@ public class TraineeDetailActivity extends BaseActivity implements SwipeRefreshL
     public SwipeRefreshLayout srf_list;
     @BindView(id = R.id.iv_coach_pad, click = true)
     public ImageView iv_coach_pad;
+    @BindView(id = R.id.tv_coach_pad)
+    public TextView tv_coach_pad;
 
     public long traineeId;
 
@@ -302,6 +304,7 @@ public class TraineeDetailActivity extends BaseActivity implements SwipeRefreshL
         // check this itself.
         if (UserInfoManager.getInstance().isGotoTrainerAssistant()) {
             iv_coach_pad.setVisibility(View.VISIBLE);
+            tv_coach_pad.setVisibility(View.VISIBLE);
         }
 
         getTraineeCheckIn();

@@ -93,6 +93,8 @@ public class PreTraineeDetailFragment extends BaseFragment implements View.OnCli
     public ImageView iv_call_phone;
     @BindView(click = true, id = R.id.iv_coach_pad)
     public ImageView iv_coach_pad;
+    @BindView(id = R.id.tv_coach_pad)
+    public TextView tv_coach_pad;
     @BindView(id = R.id.iv_gender)
     public ImageView iv_gender;
     @BindView(id = R.id.iv_group)
@@ -348,6 +350,7 @@ public class PreTraineeDetailFragment extends BaseFragment implements View.OnCli
         // assistant is not in use.
         if (UserInfoManager.getInstance().isGotoTrainerAssistant()) {
             iv_coach_pad.setVisibility(View.VISIBLE);
+            tv_coach_pad.setVisibility(View.VISIBLE);
         }
         initUI();
     }

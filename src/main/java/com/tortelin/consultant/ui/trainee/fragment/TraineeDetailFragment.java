@@ -121,6 +121,8 @@ public class TraineeDetailFragment extends BaseFragment implements View.OnClickL
     public ImageView iv_call_phone;
     @BindView(id = R.id.iv_coach_pad, click = true)
     public ImageView iv_coach_pad;
+    @BindView(id = R.id.tv_coach_pad)
+    public TextView tv_coach_pad;
     @BindView(id = R.id.tv_contact, click = true)
     public TextView tv_contact;
     @BindView(id = R.id.tv_copy, click = true)
@@ -263,6 +265,7 @@ public class TraineeDetailFragment extends BaseFragment implements View.OnClickL
         // never hidden here.
         if (UserInfoManager.getInstance().getFitnessCenter().getPttoolIntegrated()) {
             iv_coach_pad.setVisibility(View.VISIBLE);
+            tv_coach_pad.setVisibility(View.VISIBLE);
         }
     }
 
