@@ -20,6 +20,7 @@ public class ConsultantListAdapter extends BaseQuickAdapter<CenterConsultant,Bas
         if(centerConsultant.getId() == null) {
             baseViewHolder.setVisible(R.id.riv_head,false);
         } else {
+            baseViewHolder.setVisible(R.id.riv_head,true);
             ImageTextView trainer_photo = baseViewHolder.getView(R.id.riv_head);
             trainer_photo.setImage(centerConsultant.getPhoto(), centerConsultant.getName(), centerConsultant.getId());
         }
