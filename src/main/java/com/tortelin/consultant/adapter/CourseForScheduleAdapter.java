@@ -46,6 +46,8 @@ public class CourseForScheduleAdapter extends BaseQuickAdapter<PrivateCourseInfo
             // card and 天 otherwise, e.g. 3 of 10 gives "name 3/10节".
             tv_class_name.setText(Html.fromHtml(item.getCourseName() + " <font color=\"#12C48B\">" + item.getAvailableCount() + "</font>/" + item.getBuyCount() + (item.getCardType() == CardType.TimesCard.value() ? "节" : "天")));
             tv_duration_val.setText(item.getDuration() + "分钟");
+            tv_duration_val.setVisibility(View.VISIBLE);
+            line.setVisibility(View.VISIBLE);
         }
 
         helper.getView(R.id.ll_top).setOnClickListener(new View.OnClickListener() {
@@ -63,6 +65,7 @@ public class CourseForScheduleAdapter extends BaseQuickAdapter<PrivateCourseInfo
         CourseForScheduleChildAdapter mCourseForScheduleChildAdapter = new
                 CourseForScheduleChildAdapter(item.getBuyLogs(), item.getCardType(), item.getBuyLogs().size());
 
+        mRecyclerView.setVisibility(item.isExpanded() ? View.VISIBLE : View.GONE);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.setAdapter(mCourseForScheduleChildAdapter);
     }
