@@ -75,11 +75,11 @@ public class DepositChartAdapter extends BaseQuickAdapter<Deposit, BaseViewHolde
         }else{
             AppHelper.setTextColorFromContext(mContext , R.color.colorPrimaryText ,tvstatus);
         }
-        helper.setText(R.id.tv_date, prefix + date);
+        helper.setText(R.id.tv_date, date == null ? "" : prefix + date);
 
 
         // 判断日期是否在范围内
-        if (startDate != null && endDate != null) {
+        if (startDate != null && endDate != null && date != null) {
             Date sd = DateUtils.getDate(startDate, "yyyy-MM-dd");
             Date ed = DateUtils.getDate(endDate, "yyyy-MM-dd");
             Date td = DateUtils.getDate(date, "yyyy-MM-dd");
