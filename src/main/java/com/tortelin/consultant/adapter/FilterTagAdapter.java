@@ -37,6 +37,16 @@ public class FilterTagAdapter extends TagAdapter<String>{
     }
 
     @Override
+    public int getCount() {
+        return datas == null ? 0 : datas.size();
+    }
+
+    @Override
+    public String getItem(int position) {
+        return datas.get(position);
+    }
+
+    @Override
     public View getView(FlowLayout parent, int position, String s) {
         // Inflating against tagFlowLayout with attachToRoot false applies the item's layout params
         // but leaves adding the view to the flow layout.
