@@ -52,6 +52,7 @@ public class FollowupTraineeDetailAdapter extends BaseQuickAdapter<FollowUp, Bas
             if (DateUtils.compareTime(Utils.timestamp2Str(item.getCreatedTs(), "yyyy-MM-dd HH:mm:ss")) <= 15
                     && item.getOperatorId() != null
                     && item.getOperatorId().longValue() == UserInfoManager.getInstance().getAccount().getId().longValue()) {
+                helper.setVisible(R.id.iv_edit, true);
                 // Opens the edit screen for this record, passing the same trainee mode the list
                 // uses.
                 helper.getView(R.id.iv_edit).setOnClickListener(new View.OnClickListener() {
