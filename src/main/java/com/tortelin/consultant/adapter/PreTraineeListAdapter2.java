@@ -43,7 +43,7 @@ public class PreTraineeListAdapter2 extends BaseQuickAdapter<ProposedMemberLight
         helper.setText(R.id.tv_name,item.getName());
         final SwipeLayout swipeLayout=(SwipeLayout)helper.getView(R.id.swipeLayout);
         TextView tv_desc_2=(TextView)helper.getView(R.id.tv_desc_2);
-        // Only a null follow-up count sets tv_desc_2. Otherwise the view is left as it is.
+        // Only a null follow-up count shows the status in tv_desc_2. Otherwise the view is cleared.
         if (item.getFollowupCount() == null) {
             if (item.getFollowupStatus() == ProposedMemberFollowupStatus.INIT.value()) {
                 AppHelper.setTextColorFromContext(mContext, R.color.colorWarningYellow, tv_desc_2);
@@ -60,6 +60,8 @@ public class PreTraineeListAdapter2 extends BaseQuickAdapter<ProposedMemberLight
 
             }
             helper.setText(R.id.tv_desc_2, item.getFollowupStatusStr());
+        } else {
+            helper.setText(R.id.tv_desc_2, "");
         }
         // Forced visible on every bind so that a recycled row always shows the modify-time text.
         helper.setVisible(R.id.tv_desc,true);
