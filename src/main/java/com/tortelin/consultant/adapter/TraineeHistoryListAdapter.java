@@ -73,6 +73,12 @@ public class TraineeHistoryListAdapter extends KJAdapter<TraineeHistory> {
         // list and the picture's place counting from one (1 to 4).
         if (item.getPictures() != null && item.getPictures().length > 0) {
             holder.getView(R.id.hs_photo).setVisibility(View.VISIBLE);
+            int[] slotIds = {R.id.iv_trainee_picture_1, R.id.iv_trainee_picture_2, R.id.iv_trainee_picture_3, R.id.iv_trainee_picture_4};
+            for (int slotId : slotIds) {
+                ImageView slot = (ImageView) holder.getView(slotId);
+                slot.setImageDrawable(null);
+                slot.setOnClickListener(null);
+            }
             for (int i = 0; i < item.getPictures().length; i++) {
                 // Stays null for index 4 and above, so those pictures are skipped.
                 ImageView iv = null;
