@@ -257,7 +257,7 @@ public class TraineeListAdapter extends BaseSectionQuickAdapter<TraineeSection, 
 
         // Only a single A–Z letter, after trimming and upper-casing, becomes a key. Null, empty,
         // digit, symbol or non-Latin first characters all go under "#".
-        if (name != null && name.length() > 0) {
+        if (name != null && name.trim().length() > 0) {
             name = name.trim().substring(0, 1).toUpperCase();
             if (name.matches("[A-Z]")) {
                 return name;
