@@ -115,7 +115,7 @@ public class TraineeSearchAdapter extends BaseQuickAdapter<LightTrainee, BaseVie
     private String getFirstLetter(String namePinyin) {
         // Null or empty pinyin falls into the "#" section.
         String firstLetter = "#";
-        if (namePinyin != null && namePinyin.length() > 0) {
+        if (namePinyin != null && namePinyin.trim().length() > 0) {
             // Leading whitespace is ignored; e.g. " zhang" gives "Z", while "3a" gives "#" because
             // only A to Z count as letters.
             firstLetter = namePinyin.trim().substring(0, 1).toUpperCase();
