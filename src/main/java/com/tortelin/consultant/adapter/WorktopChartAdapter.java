@@ -170,7 +170,7 @@ public class WorktopChartAdapter extends BaseMultiItemQuickAdapter<WorktopChart,
         // Slice values are never drawn as text.
         data.setValueFormatter(new ValueFormatter() {
             @Override
-            public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+            public String getFormattedValue(float value) {
                 return "";
             }
         });
@@ -237,7 +237,7 @@ public class WorktopChartAdapter extends BaseMultiItemQuickAdapter<WorktopChart,
         PieData data = new PieData(dataSet);
         data.setValueFormatter(new ValueFormatter() {
             @Override
-            public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+            public String getFormattedValue(float value) {
                 return "";
             }
         });
@@ -280,7 +280,7 @@ public class WorktopChartAdapter extends BaseMultiItemQuickAdapter<WorktopChart,
         PieData data = new PieData(dataSet);
         data.setValueFormatter(new ValueFormatter() {
             @Override
-            public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+            public String getFormattedValue(float value) {
                 return "";
             }
         });
@@ -322,7 +322,7 @@ public class WorktopChartAdapter extends BaseMultiItemQuickAdapter<WorktopChart,
         PieData data = new PieData(dataSet);
         data.setValueFormatter(new ValueFormatter() {
             @Override
-            public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+            public String getFormattedValue(float value) {
                 return "";
             }
         });
