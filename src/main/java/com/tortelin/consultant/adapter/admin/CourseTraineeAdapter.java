@@ -85,7 +85,9 @@ public class CourseTraineeAdapter extends BaseQuickAdapter<GroupCourseTrainee, B
         // The unit stays empty for card types outside the three groups below, so the balance then
         // shows with no unit.
         String unit = "";// 单位
-        if (item.getCardType() == MembershipCardType.TrainingValueCard.value() || item.getCardType() == MembershipCardType.ValueCard.value()) {
+        if (item.getCardType() == null) {
+            unit = "";
+        } else if (item.getCardType() == MembershipCardType.TrainingValueCard.value() || item.getCardType() == MembershipCardType.ValueCard.value()) {
             unit = "元";
         } else if (item.getCardType() == MembershipCardType.PrivateFrequencyCard.value() || item.getCardType() == MembershipCardType.GroupFrequencyCard.value() || item.getCardType() == MembershipCardType.FrequencyCard.value() || item.getCardType() == MembershipCardType.TrialFrequencyCard.value() || item.getCardType() == MembershipCardType.TrainingFrequencyCard.value()) {
             unit = "次";
@@ -143,7 +145,7 @@ public class CourseTraineeAdapter extends BaseQuickAdapter<GroupCourseTrainee, B
         if (phone != null && phone.length() > 4) {
             StringBuilder sb = new StringBuilder();
             AppHelper.appendSubstring(phone, 0, 3, sb, "****");
-            sb.append(phone.substring(7));
+            sb.append(phone.substring(Math.min(7, phone.length())));
             holder.setText(R.id.tv_phone, sb.toString());
         } else {
             holder.setText(R.id.tv_phone, phone);
