@@ -36,6 +36,16 @@ public class FilterTagAdapter extends TagAdapter<String> {
     }
 
     @Override
+    public int getCount() {
+        return datas == null ? 0 : datas.size();
+    }
+
+    @Override
+    public String getItem(int position) {
+        return datas.get(position);
+    }
+
+    @Override
     public View getView(FlowLayout parent, int position, String data) {
         // Inflates against the stored flow layout, without attaching, so that parent supplies the
         // layout params; the parent argument is not used.
