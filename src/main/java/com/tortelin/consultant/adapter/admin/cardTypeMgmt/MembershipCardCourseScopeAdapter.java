@@ -99,9 +99,9 @@ public class MembershipCardCourseScopeAdapter extends BaseQuickAdapter<Membershi
         if (countCard) {
             edtCourseCount.setText(formatCount(item.getCourseFee()));
         } else if (privateCourse) {
-            // The switch state is derived, not stored. It is on only when both circleDays and
-            // maxCourseCount are non-null, and it is written back to the item.
-            boolean enabled = item.getCircleDays() != null && item.getMaxCourseCount() != null;
+            // The switch state is derived, not stored. It is on when either circleDays or
+            // maxCourseCount is non-null, and it is written back to the item.
+            boolean enabled = item.getCircleDays() != null || item.getMaxCourseCount() != null;
             item.setIndependentPeriodEnabled(enabled);
             sbIndependentPeriod.setChecked(enabled);
             llPeriodDetail.setVisibility(enabled ? View.VISIBLE : View.GONE);
