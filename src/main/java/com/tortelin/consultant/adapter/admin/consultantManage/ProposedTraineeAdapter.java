@@ -90,6 +90,8 @@ public class ProposedTraineeAdapter extends BaseQuickAdapter<ProposedMemberForAs
                 AppHelper.setHolderTextColor(mContext, R.color.colorOrange, helper, R.id.tv_status);
             } else if (item.getStatusStr().contains("中止")) {
                 AppHelper.setHolderTextColor(mContext, R.color.colorFont1, helper, R.id.tv_status);
+            } else {
+                AppHelper.setHolderTextColor(mContext, R.color.colorFont33, helper, R.id.tv_status);
             }
         }
 
