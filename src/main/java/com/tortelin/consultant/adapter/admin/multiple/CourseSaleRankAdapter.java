@@ -156,7 +156,7 @@ public class CourseSaleRankAdapter extends BaseMultiItemQuickAdapter<MultipleCha
                             .create());
 
             // Course sales take precedence over card sales. The deposit line is shown in both
-            // cases. If neither exists, tv_detail_amount keeps whatever text it last held.
+            // cases. If neither exists, tv_detail_amount is cleared.
             if (item.getCourseAchievementForAppTeam().getCourse(false) != null) {
                 //如果有售课业绩，则显示售课业绩
                 helper.setText(R.id.tv_detail_amount,
@@ -172,6 +172,8 @@ public class CourseSaleRankAdapter extends BaseMultiItemQuickAdapter<MultipleCha
                                 .append("\n定金业绩：¥")
                                 .append(Utils.getDecimal(2, item.getCourseAchievementForAppTeam().getDeposit().getTotalAchievementAmount()))
                                 .toString());
+            } else {
+                helper.setText(R.id.tv_detail_amount, "");
             }
 
             helper.addOnClickListener(R.id.tv_date_range);
@@ -205,6 +207,8 @@ public class CourseSaleRankAdapter extends BaseMultiItemQuickAdapter<MultipleCha
                                 .append("\n定金业绩：¥")
                                 .append(Utils.getDecimal(2, item.getCourseAchievementForAppTeam().getDeposit().getTotalAchievementAmount()))
                                 .toString());
+            } else {
+                helper.setText(R.id.tv_detail_amount, "");
             }
 
             helper.addOnClickListener(R.id.tv_date_range);
