@@ -407,8 +407,8 @@ public class MultipleChartItemQuickAdapter extends BaseMultiItemQuickAdapter<Mul
         ArrayList<PieEntry> entries = new ArrayList<>();
         ArrayList<Integer> colors = new ArrayList<>();
         double total = summary.getTotal();
-        // 每个收入类别一块，索引 13 之后都取“其他”金额
-        for (int i = 0; i < 15; i++) {
+        // 每个收入类别一块，索引 13 取“其他”金额
+        for (int i = 0; i < 14; i++) {
             // Slice i takes color i + 1, the same color the ParentCenterChartItem row with
             // getIndex() == i shows. The slice order here must match the name/amount order in
             // convert.
