@@ -73,6 +73,7 @@ public class MultipleQuestionItemResultQuickAdapterV2 extends BaseMultiItemQuick
             // When child answers exist, they appear in the nested list instead of this answer
             // text.
             if (item.getQuestionAndAnswer().getChildAnswers().size() > 0) {
+                tvAnswer.setText("");
                 tvAnswer.setVisibility(View.GONE);
             } else {
                 tvAnswer.setVisibility(View.VISIBLE);
@@ -130,7 +131,8 @@ public class MultipleQuestionItemResultQuickAdapterV2 extends BaseMultiItemQuick
 
             //答案
             if (AppHelper.isTextViewEmpty(tvAnswer)) {
-                if (item.getQuestionAndAnswer().getAnswersV2().getChildAnswers().size() == 0) {
+                if (item.getQuestionAndAnswer().getAnswersV2() == null
+                        || item.getQuestionAndAnswer().getAnswersV2().getChildAnswers().size() == 0) {
                     tvAnswer.setText("--");
                     tvAnswer.setVisibility(View.VISIBLE);
                 } else {
