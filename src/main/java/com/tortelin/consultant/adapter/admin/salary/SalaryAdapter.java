@@ -45,6 +45,7 @@ public class SalaryAdapter extends BaseMultiItemQuickAdapter<SalaryItem, BaseVie
             // no click listener. Title and desc2 must not be null here, or equals throws.
             if (item.getTitle().equals("底薪") && item.getDesc2().equals("")) {
                 helper.getView(R.id.iv_arrow).setVisibility(View.GONE);
+                helper.getView(R.id.rl_item).setOnClickListener(null);
             } else {
                 helper.getView(R.id.iv_arrow).setVisibility(View.VISIBLE);
                 helper.getView(R.id.rl_item).setOnClickListener(new View.OnClickListener() {
@@ -74,6 +75,8 @@ public class SalaryAdapter extends BaseMultiItemQuickAdapter<SalaryItem, BaseVie
             helper.setText(R.id.tv_amount, "¥" + item.getAmount());
             if (item.getCount() != null) {
                 helper.setText(R.id.tv_num, item.getCount() + "节");
+            }else {
+                helper.setText(R.id.tv_num,"");
             }
             helper.getView(R.id.rl_item).setOnClickListener(new View.OnClickListener() {
                 @Override
