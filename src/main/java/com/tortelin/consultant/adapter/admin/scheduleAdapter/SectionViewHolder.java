@@ -45,9 +45,11 @@ public class SectionViewHolder extends ParentViewHolder {
             // The available count gets a highlight color. The unit is sessions for a times card
             // and days otherwise.
             tv_class_name.setText(Html.fromHtml(new StringBuilder().append(section.getCourseName()).append(" <font color=\"#12C48B\">").append(section.getAvailableCount()).append("</font>/").append(section.getBuyCount()).append(section.getCardType().intValue() == CardType.TimesCard.value() ? "节" : "天").toString()));
-            // The duration and divider are not made visible again here, so a recycled holder that
-            // last showed a free course keeps them hidden.
+            // The duration and divider are made visible again here, since a recycled holder may
+            // have last shown a free course.
             tv_duration_val.setText(section.getDuration() + "分钟");
+            tv_duration_val.setVisibility(View.VISIBLE);
+            line.setVisibility(View.VISIBLE);
         }
     }
 
