@@ -1,8 +1,10 @@
 package com.tortelin.consultant.adapter.admin.studio;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.tortelin.consultant.R;
 import com.tortelin.consultant.domain.admin.studio.StudioProposedMember;
@@ -50,10 +52,14 @@ public class StudioProposedMemberAdapter extends BaseQuickAdapter<StudioProposed
         helper.setVisible(R.id.tv_source, !item.getSource().equals("--"));
         helper.setText(R.id.tv_tag, item.getTagName());
         helper.setText(R.id.tv_status, item.getFollowupStatusStr());
+        TextView tvStatus = helper.getView(R.id.tv_status);
+        if (tvStatus.getTag(R.id.tv_status) == null) {
+            tvStatus.setTag(R.id.tv_status, tvStatus.getTextColors());
+        }
 
         // The status color comes from the first keyword that matches, so the order of these checks
         // decides the color when a status holds more than one keyword. "跟进中" must match the whole
-        // string. When nothing matches, the text color is not set here.
+        // string. When nothing matches, the layout's original text color is restored.
         if (item.getFollowupStatusStr().contains("已体验")) {
             AppHelper.setHolderTextColor(mContext, R.color.colorBlue6, helper, R.id.tv_status);
         } else if (item.getFollowupStatusStr().contains("未体验")) {
@@ -65,6 +71,8 @@ public class StudioProposedMemberAdapter extends BaseQuickAdapter<StudioProposed
         } else if (item.getFollowupStatusStr().contains("中止")) {
             // 中止跟进
             AppHelper.setHolderTextColor(mContext, R.color.colorFont1, helper, R.id.tv_status);
+        } else {
+            tvStatus.setTextColor((ColorStateList) tvStatus.getTag(R.id.tv_status));
         }
 
         helper.setImageResource(R.id.iv_gender, item.getSex() == SexEnum.Man.getIndex() ? R.mipmap.ic_male_2 : R.mipmap.ic_female_2);
