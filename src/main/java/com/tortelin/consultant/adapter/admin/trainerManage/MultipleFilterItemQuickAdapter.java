@@ -233,11 +233,11 @@ public class MultipleFilterItemQuickAdapter extends BaseMultiItemQuickAdapter<Mu
      * give chips 0, 1 and 2.
      */
     private void setSelectPosForBirthday(TextView tvStartDate, TextView tvEndDate, SelectStrAdapter selectStrAdapter) {
-        if (tvStartDate.getText().toString().equals(DateUtils.getNowTime("yyyy-MM-dd")) && AppHelper.isDateAddDaysEqual("yyyy-MM-dd", 0, "yyyy-MM-dd", tvEndDate.getText().toString())) {
+        if (tvStartDate.getText().toString().equals(DateUtils.getNowTime("MM-dd")) && tvEndDate.getText().toString().equals(DateUtils.getNowTime("MM-dd"))) {
             selectStrAdapter.setSelectPos(0);
-        } else if (tvStartDate.getText().toString().equals(DateUtils.getWeekFirstDay("yyyy-MM-dd")) && tvEndDate.getText().toString().equals(DateUtils.getWeekLastDay("yyyy-MM-dd"))) {
+        } else if (tvStartDate.getText().toString().equals(DateUtils.getWeekFirstDay("MM-dd")) && tvEndDate.getText().toString().equals(DateUtils.getWeekLastDay("MM-dd"))) {
             selectStrAdapter.setSelectPos(1);
-        } else if (tvStartDate.getText().toString().equals(DateUtils.getMonthFirstDay("yyyy-MM-dd")) && tvEndDate.getText().toString().equals(DateUtils.getMonthLastDay("yyyy-MM-dd"))) {
+        } else if (tvStartDate.getText().toString().equals(DateUtils.getMonthFirstDay("MM-dd")) && tvEndDate.getText().toString().equals(DateUtils.getMonthLastDay("MM-dd"))) {
             selectStrAdapter.setSelectPos(2);
         } else {
             selectStrAdapter.setSelectPos(-1);
