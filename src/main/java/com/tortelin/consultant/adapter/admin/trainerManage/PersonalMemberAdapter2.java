@@ -157,6 +157,8 @@ public class PersonalMemberAdapter2 extends BaseQuickAdapter<PrivateCourseDeposi
         // When isShowCheck is false, the check icon is hidden.
         if (!isShowCheck) {
             helper.getView(R.id.iv_check).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.iv_check).setVisibility(View.VISIBLE);
         }
     }
 
