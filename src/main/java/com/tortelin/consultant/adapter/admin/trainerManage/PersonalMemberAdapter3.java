@@ -144,6 +144,8 @@ public class PersonalMemberAdapter3 extends BaseQuickAdapter<PrivateMemberList, 
         // When isShowCheck is false, the check icon is hidden.
         if (!isShowCheck) {
             helper.getView(R.id.iv_check).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.iv_check).setVisibility(View.VISIBLE);
         }
     }
 
