@@ -75,7 +75,7 @@ public class ProposedMemberAdapter3 extends BaseQuickAdapter<LightProposedPerson
                 try {
                     helper.setText(R.id.tv_trainer_name, ((FollowTrainer) item.getFollowupTrainerInfos().get(0)).getTrainerName());
                     helper.setText(R.id.tv_date, "分配时间 " + DateUtils.timestamp2Str(((FollowTrainer) item.getFollowupTrainerInfos().get(0)).getJoinTs(), "yyyy-MM-dd") + "　|　最后跟进 " + Utils.timestamp2Str(((FollowTrainer) item.getFollowupTrainerInfos().get(0)).getFollowupTs(), "yyyy-MM-dd", "--"));
-                    helper.setText(R.id.tv_followup_content, TextUtils.isEmpty(item.getFollowUpContent()) ? "暂无跟进" : ((FollowTrainer) item.getFollowupTrainerInfos().get(0)).getFollowupContent());
+                    helper.setText(R.id.tv_followup_content, TextUtils.isEmpty(((FollowTrainer) item.getFollowupTrainerInfos().get(0)).getFollowupContent()) ? "暂无跟进" : ((FollowTrainer) item.getFollowupTrainerInfos().get(0)).getFollowupContent());
                 } catch (Exception e) {
                     followupLayout.setVisibility(View.GONE);
                 }
