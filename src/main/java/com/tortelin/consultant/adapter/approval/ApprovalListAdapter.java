@@ -73,6 +73,9 @@ public class ApprovalListAdapter extends BaseQuickAdapter<ApprovalLight, BaseVie
             helper.setText(R.id.tv_card_name, item.getReservationTime());
             helper.setText(R.id.tv_free_given_hint, "代课类型");
             helper.setText(R.id.tv_free_given, item.getSubstituteTypeDesc());
+            helper.getView(R.id.tv_free_given).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_free_given_hint).setVisibility(View.VISIBLE);
+            helper.getView(R.id.ll_free_given_count).setVisibility(View.GONE);
             helper.setText(R.id.tv_amount_hint, "当前教练\n代课教练");
             helper.setText(R.id.tv_amount, item.getTrainerName()+"\n"+item.getNewTrainerName());
         } else {
@@ -92,6 +95,7 @@ public class ApprovalListAdapter extends BaseQuickAdapter<ApprovalLight, BaseVie
             if (item.getType() == ApprovalType.CARD.value()) {
                 helper.setText(R.id.tv_amount_hint, "合同金额");
 
+                helper.getView(R.id.ll_free_given_count).setVisibility(View.GONE);
                 String end = "天";
                 // Time-value cards have no gift row, so it is hidden and gets no unit.
                 if (Objects.equals(item.getPeriodType(), CardPeriodType.TimeValue.getValue())) {
