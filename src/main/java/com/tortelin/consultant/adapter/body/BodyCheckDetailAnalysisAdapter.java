@@ -183,6 +183,7 @@ public class BodyCheckDetailAnalysisAdapter extends BaseQuickAdapter<BodyInfoDet
 
         rbv.hiddenAdvice();
         if (isShowStandard) {
+            helper.setVisible(R.id.iv_arrow_2, true);
             if (item.isExpand()) {
                 helper.getView(R.id.rbv).setVisibility(View.VISIBLE);
                 helper.getView(R.id.tv_current_position_desc).setVisibility(View.VISIBLE);
