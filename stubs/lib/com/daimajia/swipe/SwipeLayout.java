@@ -53,6 +53,14 @@ public class SwipeLayout extends FrameLayout {
         swipeListeners.add(l);
     }
 
+    public void removeSwipeListener(SwipeListener l) {
+        swipeListeners.remove(l);
+    }
+
+    public void removeAllSwipeListener() {
+        swipeListeners.clear();
+    }
+
     public void setSwipeEnabled(boolean enabled) {
         swipeEnabled = enabled;
     }

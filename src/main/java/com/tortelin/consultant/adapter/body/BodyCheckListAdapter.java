@@ -61,7 +61,11 @@ public class BodyCheckListAdapter extends BaseQuickAdapter<BodyCheckLight, BaseV
         // closed.
         mSwipeLayout.close();
 
-        mSwipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
+        Object oldSwipeListener = mSwipeLayout.getTag(R.id.sl);
+        if (oldSwipeListener instanceof SwipeLayout.SwipeListener) {
+            mSwipeLayout.removeSwipeListener((SwipeLayout.SwipeListener) oldSwipeListener);
+        }
+        SwipeLayout.SwipeListener swipeListener = new SwipeLayout.SwipeListener() {
             @Override
             public void onStartOpen(SwipeLayout layout) {
 
@@ -94,7 +98,9 @@ public class BodyCheckListAdapter extends BaseQuickAdapter<BodyCheckLight, BaseV
             public void onHandRelease(SwipeLayout layout, float xvel, float yvel) {
 
             }
-        });
+        };
+        mSwipeLayout.addSwipeListener(swipeListener);
+        mSwipeLayout.setTag(R.id.sl, swipeListener);
 
         // These clicks reach the adapter's child-click listener, which tells check, open and
         // delete apart by view id.
