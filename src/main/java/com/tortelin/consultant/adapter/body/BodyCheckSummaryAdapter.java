@@ -72,8 +72,8 @@ public class BodyCheckSummaryAdapter extends BaseQuickAdapter<BodyBaseInfo, Base
                 descTv.setVisibility(View.VISIBLE);
                 setShapeColor(descTv,item.getColor());
             }
-            // This runs last, so isShowStandard alone decides whether the badge is finally shown.
-            if (isShowStandard){
+            // This runs last, so isShowStandard decides whether a badge with a value is finally shown.
+            if (isShowStandard && !item.getVal().equals("--")){
                 descTv.setVisibility(View.VISIBLE);
             }else {
                 descTv.setVisibility(View.GONE);
