@@ -58,6 +58,7 @@ public class CardDetailAdapter extends BaseQuickAdapter<MembershipCardMember, Ba
 
         //卡名
         tvCardName.setText(item.getCardName());
+        rlBuyCount.setVisibility(View.VISIBLE);
         //次数，赠送，金额
 
         if (item.getCardType() == MembershipCardType.TrainingValueCard.value()
