@@ -228,7 +228,7 @@ public class CardTraineeSignAdapter extends BaseMultiItemQuickAdapter<Membership
                         }
                         cardInfoAdapter.getData().add(null);
                     } else {// 正常周期
-                        cardInfoAdapter.getData().add(new CardInfo("购买天数", (item.getCardEffectiveDays().intValue() - item.getFreeGiven().doubleValue()) + "天"));
+                        cardInfoAdapter.getData().add(new CardInfo("购买天数", (item.getCardEffectiveDays().intValue() - item.getFreeGiven().intValue()) + "天"));
                         if(item.getFreeGiven() == 0) {
                             cardInfoAdapter.getData().add(null);
                         } else {
