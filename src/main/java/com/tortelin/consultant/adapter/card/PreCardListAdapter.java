@@ -158,7 +158,12 @@ public class PreCardListAdapter extends BaseQuickAdapter<PreCardPageVO, BaseView
         // A recycled row may still be swiped open from its previous item.
         swipeLayout.close();
 
-        swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
+        SwipeLayout.SwipeListener oldSwipeListener = (SwipeLayout.SwipeListener) swipeLayout.getTag(R.id.swipeLayout);
+        if (oldSwipeListener != null) {
+            swipeLayout.removeSwipeListener(oldSwipeListener);
+        }
+
+        SwipeLayout.SwipeListener swipeListener = new SwipeLayout.SwipeListener() {
             @Override
             public void onStartOpen(SwipeLayout layout) {
             }
@@ -187,7 +192,9 @@ public class PreCardListAdapter extends BaseQuickAdapter<PreCardPageVO, BaseView
             @Override
             public void onHandRelease(SwipeLayout layout, float xvel, float yvel) {
             }
-        });
+        };
+        swipeLayout.setTag(R.id.swipeLayout, swipeListener);
+        swipeLayout.addSwipeListener(swipeListener);
     }
 
     /**
