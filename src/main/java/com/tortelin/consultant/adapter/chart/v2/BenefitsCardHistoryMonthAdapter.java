@@ -197,7 +197,7 @@ public class BenefitsCardHistoryMonthAdapter extends BaseMultiItemQuickAdapter<M
                 helper.setText(R.id.tv_amount,
                         new SpanUtils().append("¥")
                                 .setFontSize(17, true).setBold()
-                                .append("" + item.getTotalAmount())
+                                .append("" + Utils.getDecimal(2, item.getTotalAmount()))
                                 .setFontSize(24, true).setBold()
                                 .create());
                 helper.setText(R.id.tv_count, String.valueOf(item.getTotalCount())); // 人数
