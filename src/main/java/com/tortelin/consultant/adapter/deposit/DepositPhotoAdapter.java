@@ -30,8 +30,8 @@ public class DepositPhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder
             helper.setVisible(R.id.rl_add, false);
             helper.setVisible(R.id.iv_delete, true);
             Utils.showImageShape(item, (RoundedImageView) helper.getView(R.id.riv_photo));
-            // The play icon shows for any non-empty string; an empty string hides it.
-            helper.setVisible(R.id.iv_play, !TextUtils.isEmpty(item));
+            // Entries here are plain photos, so the play icon stays hidden.
+            helper.setVisible(R.id.iv_play, false);
             helper.addOnClickListener(R.id.iv_delete).addOnClickListener(R.id.riv_photo);
         }
     }
