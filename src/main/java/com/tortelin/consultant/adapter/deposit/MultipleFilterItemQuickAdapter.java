@@ -73,7 +73,8 @@ public class MultipleFilterItemQuickAdapter extends BaseMultiItemQuickAdapter<Mu
             }
         }
         if (helper.getItemViewType() == FilterItemType.SINGLE_CHOOSE.value() || helper.getItemViewType() == FilterItemType.SELECT_AND_CUSTOM.value()
-                || helper.getItemViewType() == FilterItemType.ONE_CHOOSE_AND_LIST.value()) {
+                || helper.getItemViewType() == FilterItemType.ONE_CHOOSE_AND_LIST.value()
+                || helper.getItemViewType() == FilterItemType.MUILT_CHOOSE.value()) {
             final RecyclerView rv = helper.getView(R.id.rv);
 
             // A new chip adapter is built on every bind, so chip selection is not kept in it. The
