@@ -104,8 +104,9 @@ public class DiscountPackageDetailAdapter extends BaseQuickAdapter<CenterDiscoun
             helper.setText(R.id.tv_valid_day, AppHelper.setTextAndNewBuilder(helper, R.id.tv_goods_type, "储值卡", "卡内金额 ")
                     .append(Utils.doubleSubZeroAndDot(item.getBuyAmount())).append("元").toString());
         } else {
-            // For unlisted types only the type label is cleared; tv_valid_day is left unchanged.
+            // For unlisted types both the type label and tv_valid_day are cleared.
             helper.setText(R.id.tv_goods_type, "");
+            helper.setText(R.id.tv_valid_day, "");
         }
 
     }
