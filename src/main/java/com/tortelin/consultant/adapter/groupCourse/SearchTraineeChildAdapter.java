@@ -49,6 +49,8 @@ public class SearchTraineeChildAdapter extends BaseQuickAdapter<MembershipCardLi
             // balance.
             holder.setText(R.id.tv_remind, "");
         }else {
+            holder.getView(R.id.tv_buy_date).setVisibility(View.VISIBLE);
+            holder.getView(R.id.tv_expiry_date).setVisibility(View.VISIBLE);
             // The remaining balance depends on card type: amount for value cards, count for
             // frequency cards, days for all others.
             if (item.getCardType()==MembershipCardType.ValueCard.value()){
