@@ -28,6 +28,16 @@ public class MenuTagAdapter extends TagAdapter<String> {
         notifyDataChanged();
     }
 
+    @Override
+    public int getCount() {
+        return datas == null ? 0 : datas.size();
+    }
+
+    @Override
+    public String getItem(int position) {
+        return datas.get(position);
+    }
+
 
     public MenuTagAdapter(Context ctx, TagFlowLayout tagFlowLayout, List<String> datas) {
         super(datas);
