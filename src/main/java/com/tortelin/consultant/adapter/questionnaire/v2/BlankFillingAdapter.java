@@ -53,10 +53,9 @@ public class BlankFillingAdapter extends BaseQuickAdapter<BlankFilling, BaseView
     }
 
     private void initTimePicker(String type, BlankFilling blankFilling, int position) {
-        // Only the first call builds the picker. Later taps reuse it with the type, item and
-        // position captured at that first call.
+        // Each call builds the picker anew with the type, item and position of the row tapped.
         if (pvTime != null) {
-            return;
+            pvTime.dismiss();
         }
 
 
@@ -98,6 +97,9 @@ public class BlankFillingAdapter extends BaseQuickAdapter<BlankFilling, BaseView
         // other types use the EditText.
         if (!TextUtils.isEmpty(item.getDataType()) && (item.getDataType().contains("date") || item.getDataType().contains("hour"))) {
             tvVal.setHint(item.getHint());
+            String answer = questionAndAnswer.getAnswers().get(helper.getAdapterPosition());
+            int sep = answer == null ? -1 : answer.indexOf("：");
+            tvVal.setText(sep < 0 ? "" : answer.substring(sep + 1));
             tvVal.setVisibility(View.VISIBLE);
             editText.setVisibility(View.INVISIBLE);
             tvVal.setOnClickListener(view -> {
