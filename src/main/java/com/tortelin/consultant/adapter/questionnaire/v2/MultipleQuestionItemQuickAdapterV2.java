@@ -263,7 +263,7 @@ public class MultipleQuestionItemQuickAdapterV2 extends BaseMultiItemQuickAdapte
                         // This only drops an input chunk that is exactly one space or one newline.
                         // Pasted text containing spaces still passes. Input is capped at 150
                         // characters.
-                        if (source.equals(" ") || source.toString().contentEquals("\n")) {
+                        if (source.toString().contentEquals(" ") || source.toString().contentEquals("\n")) {
                             return "";
                         }
                         return null;
