@@ -60,6 +60,15 @@ public class MultipleQuestionItemResultQuickAdapterV2 extends BaseMultiItemQuick
         return multipleQuestionItems;
     }
 
+    private static boolean containsFullWidthColon(List<?> answers) {
+        for (Object answer : answers) {
+            if (answer != null && String.valueOf(answer).contains("：")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
 
     @Override
     public void convert(BaseViewHolder helper, MultipleQuestionItem item) {
@@ -83,7 +92,7 @@ public class MultipleQuestionItemResultQuickAdapterV2 extends BaseMultiItemQuick
         }else{
             tvAnswer.setVisibility(View.VISIBLE);
             if(item.getQuestionAndAnswer().getAnswers().size()>0){
-                if(item.getQuestionAndAnswer().getAnswers().contains("：")){
+                if(containsFullWidthColon(item.getQuestionAndAnswer().getAnswers())){
                     tvAnswer.setText(Utils.list2strV2(item.getQuestionAndAnswer().getAnswers(),"\n"));
                 }else{
                     tvAnswer.setText(Utils.list2Str(item.getQuestionAndAnswer().getAnswers()));
@@ -130,7 +139,9 @@ public class MultipleQuestionItemResultQuickAdapterV2 extends BaseMultiItemQuick
             helper.getView(R.id.v_line).setVisibility(View.GONE);
         }
         //设置是否显示
-        if(AppHelper.isTextViewEmpty(tvAnswer)){
+        if(item.getQuestionAndAnswer().getChildAnswers().size()>0){
+            tvAnswer.setVisibility(View.GONE);
+        }else if(AppHelper.isTextViewEmpty(tvAnswer)){
             if( item.getQuestionAndAnswer().getAnswersV2().getChildAnswers().size()==0){
                 tvAnswer.setText("--");
                 tvAnswer.setVisibility(View.VISIBLE);
