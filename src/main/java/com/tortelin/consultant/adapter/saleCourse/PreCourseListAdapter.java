@@ -74,7 +74,6 @@ public class PreCourseListAdapter extends BaseQuickAdapter<PrePrivateCoursePage,
             helper.setText(R.id.tv_count, AppHelper.startBuilder("有效天数：").append(item.getCount()).append("天").toString());
             helper.setText(R.id.tv_price_unit, "");
         }
-        helper.setText(R.id.tv_price_unit, AppHelper.startBuilder("课单价：").append(item.getCourseBuyUnitPrice()).append("元").toString());
         if (item.getActivatedMode() == null) {
             helper.setText(R.id.tv_activate_mode, "生效方式：--");
         } else if (item.getActivatedMode() == 1) {
@@ -118,6 +117,12 @@ public class PreCourseListAdapter extends BaseQuickAdapter<PrePrivateCoursePage,
         //由于复用的问题，如果后面不调用close，那么其实每一个item的swipeLayout的状态是一样的
         swipeLayout.close();
 
+        // The listener only refers to this row's own swipeLayout, so a recycled view keeps the one
+        // it got at its first bind.
+        if (swipeLayout.getTag(R.id.swipeLayout) != null) {
+            return;
+        }
+        swipeLayout.setTag(R.id.swipeLayout, Boolean.TRUE);
         swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
             @Override
             public void onStartOpen(SwipeLayout layout) {
