@@ -57,7 +57,9 @@ public class SaleCourseTraineeSignAdapter extends BaseMultiItemQuickAdapter<PreC
             RecyclerView rv = helper.getView(R.id.rv);
             CardInfoAdapter adapter = new CardInfoAdapter(null);
             rv.setLayoutManager(new GridLayoutManager(mContext, 2));
-            rv.addItemDecoration(new GridSpaceItemDecoration(DensityUtils.dip2px(mContext, 10), 0));
+            if (rv.getItemDecorationCount() == 0) {
+                rv.addItemDecoration(new GridSpaceItemDecoration(DensityUtils.dip2px(mContext, 10), 0));
+            }
             rv.setAdapter(adapter);
             rv.setHasFixedSize(true);
 
