@@ -338,6 +338,7 @@ public class EditScheduleTraineeAdapter extends BaseQuickAdapter<CenterTraineeLi
                     helper.getView(R.id.iv_check_status).setVisibility(View.GONE);
                     helper.getView(R.id.v_check_status).setVisibility(View.GONE);
                     helper.getView(R.id.iv_delete).setVisibility(View.GONE);
+                    helper.setBackgroundRes(R.id.rl_item, R.color.white);
                 }
 
                 stvStatus.setText(CourseReservationStatus.valueOf(light.getStatus()).toString());
@@ -414,6 +415,7 @@ public class EditScheduleTraineeAdapter extends BaseQuickAdapter<CenterTraineeLi
 
         helper.addOnClickListener(R.id.riv_head).addOnClickListener(R.id.tv_name);
 
+        swipeLayout.removeAllSwipeListener();
         swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
             @Override
             public void onStartOpen(SwipeLayout layout) {
