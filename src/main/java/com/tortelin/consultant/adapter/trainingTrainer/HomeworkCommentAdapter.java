@@ -64,7 +64,9 @@ public class HomeworkCommentAdapter extends BaseQuickAdapter<CoursePlanComment, 
         RecyclerView rv_image = helper.getView(R.id.rv_image);
         PhotoAdapter mPhotoAdapter = new PhotoAdapter(null);
         rv_image.setLayoutManager(new GridLayoutManager(mContext, 4));
-        rv_image.addItemDecoration(new DividerGridItemDecoration(mContext, 2));
+        if (rv_image.getItemDecorationCount() == 0) {
+            rv_image.addItemDecoration(new DividerGridItemDecoration(mContext, 2));
+        }
         rv_image.setAdapter(mPhotoAdapter);
         mPhotoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
