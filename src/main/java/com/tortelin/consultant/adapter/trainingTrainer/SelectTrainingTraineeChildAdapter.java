@@ -58,6 +58,8 @@ public class SelectTrainingTraineeChildAdapter extends BaseQuickAdapter<Membersh
         if (item.getContractId() == null) {
             helper.getView(R.id.tv_card_status).setVisibility(View.GONE);
             helper.setText(R.id.tv_remind, "");
+            helper.setText(R.id.tv_buy_date, "");
+            helper.setText(R.id.tv_expiry_date, "");
         } else {
             // These five count-based types show remaining uses and, when it can be derived, a
             // per-class price.
@@ -104,7 +106,6 @@ public class SelectTrainingTraineeChildAdapter extends BaseQuickAdapter<Membersh
                     }
                     helper.setText(R.id.tv_buy_date, "购卡：" + DateUtils.timestamp2Str(item.getCreateTime(), "yyyy/MM/dd") + price);
                     helper.setText(R.id.tv_expiry_date, "有效期：" + DateUtils.timestamp2Str(item.getEndDate(), "yyyy/MM/dd"));
-                    helper.getView(R.id.tv_card_status).setVisibility(View.GONE);
                 }
             } else if (item.getCardType() == MembershipCardType.TrainingValueCard.value() || item.getCardType() == MembershipCardType.ValueCard.value()) {
                 helper.setText(R.id.tv_remind, "剩余金额：" + item.getAmount() + "元");
@@ -122,7 +123,6 @@ public class SelectTrainingTraineeChildAdapter extends BaseQuickAdapter<Membersh
                     }
                     helper.setText(R.id.tv_buy_date, "购卡：" + DateUtils.timestamp2Str(item.getCreateTime(), "yyyy/MM/dd"));
                     helper.setText(R.id.tv_expiry_date, "有效期：" + DateUtils.timestamp2Str(item.getEndDate(), "yyyy/MM/dd"));
-                    helper.getView(R.id.tv_card_status).setVisibility(View.GONE);
                 }
             } else {
                 helper.setText(R.id.tv_remind, "剩余天数：" + item.getRemains() + "天");
@@ -141,7 +141,6 @@ public class SelectTrainingTraineeChildAdapter extends BaseQuickAdapter<Membersh
                     }
                     helper.setText(R.id.tv_buy_date, "购卡：" + DateUtils.timestamp2Str(item.getCreateTime(), "yyyy/MM/dd"));
                     helper.setText(R.id.tv_expiry_date, "有效期：" + DateUtils.timestamp2Str(item.getEndDate(), "yyyy/MM/dd"));
-                    helper.getView(R.id.tv_card_status).setVisibility(View.GONE);
                 }
             }
         }
