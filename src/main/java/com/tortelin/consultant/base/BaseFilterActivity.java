@@ -80,7 +80,7 @@ public class BaseFilterActivity extends BaseActivity {
     }
 
     public void pickEndTime(BaseQuickAdapter mAdapter, String startTime, String endTime, int filterChildType) {
-        ViewInject.create().getDateDialog(aty, startTime, "", null, TextUtils.isEmpty(startTime) ?
+        ViewInject.create().getDateDialog(aty, endTime, "", null, TextUtils.isEmpty(startTime) ?
                 null : Long.valueOf(Utils.getTimestamp(startTime, "yyyy-MM-dd")), new CallBack() {
             @Override
             public void finish(String result) {
