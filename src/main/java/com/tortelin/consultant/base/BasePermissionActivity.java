@@ -291,6 +291,7 @@ public class BasePermissionActivity extends BaseActivity {
                         } catch (IOException e) {
                             e.printStackTrace();
                             ViewInject.toast("创建图片失败");
+                            return;
                         }
                         String url = PhotoUtils.compressImage(mSelected.get(0), compressFile.getAbsolutePath());
                         uploadImg(url);
