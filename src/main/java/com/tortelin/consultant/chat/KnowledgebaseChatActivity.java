@@ -77,6 +77,7 @@ public class KnowledgebaseChatActivity extends BaseActivity {
     public boolean renderScheduled;
     public boolean applyingVoiceDraft;
     public boolean voicePageResumed;
+    private boolean pendingVoiceStart;
     public boolean followAnswer = true;
     public boolean userScrolling;
     /**
@@ -250,7 +251,11 @@ public class KnowledgebaseChatActivity extends BaseActivity {
             return;
         }
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            ViewInject.toast(aty, getString(R.string.kb_voice_permission));
+            if (voicePageResumed) {
+                startVoiceInput();
+            } else {
+                pendingVoiceStart = true;
+            }
             return;
         }
         // If the system will not show a rationale again, the user is sent to the app settings
@@ -277,6 +282,10 @@ public class KnowledgebaseChatActivity extends BaseActivity {
         // of 0 skips this check.
         if (centerId != 0 && !isCurrentCenter()) {
             finish();
+        }
+        if (pendingVoiceStart) {
+            pendingVoiceStart = false;
+            startVoiceInput();
         }
     }
 
