@@ -316,7 +316,9 @@ public class KnowledgebaseChatApi {
 				// stream is kept.
 				if (streamingBody == body) {
 					streamingBody = null;
-					streamingCall = null;
+					if (streamingCall == call) {
+						streamingCall = null;
+					}
 				}
 			}
 		}
