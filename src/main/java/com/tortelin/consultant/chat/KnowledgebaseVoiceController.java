@@ -179,12 +179,16 @@ public final class KnowledgebaseVoiceController {
         // until asr.exit or a 5 s timeout.
         if (engine == null || engineExited) {
             release();
-            listener.onPhase(state.getPhase());
+            if (!disposed) {
+                listener.onPhase(state.getPhase());
+            }
             return;
         }
         // The timeout releases the engine if the cancellation is never acknowledged.
         draining = true;
-        listener.onPhase(KnowledgebaseVoiceState.Phase.FINALIZING);
+        if (!disposed) {
+            listener.onPhase(KnowledgebaseVoiceState.Phase.FINALIZING);
+        }
         timeout = () -> {
             release();
             if (!disposed) {
@@ -196,7 +200,9 @@ public final class KnowledgebaseVoiceController {
             engine.send("asr.cancel", "{}", null, 0, 0);
         } catch (RuntimeException | LinkageError exception) {
             release();
-            listener.onPhase(state.getPhase());
+            if (!disposed) {
+                listener.onPhase(state.getPhase());
+            }
         }
     }
 
