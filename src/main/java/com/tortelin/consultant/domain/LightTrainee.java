@@ -597,7 +597,9 @@ public class LightTrainee implements Comparable<LightTrainee>, Parcelable {
 
         // getNamePinyin never returns an empty string, so substring(0, 1) cannot throw. An initial
         // "@" sorts before everything and "#" after everything.
-        if (getNamePinyin().substring(0, 1).equals("@")
+        if (getNamePinyin().substring(0, 1).equals(another.getNamePinyin().substring(0, 1))) {
+            return 0;
+        } else if (getNamePinyin().substring(0, 1).equals("@")
                 || another.getNamePinyin().substring(0, 1).equals("#")) {
             return -1;
         } else if (getNamePinyin().substring(0, 1).equals("#")
