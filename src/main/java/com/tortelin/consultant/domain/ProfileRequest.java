@@ -130,10 +130,9 @@ public class ProfileRequest
             
             result.setName(cacheObj.getName());
             
-            // Only null is treated as missing for BMI and BMR here. An empty string still reaches
-            // Double.parseDouble.
-            result.setBmi(cacheObj.getBmi() == null ? null : Double.parseDouble(cacheObj.getBmi()));
-            result.setBmr(cacheObj.getBmr() == null ? null : Double.parseDouble(cacheObj.getBmr()));
+            // A null or empty BMI or BMR string is treated as missing here.
+            result.setBmi(StringUtils.isEmpty(cacheObj.getBmi()) ? null : Double.parseDouble(cacheObj.getBmi()));
+            result.setBmr(StringUtils.isEmpty(cacheObj.getBmr()) ? null : Double.parseDouble(cacheObj.getBmr()));
             result.setBodyFatRate(cacheObj.getBodyFatRate() == null ? null : Double.parseDouble(cacheObj.getBodyFatRate().replace("%", "")));
         }
         
