@@ -898,6 +898,7 @@ public class ProposedMemberAgendaLight implements Parcelable, MultiItemEntity {
         dest.writeValue(this.groundSiteId);
         dest.writeString(this.planPerWeek);
         dest.writeValue(this.endRepeatDate);
+        dest.writeValue(this.duration);
         dest.writeList(this.repeat);
     }
 
@@ -976,6 +977,7 @@ public class ProposedMemberAgendaLight implements Parcelable, MultiItemEntity {
         this.groundSiteId = (Long) in.readValue(Long.class.getClassLoader());
         this.planPerWeek  = in.readString();
         this.endRepeatDate  = (Long) in.readValue(Long.class.getClassLoader());
+        this.duration = (Integer) in.readValue(Integer.class.getClassLoader());
         // readList appends into the list it is given, so a fresh empty list is created first. On a
         // round trip an empty or null repeat comes back as an empty list, which lets getRepeat
         // rebuild it from planPerWeek.
@@ -1044,6 +1046,7 @@ public class ProposedMemberAgendaLight implements Parcelable, MultiItemEntity {
         this.groundSiteId = (Long) in.readValue(Long.class.getClassLoader());
         this.planPerWeek  = in.readString();
         this.endRepeatDate  = (Long) in.readValue(Long.class.getClassLoader());
+        this.duration = (Integer) in.readValue(Integer.class.getClassLoader());
         this.repeat = new ArrayList<Integer>();
         in.readList(this.repeat, Integer.class.getClassLoader());
     }
