@@ -1070,12 +1070,15 @@ public class ProposedMemberLight implements Comparable<ProposedMemberLight>, Par
     @Override
     public int compareTo(ProposedMemberLight another) {
         // Orders by the first character of getNamePinyin() only. That getter returns "#" when the
-        // pinyin is empty, so substring(0, 1) always has a character to take. If this entry starts
-        // with "@" or the other starts with "#", the result is -1, which puts "@" entries first
-        // and "#" entries last. Otherwise, if this starts with "#" or the other with "@", the
-        // result is 1. Otherwise the two initials are compared as strings. Example: "li" against
-        // "zhang" compares "l" with "z" and gives a negative number, while "liu" against "li"
-        // gives 0 because only the initial counts.
+        // pinyin is empty, so substring(0, 1) always has a character to take. Equal initials give
+        // 0. Otherwise, if this entry starts with "@" or the other starts with "#", the result is
+        // -1, which puts "@" entries first and "#" entries last. Otherwise, if this starts with
+        // "#" or the other with "@", the result is 1. Otherwise the two initials are compared as
+        // strings. Example: "li" against "zhang" compares "l" with "z" and gives a negative
+        // number, while "liu" against "li" gives 0 because only the initial counts.
+        if (getNamePinyin().substring(0, 1).equals(another.getNamePinyin().substring(0, 1))) {
+            return 0;
+        }
         if (!getNamePinyin().substring(0, 1).equals("@") && !another.getNamePinyin().substring(0, 1).equals("#")) {
             if (getNamePinyin().substring(0, 1).equals("#") || another.getNamePinyin().substring(0, 1).equals("@")) {
                 return 1;
