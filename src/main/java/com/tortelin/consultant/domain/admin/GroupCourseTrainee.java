@@ -403,11 +403,11 @@ public class GroupCourseTrainee implements Parcelable {
             return traineeTags;
         } else if (!TextUtils.isEmpty(tagIds)) {
             String[] tagIdArray = tagIds.split(",");
-            String[] tagNameArray = tagName.split(",");
+            String[] tagNameArray = getTagName().split(",");
             traineeTags.clear();
             for (int i = 0; i < tagIdArray.length; i++) {
                 CenterTag tag = new CenterTag();
-                tag.setTagName(tagNameArray[i]);
+                tag.setTagName(i < tagNameArray.length ? tagNameArray[i] : "");
                 tag.setTagId(Long.parseLong(tagIdArray[i]));
                 traineeTags.add(tag);
             }
