@@ -475,7 +475,9 @@ public class ProposedMemberLight implements Comparable<ProposedMemberLight>, Par
      */
     @Override
     public int compareTo(ProposedMemberLight memberLight) {
-        if (getNamePinyin().substring(0, 1).equals("@") || memberLight.getNamePinyin().substring(0, 1).equals("#")) {
+        if (getNamePinyin().substring(0, 1).equals(memberLight.getNamePinyin().substring(0, 1))) {
+            return 0;
+        } else if (getNamePinyin().substring(0, 1).equals("@") || memberLight.getNamePinyin().substring(0, 1).equals("#")) {
             return -1;
         } else if (getNamePinyin().substring(0, 1).equals("#") || memberLight.getNamePinyin().substring(0, 1).equals("@")) {
             return 1;
