@@ -71,7 +71,7 @@ public class FeatureMemberTypePermission {
 	 * reparse.
 	 */
 	public JSONObject getJsonObject() {
-		if (jsonObject == null) {
+		if (jsonObject == null && featureItemsPermission != null) {
 			try {
 				jsonObject = new JSONObject(featureItemsPermission);
 			} catch (JSONException e) {
@@ -91,8 +91,12 @@ public class FeatureMemberTypePermission {
 	 */
 	public boolean isHasPermission(String item, long positionValue) {
 		// optLong gives 0 for a missing or non-numeric item, so such an item grants nothing. A
-		// null from getJsonObject makes this line throw NullPointerException.
-		Long pv = getJsonObject().optLong(item);
+		// missing or unparsable items string grants nothing either.
+		JSONObject json = getJsonObject();
+		if (json == null) {
+			return false;
+		}
+		Long pv = json.optLong(item);
 		return (pv!=null && (pv & positionValue) != 0);
 	}
 	
