@@ -93,10 +93,6 @@ public class CourseDepositSummaryRpt implements Parcelable, Comparable<CourseDep
 	@Override
 	public int compareTo(CourseDepositSummaryRpt item) {
 		// Prices come through getPrice, so a null price compares as 0.0.
-		if (getPrice() >= item.getPrice()) {
-			return -1;
-		} else {
-			return 1;
-		}
+		return Double.compare(item.getPrice(), getPrice());
 	}
 }
