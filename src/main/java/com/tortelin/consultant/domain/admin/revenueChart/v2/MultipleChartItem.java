@@ -740,6 +740,7 @@ public class MultipleChartItem implements MultiItemEntity {
         piePlots = builder.piePlots;
         isShowHint = builder.isShowHint;
         isShowCount = builder.isShowCount;
+        isShowLine = builder.isShowLine;
         accessDeviceLogStatisticsRespDTO = builder.accessDeviceLogStatisticsRespDTO;
         accessDeviceLogStatisticsRespDTOs = builder.accessDeviceLogStatisticsRespDTOs;
         cardContractIncomes = builder.cardContractIncomes;
@@ -890,7 +891,7 @@ public class MultipleChartItem implements MultiItemEntity {
         public List<PiePlot> piePlots;
         public boolean isShowHint;
         public boolean isShowCount;
-        public boolean isShowLine;
+        public boolean isShowLine = true;
         public List<AccessDeviceLogStatisticsRespDTO> accessDeviceLogStatisticsRespDTOs;
         public AccessDeviceLogStatisticsRespDTO accessDeviceLogStatisticsRespDTO;
         public List<CardContractIncome> cardContractIncomes;
@@ -905,8 +906,8 @@ public class MultipleChartItem implements MultiItemEntity {
         public boolean isShowArrow = true;
 
         /**
-         * Every field starts at its declared default: null, 0 or false, except isShowArrow, which
-         * is true.
+         * Every field starts at its declared default: null, 0 or false, except isShowArrow and
+         * isShowLine, which are true.
          */
         public Builder() {
         }
