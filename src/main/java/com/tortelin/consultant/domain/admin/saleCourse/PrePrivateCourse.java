@@ -506,7 +506,7 @@ public class PrePrivateCourse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order must match PrePrivateCourse(Parcel) value for value, across 44 values
+        // The write order must match PrePrivateCourse(Parcel) value for value, across 45 values
         // that do not follow declaration order. Add any new field at the same position in both,
         // for example after standardPrice.
         dest.writeValue(this.id);
@@ -555,6 +555,7 @@ public class PrePrivateCourse implements Parcelable {
         dest.writeString(this.photo);
         dest.writeValue(this.createTime);
         dest.writeValue(this.standardPrice);
+        dest.writeString(this.personalTrainerName);
     }
 
     public PrePrivateCourse(Parcel in) {
@@ -604,6 +605,7 @@ public class PrePrivateCourse implements Parcelable {
         this.photo = in.readString();
         this.createTime = (Long) in.readValue(Long.class.getClassLoader());
         this.standardPrice = (Double) in.readValue(Double.class.getClassLoader());
+        this.personalTrainerName = in.readString();
     }
 
     public static final Creator<PrePrivateCourse> CREATOR = new Creator<PrePrivateCourse>() {
