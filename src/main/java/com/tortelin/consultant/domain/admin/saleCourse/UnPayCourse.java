@@ -139,6 +139,7 @@ public class UnPayCourse implements Parcelable {
         dest.writeParcelable(this.setting, flags);
         dest.writeParcelable(this.privateCourse, flags);
         dest.writeParcelable(this.prePrivateCourse, flags);
+        dest.writeList(this.courses);
     }
 
     public UnPayCourse(Parcel in) {
@@ -152,6 +153,8 @@ public class UnPayCourse implements Parcelable {
         this.setting = in.readParcelable(CenterElectronicContractSetting.class.getClassLoader());
         this.privateCourse = in.readParcelable(PrePrivateCourse.class.getClassLoader());
         this.prePrivateCourse = in.readParcelable(PrePrivateCourse.class.getClassLoader());
+        this.courses = new ArrayList<>();
+        in.readList(this.courses, PrePrivateCourse.class.getClassLoader());
     }
 
     public static final Creator<UnPayCourse> CREATOR = new Creator<UnPayCourse>() {
