@@ -37,31 +37,50 @@ public class TrainerSchedulingLight implements Parcelable {
     /**
      * Merges slots where the previous end equals the next start as strings. For example,
      * 10:00-11:00 and 11:00-12:00 become 10:00-12:00. Only the last merged slot is compared, so
-     * merging depends on times already being in start order; the sort runs after the merge. The
-     * result is cached and rebuilt only when null or empty.
+     * a copy of times is first sorted by weekday and, within a day, by start. The result is
+     * cached and rebuilt only when null or empty.
      */
     public List<TrainerSchedulingWeek> getContinuousTimes() {
         if (continuousTimes == null || continuousTimes.size() == 0) {
+            List<TrainerSchedulingWeek> sorted = new ArrayList<>(getTimes());
+            Collections.sort(sorted, new Comparator<TrainerSchedulingWeek>() {
+                @Override
+                public int compare(TrainerSchedulingWeek o1, TrainerSchedulingWeek o2) {
+                    int day = o1.getWeekDay().compareTo(o2.getWeekDay());
+                    return day != 0 ? day : o1.getStartTime().compareTo(o2.getStartTime());
+                }
+            });
             continuousTimes = new ArrayList<>();
-            for (int i = 0; i < getTimes().size(); i++) {
-                TrainerSchedulingWeek current = getTimes().get(i);
+            for (int i = 0; i < sorted.size(); i++) {
+                TrainerSchedulingWeek current = sorted.get(i);
                 if (i == 0) {
-                    continuousTimes.add(current);
+                    continuousTimes.add(copy(current));
                 } else {
                     TrainerSchedulingWeek pre = continuousTimes.get(continuousTimes.size() - 1);
                     // A slot with a null end time here throws NullPointerException.
                     if (pre.getEndTime().equals(current.getStartTime())) {
-                        // This changes the end time of the object that is also held in times, so
-                        // times no longer shows the original slot.
+                        // This changes only the copy held in continuousTimes, so
+                        // times still shows the original slot.
                         pre.setEndTime(current.getEndTime());
                     } else {
-                        continuousTimes.add(current);
+                        continuousTimes.add(copy(current));
                     }
                 }
             }
             sort();
         }
         return continuousTimes;
+    }
+
+    private static TrainerSchedulingWeek copy(TrainerSchedulingWeek source) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            source.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return TrainerSchedulingWeek.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
     }
 
     public Integer getCycleTime() {
