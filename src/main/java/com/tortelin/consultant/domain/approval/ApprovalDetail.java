@@ -231,7 +231,7 @@ public class ApprovalDetail {
      */
     public void setStandardPrice() {
 
-        if (getCourseSaleType() == 2) {
+        if (getCourseSaleType() == 2 && getSaleStairs() != null) {
             // Sorts the held list in place, so every later reader of saleStairs sees the new order
             // too. The loop below depends on this order.
             Collections.sort(getSaleStairs(), new SaleStairsComparator());
