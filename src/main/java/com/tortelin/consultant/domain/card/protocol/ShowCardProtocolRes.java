@@ -102,8 +102,7 @@ public class ShowCardProtocolRes implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// Only six fields are written and pdfUrl is not among them. A copy rebuilt from the parcel
-		// has pdfUrl null.
+		// Seven fields are written, pdfUrl last.
 		dest.writeValue(this.cardId);
 		dest.writeValue(this.contractId);
 		dest.writeValue(this.defaultIs);
@@ -112,17 +111,19 @@ public class ShowCardProtocolRes implements Parcelable {
 		// be absent. Reading it back needs that class's loader.
 		dest.writeParcelable(this.sysProtocol, flags);
 		dest.writeParcelable(this.customProtocol, flags);
+		dest.writeString(this.pdfUrl);
 	}
 
 	public ShowCardProtocolRes(Parcel in) {
 		this.cardId = (Long) in.readValue(Long.class.getClassLoader());
 		this.contractId = (Long) in.readValue(Long.class.getClassLoader());
 		// The same order as writeToParcel must be kept: four values first, then the two nested
-		// parcelables.
+		// parcelables, then pdfUrl.
 		this.defaultIs = (Integer) in.readValue(Integer.class.getClassLoader());
 		this.protocolTemplate = (Integer) in.readValue(Integer.class.getClassLoader());
 		this.sysProtocol = in.readParcelable(SysProtocol.class.getClassLoader());
 		this.customProtocol = in.readParcelable(CustomProtocol.class.getClassLoader());
+		this.pdfUrl = in.readString();
 	}
 
 	public void readFromParcel(Parcel source) {
@@ -132,5 +133,6 @@ public class ShowCardProtocolRes implements Parcelable {
 		this.protocolTemplate = (Integer) source.readValue(Integer.class.getClassLoader());
 		this.sysProtocol = source.readParcelable(SysProtocol.class.getClassLoader());
 		this.customProtocol = source.readParcelable(CustomProtocol.class.getClassLoader());
+		this.pdfUrl = source.readString();
 	}
 }
