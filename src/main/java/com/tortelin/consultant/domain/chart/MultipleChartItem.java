@@ -408,6 +408,7 @@ public class MultipleChartItem implements MultiItemEntity {
         // Replaces the field default of true with the Builder's value, which is false unless
         // isShowLine(true) was called.
         isShowLine = builder.isShowLine;
+        isShowArrow = builder.isShowArrow;
         employeeMonthPerformance = builder.employeeMonthPerformance;
         employeeMonthSummary = builder.employeeMonthSummary;
         rightsCardHistory = builder.rightsCardHistory;
@@ -573,7 +574,7 @@ public class MultipleChartItem implements MultiItemEntity {
          * isShowLine false unless isShowLine(true) is called.
          */
         public boolean isShowLine;
-        public boolean isShowArrow;
+        public boolean isShowArrow = true;
         public RightsCardHistory rightsCardHistory;
 
         public RightsCardHistoryMonth rightsCardHistoryMonth;
