@@ -169,6 +169,7 @@ public class TraineeRelationLinker implements Parcelable {
         dest.writeString(this.phone);
         dest.writeString(this.countryCode);
         dest.writeString(this.photo);
+        dest.writeString(this.source);
         dest.writeValue(this.sex);
         dest.writeValue(this.relationType);
         dest.writeValue(this.relationSubType);
@@ -187,6 +188,7 @@ public class TraineeRelationLinker implements Parcelable {
         this.phone = in.readString();
         this.countryCode = in.readString();
         this.photo = in.readString();
+        this.source = in.readString();
         this.sex = (Integer) in.readValue(Integer.class.getClassLoader());
         this.relationType = (Integer) in.readValue(Integer.class.getClassLoader());
         this.relationSubType = (Integer) in.readValue(Integer.class.getClassLoader());
