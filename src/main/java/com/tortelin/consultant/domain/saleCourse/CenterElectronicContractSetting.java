@@ -43,6 +43,7 @@ public class CenterElectronicContractSetting implements Parcelable {
         centerLogoUrl = in.readString();
         centerSignUrl = in.readString();
         showStandardPrice = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        deposit = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     public static final Creator<CenterElectronicContractSetting> CREATOR = new Creator<CenterElectronicContractSetting>() {
@@ -218,5 +219,6 @@ public class CenterElectronicContractSetting implements Parcelable {
         dest.writeString(centerLogoUrl);
         dest.writeString(centerSignUrl);
         dest.writeValue(showStandardPrice);
+        dest.writeValue(deposit);
     }
 }
