@@ -15,7 +15,7 @@ public class TraineeReserveCourseCard implements Parcelable {
         TraineeReserveCourseCard card = new TraineeReserveCourseCard();
         card.setTraineeId(domain.getTraineeId());
         card.setTraineeName(domain.getTraineeName());
-        card.setTraineePhoto(card.getTraineePhoto());
+        card.setTraineePhoto(domain.getTraineePhoto());
         card.setContractId(domain.getSelectedCard().getContractId());
         // Card type 0, period cards and training period cards all cost 0.0.
         if (domain.getSelectedCard().getCardType() != 0
