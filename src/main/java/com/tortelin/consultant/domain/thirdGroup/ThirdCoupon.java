@@ -83,7 +83,7 @@ public class ThirdCoupon implements Parcelable {
 
     public String getTip() {
         StringBuilder sb = new StringBuilder();
-        if (getType() == 1) {
+        if (getType() != null && getType() == 1) {
             sb.append("优惠金额　").append(discount).append("元");
             // A limit of null or 0 means there is no spend threshold, so the threshold suffix is
             // left off.
