@@ -17,7 +17,7 @@ public class VenueBookingMockProvider {
         panel.courtNames.add("2号场");
         panel.courtNames.add("羽毛球场…");
         panel.courtNames.add("3号场");
-        panel.courtNames.add("3号场");
+        panel.courtNames.add("4号场");
 
         for (int hour = 9; hour <= 19; hour++) {
             panel.times.add(String.format("%02d:00", hour));
