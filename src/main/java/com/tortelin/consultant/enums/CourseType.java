@@ -23,12 +23,19 @@ public enum CourseType {
     }
 
     /**
-     * Only 2 maps to Private. Every other code, including 0 and negatives, falls back to Group.
+     * Codes 2 to 5 map to their own types. Every other code, including 0 and negatives, falls back
+     * to Group.
      */
     public static CourseType valueOf(int i){
         switch (i) {
             case 2:
                 return Private;
+            case 3:
+                return Training;
+            case 4:
+                return STUDIO_PRIVATE;
+            case 5:
+                return TRAINING_CLASS;
             default:
                 return Group;
         }
