@@ -64,8 +64,10 @@ public enum MembershipCardContractStatus {
                 return Transfered;
             case 5:
                 return Withdrawn;
-            default:
+            case 99:
                 return EffectiveCard;
+            default:
+                return Unknown;
         }
     }
 }
