@@ -62,10 +62,10 @@ public enum PayMethod {
         switch (v) {
             case -2:
                 return PayMethod.SCAN_CODE;
-            // -1 does not return OtherDefault. It returns Other, whose value is 7, so a stored -1
-            // reads back with value() 7. Both constants share the text "其他".
+            // -1 returns OtherDefault, so a stored -1 reads back with value() -1.
+            // OtherDefault and Other share the text "其他".
             case -1:
-                return PayMethod.Other;
+                return PayMethod.OtherDefault;
             case 1:
                 return PayMethod.BankCard;
             case 2:
