@@ -38,6 +38,7 @@ public enum ProposedMemberSource {
                 return BuddyRefer;
             case "拉访(DI)":
                 return DriveIn;
+            case "自然到访(WI)":
             case "直接到访(WI)":
                 return WalkIn;
             case "电话咨询(TI)":
