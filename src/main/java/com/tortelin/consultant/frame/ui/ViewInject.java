@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
@@ -454,18 +455,24 @@ public class ViewInject {
     }
 
     /**
-     * Looks up a field named "mSelectionDivider" among DatePickerDialog's own declared fields. If
-     * no such field exists, the method does nothing. Only the first match is set, and failures are
-     * printed, not rethrown.
+     * Looks up a field named "mSelectionDivider" among NumberPicker's own declared fields and sets
+     * it on the dialog's year, month and day pickers. If no such field exists, the method does
+     * nothing. Only the first match is used, and failures are printed, not rethrown.
      */
     public void setDatePickerDividerColor(Context context, DatePickerDialog dialog) {
-        Field[] datePickerDialogFields = DatePickerDialog.class.getDeclaredFields();
+        Field[] datePickerDialogFields = NumberPicker.class.getDeclaredFields();
         for (Field datePickerDialogField : datePickerDialogFields) {
             if (datePickerDialogField.getName().equals("mSelectionDivider")) {
                 datePickerDialogField.setAccessible(true);
                 try {
                     ColorDrawable colorDrawable = new ColorDrawable(context.getResources().getColor(R.color.colorPrimary));
-                    datePickerDialogField.set(dialog, colorDrawable);
+                    for (String pickerName : new String[]{"year", "month", "day"}) {
+                        int pickerId = Resources.getSystem().getIdentifier(pickerName, "id", "android");
+                        View picker = pickerId != 0 ? dialog.getDatePicker().findViewById(pickerId) : null;
+                        if (picker instanceof NumberPicker) {
+                            datePickerDialogField.set(picker, colorDrawable);
+                        }
+                    }
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 } catch (Resources.NotFoundException e) {
