@@ -592,6 +592,7 @@ public class DateUtils {
 
     public static String getLastDayOfMonth(String month) {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         // month must be "yyyyMM" or longer. Characters 0 to 3 are the year and 4 to 5 the 1-based
         // month. Shorter or non-numeric input throws.
         calendar.set(Calendar.YEAR, Integer.parseInt(month.substring(0, 4)));
