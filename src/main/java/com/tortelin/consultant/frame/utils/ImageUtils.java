@@ -41,7 +41,11 @@ public class ImageUtils {
 	 */
 	public static File getSmallImageFile(Context ctx,String filePath, int width, 
 			int height, boolean keepProportion) {
-		Bitmap bitmap = reduce(BitmapFactory.decodeFile(filePath),
+		Bitmap source = BitmapFactory.decodeFile(filePath);
+		if (source == null) {
+			return null;
+		}
+		Bitmap bitmap = reduce(source,
 				width, height, keepProportion);
 		File file = new File(getRandomFileName(ctx.getCacheDir().getPath()));// 申请文件
 
