@@ -38,7 +38,7 @@ public class JsonUtils {
 	}
 
 	public static <T> String toJson(Class<T> clazz) {
-		return gson.toJson(clazz);
+		return toJson((Object) clazz);
 	}
 
 	public static <T> List<T> listObject(String json, Type type) {
