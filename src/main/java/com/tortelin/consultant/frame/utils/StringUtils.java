@@ -77,10 +77,9 @@ public class StringUtils {
 			return ftime;
 		}
 
-		// Days come from whole UTC days since the epoch, not local days. A time on an earlier
-		// local date can still get days == 0 here and be shown in hours.
-		long lt = time.getTime() / 86400000;
-		long ct = curDate.getTime() / 86400000;
+		// Days come from whole local days since the epoch, using the default time zone's offset.
+		long lt = (time.getTime() + TimeZone.getDefault().getOffset(time.getTime())) / 86400000;
+		long ct = (curDate.getTime() + TimeZone.getDefault().getOffset(curDate.getTime())) / 86400000;
 		int days = (int) (ct - lt);
 		if (days == 0) {
 			int hour = (int) ((curDate.getTime() - time.getTime()) / (3600 * 1000));
