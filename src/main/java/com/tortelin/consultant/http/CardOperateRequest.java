@@ -16,6 +16,8 @@ import com.tortelin.consultant.manager.ServerApiManager;
 
 import app.helper.AppHelper;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -40,7 +42,7 @@ public class CardOperateRequest {
 	public String loadCardTransferCenterMetadataUrl = "/api/membership/%d/loadCardTransferCenterMetadata/%d";
 	public String transferCard2OtherCenterUrl = "/api/membership/%d/transferCard2OtherCenter/%d";
 	public String cardWithdrawUrl = "/api/membership/%d/cardMember/%d/withdraw";
-	public String getUsefulValueCardsUrl="/api/membership/%d/getUsefulValueCards/%d??trainClass=";
+	public String getUsefulValueCardsUrl="/api/membership/%d/getUsefulValueCards/%d?trainClass=";
 	public String loadCardUsableCentersUrl = "/api/membership/%d/loadCardUsableCenters/%d";
 	public String loadCardsUrl = "/api/membership/%d/loadCards/%d";
 	public String saveCenterMemberUrl= "/api/center/trainee/%d/saveCenterMember";
@@ -56,11 +58,22 @@ public class CardOperateRequest {
 		return request;
 	}
 
+	private static String encodeQueryValue(String value) {
+		if (value == null) {
+			return null;
+		}
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return value;
+		}
+	}
+
 	// 开卡
 	public void openCard(Activity context, Long contractId, String name,
                          HttpCallBack callBack) {
 		ServerApiManager.getInstance().sendRequest(context,
-				String.format(openCardUrl,AppHelper.getCenterId2(), contractId, name),
+				String.format(openCardUrl,AppHelper.getCenterId2(), contractId, encodeQueryValue(name)),
 				1, 0, null, false, false, callBack);
 	}
 
