@@ -13,6 +13,8 @@ import com.tortelin.consultant.utils.InstallmentRequestPayloadBuilder;
 
 import app.helper.AppHelper;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -73,7 +75,15 @@ public class GoodsRequest {
     public void getDataList( Activity activity, String keyWord, HttpCallBack callBack) {
         // keyWord is concatenated after formatting, so a % inside it is never read as a format
         // specifier. A null keyWord appends the text null.
-        ServerApiManager.getInstance().sendRequest(activity, String.format(this.getDataListUrl, AppHelper.getCenterId2())+keyWord, 1, 0, null, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, String.format(this.getDataListUrl, AppHelper.getCenterId2())+encodeQueryValue(keyWord), 1, 0, null, false, false, callBack);
+    }
+
+    private static String encodeQueryValue(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
