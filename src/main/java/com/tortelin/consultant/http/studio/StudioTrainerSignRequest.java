@@ -48,8 +48,8 @@ public class StudioTrainerSignRequest {
         } else {
             url = trainingClassTrainerCheckInCourseUrl;
         }
-        KJHttp.getInstance(null).cancel(url);
         String realUrl = String.format(url, AppHelper.getCenterId2(), instanceId);
+        KJHttp.getInstance(null).cancel(realUrl);
         ServerApiManager.getInstance().sendRequest(activity, realUrl, 1, 1, params, false, false, callBack);
     }
 
