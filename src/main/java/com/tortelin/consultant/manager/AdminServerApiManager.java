@@ -58,7 +58,7 @@ public class AdminServerApiManager {
     public BaseHttp baseHttp;
     /**
      * Holds the dialog from the most recent request that asked for one; onFinish dismisses
-     * whatever this field holds at that time.
+     * the dialog created for its own request.
      */
     public ProgressDialog dialog;
 
@@ -407,10 +407,12 @@ public class AdminServerApiManager {
         if (httpParams == null) {
             httpParams = new HttpParams();
         }
+        final ProgressDialog requestDialog = showProgressDialog
+                ? ViewInject.getprogress(aty, AppContext.mCtx.getString(R.string.network_waiting_hint), true) : null;
         if (showProgressDialog) {
-            // The dialog is created before the request starts. The one stored in the field is the
-            // one onFinish dismisses.
-            dialog = ViewInject.getprogress(aty, AppContext.mCtx.getString(R.string.network_waiting_hint), true);
+            // The dialog is created before the request starts. onFinish dismisses the dialog
+            // created for this request.
+            dialog = requestDialog;
         }
         // Cache entries are keyed by the URL plus the account id, so two accounts on one device
         // never read each other's entries. With no user info, nothing is read from or written to
@@ -456,10 +458,11 @@ public class AdminServerApiManager {
                                     callBack.onSuccess(t);
                                 }
                             } catch (JSONException e) {
-                                // When the body is not valid JSON, the caller gets neither
-                                // onSuccess nor onFailure for it, but the raw text is still cached
-                                // below.
+                                // When the body is not valid JSON, the caller gets onFailure and
+                                // an empty string is cached below.
                                 e.printStackTrace();
+                                callBack.onFailure(1000, "数据错误");
+                                t = "";
                             }
                         }
                         // The value written here is the text that was delivered: the unwrapped
@@ -490,7 +493,7 @@ public class AdminServerApiManager {
                         // Dismisses only when this request asked for a dialog and the activity is
                         // still alive, to avoid dismissing against a finished window.
                         if (showProgressDialog && aty != null && !aty.isFinishing()) {
-                            dialog.dismiss();
+                            requestDialog.dismiss();
                         }
                     }
                 }).request();
@@ -1181,6 +1184,7 @@ public class AdminServerApiManager {
                     req.getStatus().add(3);
                     req.getStatus().add(4);
                 }
+                searchRequest = req;
             } catch (CloneNotSupportedException e) {
                 e.printStackTrace();
             }
