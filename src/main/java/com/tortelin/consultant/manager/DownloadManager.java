@@ -77,7 +77,7 @@ public class DownloadManager {
                         if (callBack != null) {
                             callBack.finish("");
                         }
-                        if (url.contains("apk")) {
+                        if (url.split("[?#]")[0].toLowerCase().endsWith(".apk") || path.toLowerCase().endsWith(".apk")) {
                             SystemTool.installApk(KJActivityStack.create().topActivity(), new File(path));
                         }
                     }
