@@ -1119,7 +1119,7 @@ public class ServerApiManager {
                 submitMember.setRealPayAmount(0.0);
             }
             submitMember.setPayMethod1(2);
-            submitMember.setPayMethod1Amount(payInfo.getRealPayAmount());
+            submitMember.setPayMethod1Amount(submitMember.getRealPayAmount());
             // The amount sent is the gross amount minus all deductions. For example, 1000 - 150
             // gives 850.
             submitMember.setAmount(payInfo.getAmount() - payInfo.getAllDeductionAmount());
