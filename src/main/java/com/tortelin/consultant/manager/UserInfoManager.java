@@ -372,6 +372,7 @@ public class UserInfoManager {
 
     public int getPermissionType() {
 
+        permissionType = 0;
         if (getUserInfo() != null && getUserInfo().getCenters() != null && getUserInfo().getCenters().size() > 0) {
 
             for (SaleEnabledCenterLight item : getUserInfo().getCenters()) {
