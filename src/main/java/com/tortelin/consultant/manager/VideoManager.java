@@ -25,7 +25,7 @@ public class VideoManager {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
-
+                callBack.onFailure(errorNo, strMsg);
             }
 
             @Override
