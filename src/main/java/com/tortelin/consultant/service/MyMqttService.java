@@ -560,17 +560,13 @@ public class MyMqttService extends Service {
                         mqttHandler.post(() -> finishClientClose(client));
                     }
                 });
-                // After 10 s the disconnect token is checked again every 1 s until it completes,
-                // then the close is forced.
+                // After 10 s the close is forced, whether or not the disconnect token has
+                // completed.
                 closeTimeout = () -> {
                     if (client != closingClient) {
                         return;
                     }
-                    if (closingDisconnect != null && !closingDisconnect.isComplete()) {
-                        mqttHandler.postDelayed(closeTimeout, 1000);
-                    } else {
-                        finishClientClose(client);
-                    }
+                    finishClientClose(client);
                 };
                 mqttHandler.postDelayed(closeTimeout, 10000);
                 return;
