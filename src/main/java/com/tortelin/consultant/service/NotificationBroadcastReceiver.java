@@ -16,10 +16,10 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (StringUtils.isEmpty("com.tortelin.consultant.notification_tag")) {
+        String tag = intent.getStringExtra("com.tortelin.consultant.notification_tag");
+        if (StringUtils.isEmpty(tag)) {
             gotoStartActivity(context);
         } else {
-            intent.getStringExtra("com.tortelin.consultant.notification_tag");
             gotoIndexActivity(context, intent);
         }
     }
