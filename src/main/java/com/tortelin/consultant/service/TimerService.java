@@ -39,6 +39,7 @@ public class TimerService extends Service {
         if (future != null) {
             future.cancel(false);
         }
+        scheduledExecutorService.shutdownNow();
     }
 
     /**
