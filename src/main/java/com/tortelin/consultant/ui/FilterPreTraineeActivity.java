@@ -362,8 +362,9 @@ public class FilterPreTraineeActivity extends BaseActivity implements IColorSele
                 break;
             case R.id.btn_complete:
                 // Only visible fields are read, so a hidden field keeps its earlier stored day
-                // count. Integer.parseInt throws NumberFormatException for text that is not a
-                // plain integer or lies outside the int range.
+                // count. Text that is not a plain integer or lies outside the int range shows a
+                // message and keeps the screen open.
+                try {
                 if (edt_a_couple_days_record.getVisibility() == View.VISIBLE) {
                     if (TextUtils.isEmpty(edt_a_couple_days_record.getText().toString())) {
                         ViewInject.toast("请输入添加日期");
@@ -410,6 +411,10 @@ public class FilterPreTraineeActivity extends BaseActivity implements IColorSele
                         }
 
                     }
+                }
+                } catch (NumberFormatException e) {
+                    ViewInject.toast("请输入有效天数");
+                    return;
                 }
 
 
