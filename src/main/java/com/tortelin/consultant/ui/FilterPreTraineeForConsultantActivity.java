@@ -419,6 +419,8 @@ public class FilterPreTraineeForConsultantActivity extends BaseActivity implemen
                     preTraineeFilter.setHasDeposit(true);
                     preTraineeFilter.setDepositCreateStartDate(btn_date.getStartDate());
                     preTraineeFilter.setDepositCreateEndDate(btn_date.getEndDate());
+                } else {
+                    preTraineeFilter.setHasDeposit(false);
                 }
 
                 // The keyword is always taken, even when the name search row is hidden, in which
