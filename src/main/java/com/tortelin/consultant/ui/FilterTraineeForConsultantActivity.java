@@ -185,6 +185,7 @@ public class FilterTraineeForConsultantActivity extends BaseActivity implements 
         bet_sign_date.reset();
         bet_birthday.reset();
         cfv_select.reset();
+        edt_search_name.setText("");
 
         initCenterTag(traineeFilter.getTagId(), true);
     }
@@ -235,6 +236,7 @@ public class FilterTraineeForConsultantActivity extends BaseActivity implements 
         // button.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             back();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -428,7 +430,7 @@ public class FilterTraineeForConsultantActivity extends BaseActivity implements 
                 // When the server returns tags, the field is replaced by the server's list.
                 // clear() only empties the list used before.
                 centerTags.clear();
-                if (loadCenterTag.getMemberTags().size() > 0) {
+                if (loadCenterTag != null && loadCenterTag.getMemberTags().size() > 0) {
                     centerTags = loadCenterTag.getMemberTags();
                 } else {
                     // An empty tag list is shown as a single placeholder tag, so the grid is never
