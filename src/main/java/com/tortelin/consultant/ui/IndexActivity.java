@@ -179,6 +179,7 @@ public class IndexActivity extends BaseActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Dropping the saved fragment state keeps a recreated activity from restoring old fragment
         // instances, because initWidget always builds a fresh list for the adapter.
         if (outState != null) {
