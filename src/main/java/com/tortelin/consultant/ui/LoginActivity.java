@@ -175,7 +175,7 @@ public class LoginActivity extends BaseActivity {
                 // callback closes this screen, and the string callback does nothing beyond the
                 // base.
                 if (!TextUtils.isEmpty(AppContext.coachPadTrainerPhone)) {
-                    if (!AppContext.coachPadTrainerPhone.equals(mPhoneView.getText().toString())) {
+                    if (!AppContext.coachPadTrainerPhone.equals(phone)) {
                         UIHelper.create().getHintDialog(KJActivityStack.create().topActivity()
                                 , AppHelper.startBuilder("检测到您登录的账号不一致，请登录账号：").append(AppContext.coachPadTrainerPhone).toString(), "确认", "返回教练派", 0, new CallBack() {
                                     @Override
