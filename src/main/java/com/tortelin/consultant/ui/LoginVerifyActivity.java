@@ -257,6 +257,7 @@ public class LoginVerifyActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ViewInject.toast("登录失败，请重试");
                 }
             }
         });
