@@ -39,10 +39,11 @@ public class SelectSingleActivity extends BaseActivity {
     public TextView tvTitle;
 
     /**
-     * Static, so the caller sets it before launching. onDestroy clears it, so each launch needs a
-     * fresh callback.
+     * Static, so the caller sets it before launching. onDestroy clears it unless a later launch
+     * has set another one, so each launch needs a fresh callback.
      */
     public static CallBack callBack;
+    private CallBack ownCallBack;
     public List<String> datas = new ArrayList<>();
     public String selectStr, title;
     public SelectSingleAdapter mAdapter;
@@ -86,6 +87,7 @@ public class SelectSingleActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
+        ownCallBack = callBack;
         Bundle bundle = getIntent().getExtras();
         if (null != bundle) {
             datas = bundle.getStringArrayList("datas");
@@ -149,7 +151,9 @@ public class SelectSingleActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        callBack = null;
+        if (callBack == ownCallBack) {
+            callBack = null;
+        }
     }
 
     /**
