@@ -114,6 +114,12 @@ public class StartActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     private void start() {
         if (AppHelper.isShowAdminPage2()) {
             showActivity(aty, IndexActivityV2.class);
