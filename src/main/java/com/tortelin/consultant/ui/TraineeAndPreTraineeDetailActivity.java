@@ -212,6 +212,12 @@ public class TraineeAndPreTraineeDetailActivity extends BaseActivity {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        isDestroy = false;
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         isDestroy = true;
