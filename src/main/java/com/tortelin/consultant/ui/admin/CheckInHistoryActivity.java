@@ -228,7 +228,6 @@ public class CheckInHistoryActivity extends BaseActivity {
                         if (!tvEndTime.getText().toString().equals(date.replace("/", "-"))) {
                             tvSelectTime.setText(R.string.custom); // 自定义
                         }
-                        tvSelectTime.setText(R.string.custom); // 自定义
                         tvEndTime.setText(date.replace("/", "-"));
                         pageIndex = 0;
                         getData();
