@@ -302,6 +302,9 @@ public class ChangeGroupCourseTraineeActivity extends BaseActivity {
         String[] seatNums = groupCourseTrainee.getSeatNums().split(",");
         if (seatNums.length > 0) {
             for (String seatNum : seatNums) {
+                if (TextUtils.isEmpty(seatNum)) {
+                    continue;
+                }
                 selectedSeats.add(seatNum);
                 for (GroupCourseSeat groupCourseSeat : seatsAndCards.getSeats()) {
                     if (groupCourseSeat.getSeatNum().equals(seatNum)) {
