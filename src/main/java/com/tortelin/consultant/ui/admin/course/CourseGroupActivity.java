@@ -192,6 +192,7 @@ public class CourseGroupActivity extends BaseActivity {
                         break;
                     case R.id.iv_menu:
                         boolean flag = false;
+                        boolean canChange = notExpired;
                         String strCheckIn = "签到";
                         // Only Ordered trainees can get a check-in entry. After the end time it
                         // needs the replenish permission; before it, it needs the sign permission.
@@ -211,21 +212,19 @@ public class CourseGroupActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            // Any trainee not in the Ordered state clears notExpired for the rest
-                            // of this screen's life. No shown code sets it back to true, so later
-                            // menus for every trainee lose 取消 and 编辑.
-                            notExpired = false;
+                            // A trainee not in the Ordered state gets no 取消 or 编辑 in this menu.
+                            canChange = false;
                         }
                         menus.clear();
                         if (flag) {
                             menus.add(strCheckIn);
                         }
-                        if (notExpired) {
+                        if (canChange) {
                             menus.add("取消");
                         }
                         // Editing a reservation additionally requires the second admin page to be
                         // enabled.
-                        if (notExpired && AppHelper.isShowAdminPage2()) {
+                        if (canChange && AppHelper.isShowAdminPage2()) {
                             menus.add("编辑");
                         }
                         popMenu.setMenu(menus);
