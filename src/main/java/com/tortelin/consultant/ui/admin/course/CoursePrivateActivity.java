@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 public class CoursePrivateActivity extends BaseActivity {
 
     /**
-     * Holds the screen whose initData ran most recently.
+     * Holds the screen whose initData ran most recently, until that screen is destroyed.
      */
     public static CoursePrivateActivity instance;
 
@@ -118,6 +118,9 @@ public class CoursePrivateActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(aty);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
