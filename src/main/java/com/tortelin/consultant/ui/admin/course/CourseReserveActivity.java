@@ -245,6 +245,9 @@ public class CourseReserveActivity extends BaseActivity {
   @Override public void onDestroy() {
     super.onDestroy();
     EventBus.getDefault().unregister(this);
+    if (instance == this) {
+      instance = null;
+    }
   }
 
   @Override public void widgetClick(View v) {
