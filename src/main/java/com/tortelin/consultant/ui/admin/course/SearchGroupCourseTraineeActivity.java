@@ -451,6 +451,8 @@ public class SearchGroupCourseTraineeActivity extends BaseActivity {
                 // Shown again because searchTrainee hid it outside buy-card mode.
                 tvConfirm.setVisibility(View.VISIBLE);
                 lightTrainees.addAll(dataInPage.getData());
+                // The old position would refer to the previous member list.
+                mAdapter.setSelectPos(-1);
                 mAdapter.setNewData(lightTrainees);
                 // isClose is still false from the tap, so back returns to the pre-member list.
                 rv.setAdapter(mAdapter);
