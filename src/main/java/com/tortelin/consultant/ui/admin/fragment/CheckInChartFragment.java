@@ -402,7 +402,7 @@ public class CheckInChartFragment extends BaseAdminFragment implements View.OnCl
 
         // The float cast is required; integer division would make every share 0 unless a period
         // held the whole total.
-        float f1 = ((float) dayPeriod1IncreaseCount / totalIncreaseCount) * 100;
+        float f1 = totalIncreaseCount == 0 ? 0 : ((float) dayPeriod1IncreaseCount / totalIncreaseCount) * 100;
         yVals1.add(getPieEntry(f1, ""));
         colors.add(_mActivity.getResources().getColor(this.colors[0]));
         // Rounds to two decimals for the label only; the pie keeps the unrounded value. For
@@ -412,21 +412,21 @@ public class CheckInChartFragment extends BaseAdminFragment implements View.OnCl
         tv_zero_eight.setText(dayPeriod1IncreaseCount + "");
 
 
-        float f2 = ((float) dayPeriod2IncreaseCount / totalIncreaseCount) * 100;
+        float f2 = totalIncreaseCount == 0 ? 0 : ((float) dayPeriod2IncreaseCount / totalIncreaseCount) * 100;
         yVals1.add(getPieEntry(f2, ""));
         colors.add(_mActivity.getResources().getColor(this.colors[1]));
         f2 = (float) Math.round(f2 * 100) / 100;
         tv_morning_percent.setText(_mActivity.getString(R.string.eight_thirteen) + " " + f2 + "%");
         tv_morning.setText(dayPeriod2IncreaseCount + "");
 
-        float f3 = ((float) dayPeriod3IncreaseCount / totalIncreaseCount) * 100;
+        float f3 = totalIncreaseCount == 0 ? 0 : ((float) dayPeriod3IncreaseCount / totalIncreaseCount) * 100;
         yVals1.add(getPieEntry(f3, ""));
         colors.add(_mActivity.getResources().getColor(this.colors[2]));
         f3 = (float) Math.round(f3 * 100) / 100;
         tv_afternoon_percent.setText(_mActivity.getString(R.string.thirteen_eighteen) + " " + f3 + "%");
         tv_afternoon.setText(dayPeriod3IncreaseCount + "");
 
-        float f4 = ((float) dayPeriod4IncreaseCount / totalIncreaseCount) * 100;
+        float f4 = totalIncreaseCount == 0 ? 0 : ((float) dayPeriod4IncreaseCount / totalIncreaseCount) * 100;
         yVals1.add(getPieEntry(f4, ""));
         colors.add(_mActivity.getResources().getColor(this.colors[3]));
         f4 = (float) Math.round(f4 * 100) / 100;
@@ -439,7 +439,7 @@ public class CheckInChartFragment extends BaseAdminFragment implements View.OnCl
      */
     private void setChartData() {
 
-        if (traineeCheckInCountDayReports == null && traineeCheckInCountDayReports.size() > 0)
+        if (traineeCheckInCountDayReports == null)
             return;
 
         ArrayList<PieEntry> yVals1 = new ArrayList<PieEntry>();
@@ -635,6 +635,8 @@ public class CheckInChartFragment extends BaseAdminFragment implements View.OnCl
     }
 
     private BarData getDayReportBarData() {
+        if (traineeCheckInOneDayReport == null)
+            return null;
         ArrayList<BarEntry> yVals1 = new ArrayList<>();
 
         // 24 hours, 0 to 23 inclusive, looked up by their decimal string keys "0" to "23".
