@@ -251,6 +251,8 @@ public class ProposedTraineeListActivity extends BaseActivity implements SwipeRe
         }
         // The selection is cleared after tagging, so the next action starts from nothing.
         selectedTrainees.clear();
+        tvSelectAll.setText("全选(已选0人)");
+        llBottom.setVisibility(View.GONE);
         proposedMemberAdapter.notifyDataSetChanged();
     }
 
@@ -402,6 +404,7 @@ public class ProposedTraineeListActivity extends BaseActivity implements SwipeRe
                     selectedTrainees.clear();
                     trainees.clear();
                     tvSelectAll.setText("全选");
+                    llBottom.setVisibility(View.GONE);
 
                 }
                 trainees.addAll(dataInPage.getData());
