@@ -443,6 +443,8 @@ public class TraineeListActivity extends BaseActivity implements SwipeRefreshLay
                     maf.setSelected(false);
                 }
                 selectedTrainees.clear();
+                ivSelectAll.setImageResource(R.mipmap.ic_check_false_2);
+                tvSelectAll.setText("全选(已选0人)");
                 memberAdapter.notifyDataSetChanged();
             }
         });
@@ -458,6 +460,8 @@ public class TraineeListActivity extends BaseActivity implements SwipeRefreshLay
             maf.setSelected(false);
         }
         selectedTrainees.clear();
+        ivSelectAll.setImageResource(R.mipmap.ic_check_false_2);
+        tvSelectAll.setText("全选(已选0人)");
         memberAdapter.notifyDataSetChanged();
     }
 
@@ -489,6 +493,8 @@ public class TraineeListActivity extends BaseActivity implements SwipeRefreshLay
                     maf.setSelected(false);
                 }
                 selectedTrainees.clear();
+                ivSelectAll.setImageResource(R.mipmap.ic_check_false_2);
+                tvSelectAll.setText("全选(已选0人)");
                 memberAdapter.notifyDataSetChanged();
                 // This returns immediately when the consultant list is already loaded, so it only
                 // refetches if the first load left it empty.
