@@ -297,8 +297,11 @@ public class FilterMemberActivity extends BaseActivity {
 			}
 		});
 
-		// Runs after the saved condition is loaded, so the labels reflect it.
+		// Runs after the saved condition is loaded, so the labels and dialog entries reflect it.
 		initUI();
+		initTrainer(searchCondition.getTrainerId());
+		initClassTrainer(searchCondition.getCourseTrainerId());
+		initCourse(searchCondition.getCourseId());
 	}
 
 	@Override
