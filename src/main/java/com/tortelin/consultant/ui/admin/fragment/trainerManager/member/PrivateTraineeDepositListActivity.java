@@ -334,6 +334,7 @@ public class PrivateTraineeDepositListActivity extends BaseActivity implements S
                 }
                 if (courseDepositBulkAssignment == null || courseDepositBulkAssignment.getDepositIds().size() <= 0) {
                     ViewInject.toast("请选择合同");
+                    return;
                 }
                 SelectTrainerActivity.getInstance(aty, trainerDataInPage.getData(), true);
                 break;
@@ -345,6 +346,7 @@ public class PrivateTraineeDepositListActivity extends BaseActivity implements S
                 }
                 if (courseDepositBulkAssignment == null || courseDepositBulkAssignment.getDepositIds().size() <= 0) {
                     ViewInject.toast("请选择合同");
+                    return;
                 }
                 SelectTrainerActivity.getInstance(aty, trainerDataInPage.getData(), true, true, false);
                 break;
@@ -407,6 +409,7 @@ public class PrivateTraineeDepositListActivity extends BaseActivity implements S
                     courseDepositBulkAssignment.reset();
                     personalTrainees.clear();
                     tvSelectAll.setText("全选");
+                    llBottom.setVisibility(View.GONE);
                 }
                 // Pages accumulate in personalTrainees, and the same list is handed back to the
                 // adapter each time.
@@ -506,6 +509,8 @@ public class PrivateTraineeDepositListActivity extends BaseActivity implements S
                 // The reset comes after the loop, because the loop reads the selected deposits
                 // from the bulk assignment.
                 courseDepositBulkAssignment.reset();
+                ivSelectAll.setImageResource(R.mipmap.ic_check_false_2);
+                tvSelectAll.setText("全选(已选0人)");
                 personalMemberAdapter.notifyDataSetChanged();
                 getTrainers();
             }
