@@ -568,6 +568,7 @@ public class PrivateTraineeListFragment extends BaseAdminFragment
                             if (user.isSelected()) {
                                 user.setSelected(false);
                                 user.getTrainers().clear();
+                                user.getTrainers().add(trainerName);
                                 user.getTrainerList2().clear();
                                 user.getTrainerList2().add(new FollowupTrainerInfo(trainerName,newTrainerType,newCourseName));
                             }
@@ -616,8 +617,10 @@ public class PrivateTraineeListFragment extends BaseAdminFragment
                                 user.setSelected(false);
                                // Add appends only when the name is not already listed, so
                                // repeating the same add does not duplicate the local entry.
-                               if (!user.getTrainers().contains(trainerName))
+                               if (!user.getTrainers().contains(trainerName)) {
                                 user.getTrainerList().add(new FollowupTrainerInfo(trainerName,newTrainerType,newCourseName));
+                                user.getTrainers().add(trainerName);
+                               }
                             }
                         }
                         personalMemberAdapter.notifyDataSetChanged();
