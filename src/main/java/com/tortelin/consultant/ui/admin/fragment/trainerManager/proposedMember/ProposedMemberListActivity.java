@@ -276,6 +276,7 @@ public class ProposedMemberListActivity extends BaseActivity implements SwipeRef
             case R.id.ll_delete_or_add_trainer:
                 if(selectedTrainees.size()<=0){
                     ViewInject.toast("请选择会员");
+                    return;
                 }
                 UIHelper.create().getHintDialog(aty, "确定移除跟进教练？", null, new CallBack() {
                     @Override
@@ -298,6 +299,7 @@ public class ProposedMemberListActivity extends BaseActivity implements SwipeRef
                 }
                 if(selectedTrainees.size()<=0){
                     ViewInject.toast("请选择会员");
+                    return;
                 }
                 SelectTrainerActivity.getInstance(aty,trainerDataInPage.getData(),false);
                 break;
@@ -329,7 +331,7 @@ public class ProposedMemberListActivity extends BaseActivity implements SwipeRef
                 trainerDataInPage = JsonUtils.object(t, new TypeToken<DataInPage<Trainer>>() {
                 }.getType());
 
-                if (trainerDataInPage != null) {
+                if (trainerDataInPage != null && trainerDataInPage.getData() != null) {
                     // keep only trainers that teach the course type shown on this screen
                     ArrayList<Trainer> filteredTrainer = new ArrayList<>();
                     for(Trainer trainer : trainerDataInPage.getData()){
