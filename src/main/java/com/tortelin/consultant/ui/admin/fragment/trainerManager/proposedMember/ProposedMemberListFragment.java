@@ -289,6 +289,7 @@ public class ProposedMemberListFragment extends BaseAdminFragment
             case R.id.ll_delete_or_add_trainer:
                 if (selectedTrainees.size() <= 0) {
                     ViewInject.toast("请选择会员");
+                    return;
                 }
                 // Removal runs only when the dialog callback reports 1.
                 UIHelper.create().getHintDialog(_mActivity, "确定移除跟进教练？", null, new CallBack() {
@@ -310,6 +311,7 @@ public class ProposedMemberListFragment extends BaseAdminFragment
                 }
                 if (selectedTrainees.size() <= 0) {
                     ViewInject.toast("请选择会员");
+                    return;
                 }
                 SelectTrainerActivity.getInstance(_mActivity, trainerDataInPage.getData(), false);
                 break;
@@ -455,6 +457,9 @@ public class ProposedMemberListFragment extends BaseAdminFragment
             public void onFailure(int errorCode, String message) {
                 super.onFailure(errorCode, message);
                 ViewInject.toast(message);
+                if (pageIndex > 0) {
+                    proposedMemberAdapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -474,6 +479,7 @@ public class ProposedMemberListFragment extends BaseAdminFragment
                     selectedTrainees.clear();
                     proposedPersonalTrainees.clear();
                     tvSelectAll.setText("全选");
+                    llBottom.setVisibility(View.GONE);
                 }
                 proposedPersonalTrainees.addAll(proposedPersonalTraineeDataInPage.getData());
                 // Incremented only on success, so pageIndex always names the next page to request.
