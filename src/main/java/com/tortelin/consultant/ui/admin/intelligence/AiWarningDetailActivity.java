@@ -226,6 +226,8 @@ public class AiWarningDetailActivity extends BaseActivity {
                 super.onSuccess(t);
                 if (isFinishing()) return;
                 dialogDismiss();
+                binding.tvConfirm.setOnClickListener(null);
+                binding.tvError.setOnClickListener(null);
                 // This mirrors the status 2 and 3 branches of initUI, so the screen reflects the
                 // new status without reloading the detail.
                 if (status == 2) {
