@@ -96,6 +96,7 @@ public class DoorPasswordFragment extends BaseFragment {
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toast(strMsg);
                 dialogDismiss();
+                isInit = false;
             }
 
             @Override
@@ -220,12 +221,17 @@ public class DoorPasswordFragment extends BaseFragment {
     public void switchSetting() {
         showProgressDialog();
         // Sends 1 for on and 0 for off, reading the switch when the request is made.
-        DoorPasswordRequest.getInstance().switchSetting(mActivity, switchButton.isChecked() ? 1 : 0, new HttpCallBack() {
+        final boolean checked = switchButton.isChecked();
+        DoorPasswordRequest.getInstance().switchSetting(mActivity, checked ? 1 : 0, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toast(strMsg);
                 dialogDismiss();
+                if (switchButton == null) return;
+                isInit = true;
+                switchButton.setChecked(!checked);
+                isInit = false;
             }
 
             @Override
