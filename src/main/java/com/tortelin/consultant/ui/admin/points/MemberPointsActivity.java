@@ -76,7 +76,8 @@ public class MemberPointsActivity extends BaseActivity implements
      * to it.
      */
     private void getData() {
-        PointsRequest.getInstance().getList(aty, traineeInfo.getMember().getId(), pageIndex, new HttpCallBack() {
+        final int requestedPage = pageIndex;
+        PointsRequest.getInstance().getList(aty, traineeInfo.getMember().getId(), requestedPage, new HttpCallBack() {
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
@@ -87,6 +88,9 @@ public class MemberPointsActivity extends BaseActivity implements
 
             public void onSuccess(String model) {
                 super.onSuccess(model);
+                if (requestedPage != pageIndex) {
+                    return;
+                }
                 dataInPage = JsonUtils.object(model, new TypeToken<DataInPage<TraineeScoreLight>>() {
                 }.getType());
                 if (pageIndex == 0) {
