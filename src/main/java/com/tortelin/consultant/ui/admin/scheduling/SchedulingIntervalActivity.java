@@ -107,7 +107,8 @@ public class SchedulingIntervalActivity extends BaseActivity {
         // none or several, it defaults to 30 minutes.
         if (trainerSchedulingLights.size() == 1) {
             addTrainerScheduling.setCycleTime(trainerSchedulingLights.get(0).getCycleTime());
-            tvInterval.setText(trainerSchedulingLights.get(0).getCycleTime() + "分钟");
+            tvInterval.setText(trainerSchedulingLights.get(0).getCycleTime() == null ? ""
+                    : trainerSchedulingLights.get(0).getCycleTime() + "分钟");
         } else {
             addTrainerScheduling.setCycleTime(30);
             tvInterval.setText("30分钟");
