@@ -156,6 +156,7 @@ public class TrainerListSchedulingActivity extends BaseActivity {
 
             @Override
             public void onPageChange(int year, int month, int day) {
+                currentDate = DateUtils.timestamp2Str(DateUtils.str2Timestamp(getDateStr(year, month, day), "yyyyMMdd"), "yyyy年MM月dd日");
                 tvYear.setText(year + "");
                 tvMonth.setText(Utils.getStr(month + 1) + "月");
                 getListData(true);
