@@ -228,7 +228,7 @@ public class ChartFragment extends BaseAdminFragment implements SwipeRefreshLayo
                     .append("¥").setFontSize(15, true).setBold()
                     .append("0").setFontSize(20, true).setBold()
                     .create());
-        } else if (type == RevenueType.MEMBERSHIP_CARD.value()||type == RevenueType.PRIVATE_COURSE.value()||type == RevenueType.TRAINING_CLASS.value() || type == RevenueType.TRAINING_COURSE.resId()) {
+        } else if (type == RevenueType.MEMBERSHIP_CARD.value()||type == RevenueType.PRIVATE_COURSE.value()||type == RevenueType.TRAINING_CLASS.value() || type == RevenueType.TRAINING_COURSE.value()) {
             tv_total_value_card_amount_hint.setText("定金使用");
             tv_total_value_card_amount.setVisibility(View.VISIBLE);
             tv_total_value_card_amount_hint.setVisibility(View.VISIBLE);
@@ -453,7 +453,7 @@ public class ChartFragment extends BaseAdminFragment implements SwipeRefreshLayo
                         .append("¥").setFontSize(15, true).setBold()
                         .append(revenuePieData.getOtherTotal() + "").setFontSize(20, true).setBold()
                         .create());
-            } else if (type == RevenueType.MEMBERSHIP_CARD.value()||type == RevenueType.PRIVATE_COURSE.value()||type == RevenueType.TRAINING_CLASS.value() || type == RevenueType.TRAINING_COURSE.resId()) {
+            } else if (type == RevenueType.MEMBERSHIP_CARD.value()||type == RevenueType.PRIVATE_COURSE.value()||type == RevenueType.TRAINING_CLASS.value() || type == RevenueType.TRAINING_COURSE.value()) {
                 tv_total_value_card_amount.setText(new SpanUtils()
                         .append("¥").setFontSize(15, true).setBold()
                         .append(revenuePieData.getUsedDepositTotal() + "").setFontSize(20, true).setBold()
