@@ -164,6 +164,7 @@ public class IndexFragment extends BaseAdminFragment implements SwipeRefreshLayo
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                srl.setRefreshing(false);
                 ViewInject.toast(strMsg);
             }
 
@@ -199,6 +200,7 @@ public class IndexFragment extends BaseAdminFragment implements SwipeRefreshLayo
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                srl.setRefreshing(false);
                 ViewInject.toast(strMsg);
             }
 
@@ -229,6 +231,7 @@ public class IndexFragment extends BaseAdminFragment implements SwipeRefreshLayo
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                srl.setRefreshing(false);
                 ViewInject.toast(strMsg);
             }
 
