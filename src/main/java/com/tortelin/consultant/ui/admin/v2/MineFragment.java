@@ -447,9 +447,10 @@ public class MineFragment extends BaseAdminFragment implements View.OnClickListe
     }
 
     public void setSecondAuthStatus() {
-        // Sends the switch state after the user's toggle. A failed request only toasts, and the
-        // switch keeps the new state.
-        LoginProtectRequest.getInstance().setSecondAuthStatus(_mActivity, switch_login_protect.isChecked(), new HttpCallBack() {
+        // Sends the switch state after the user's toggle. A failed request toasts and puts the
+        // switch and badge back to the previous state.
+        final boolean checked = switch_login_protect.isChecked();
+        LoginProtectRequest.getInstance().setSecondAuthStatus(_mActivity, checked, new HttpCallBack() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -459,6 +460,8 @@ public class MineFragment extends BaseAdminFragment implements View.OnClickListe
             public void onFailure(int errorNo, String message) {
                 super.onFailure(errorNo, message);
                 ViewInject.toast(message);
+                switch_login_protect.setChecked(!checked);
+                setLoginProtectStatus();
             }
         });
     }
