@@ -80,6 +80,8 @@ public class AlternateListActivity extends BaseActivity implements SwipeRefreshL
     }
 
     public void getDataList() {
+        final CourseAlternateRequest request = courseAlternateRequest;
+        final int requestedPage = request.getPageNo();
         if (courseAlternateRequest.getPageNo() == 0) {
             // loading state
             mEmptyLayout.setErrorType(2);
@@ -116,17 +118,19 @@ public class AlternateListActivity extends BaseActivity implements SwipeRefreshL
                 // A response that arrives while the activity is finishing is dropped, so the views
                 // are not touched.
                 if (isFinishing()) return;
+                // A reply to a request that has since been replaced by a newer one is dropped.
+                if (request != courseAlternateRequest || requestedPage != request.getPageNo()) return;
                 dataInPage = (DataInPage) JsonUtils.object(result, new TypeToken<DataInPage<CourseAlternateVO>>() {
                 }.getType());
 
                 // Page 0 replaces the list and later pages append to it.
-                if (courseAlternateRequest.getPageNo() == 0) {
+                if (requestedPage == 0) {
                     courseAlternateVOList.clear();
                 }
                 courseAlternateVOList.addAll(dataInPage.getData());
                 // The page number advances only on success, so a failed load-more asks for the
                 // same page again.
-                courseAlternateRequest.setPageNo(courseAlternateRequest.getPageNo() + 1);
+                courseAlternateRequest.setPageNo(requestedPage + 1);
                 // The same list instance is passed each time and holds every page loaded so far.
                 mAdapter.setNewData(courseAlternateVOList);
 
