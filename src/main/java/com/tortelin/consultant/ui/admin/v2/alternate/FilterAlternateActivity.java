@@ -139,7 +139,7 @@ public class FilterAlternateActivity extends BaseFilterAdminActivity {
             } else {
                 setActivate(tvConfirm);
             }
-        } else if (filterParentType == FilterParentType.STUDIO_PRIVATE_TRAINEE_BIRTHDAY.value()) {
+        } else if (filterParentType == FilterParentType.ALTERNATE_COURSE_TRAINER.value()) {
             if (!TextUtils.isEmpty(courseAlternateRequest.getTrainerName())) {
                 setActivate(tvConfirm);
             } else {
