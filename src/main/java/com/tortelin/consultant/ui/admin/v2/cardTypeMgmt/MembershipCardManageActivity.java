@@ -85,6 +85,7 @@ public class MembershipCardManageActivity extends BaseActivity implements SwipeR
     public boolean trainingClass;
     public boolean isStudio;
     public int currentOpenFilterId = -1;
+    private int cardListRequestId = 0;
 
     public TextView statusFilter;
     public View statusFilterContainer;
@@ -451,18 +452,19 @@ public class MembershipCardManageActivity extends BaseActivity implements SwipeR
         boolean loadMoreRequest = pageNum != 0;
         boolean[] loadFailed = new boolean[]{false};
         boolean firstPageRequest = pageNum == 0;
+        // Only callbacks of the most recent request are applied; older responses are ignored.
+        final int requestId = ++cardListRequestId;
         searchRequest.setIsCourseCard(isCourseCard);
         CardTypeMgmtRequest.getInstance().getCardListWithEditPermission(aty, pageNum, PAGE_SIZE, trainingClass, searchRequest, new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                if (isFinishing()) {
+                if (isFinishing() || requestId != cardListRequestId) {
                     return;
                 }
                 pageData = JsonUtils.object(t, MembershipCardPageData.class);
-                // This reads the field at callback time, so only a response arriving while pageNum
-                // is still 0 replaces the list. Later responses append to it.
-                if (pageNum == 0) {
+                // A first-page response replaces the list. Load-more responses append to it.
+                if (firstPageRequest) {
                     cards.clear();
                 }
                 if (pageData != null && pageData.getData() != null) {
@@ -478,6 +480,9 @@ public class MembershipCardManageActivity extends BaseActivity implements SwipeR
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                if (requestId != cardListRequestId) {
+                    return;
+                }
                 loadFailed[0] = true;
                 ViewInject.toast(strMsg);
                 if (loadMoreRequest) {
@@ -492,6 +497,9 @@ public class MembershipCardManageActivity extends BaseActivity implements SwipeR
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (requestId != cardListRequestId) {
+                    return;
+                }
                 if (binding.swipeRefreshLayout == null) {
                     return;
                 }
