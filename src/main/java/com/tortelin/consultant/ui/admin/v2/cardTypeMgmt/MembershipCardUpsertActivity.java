@@ -1116,7 +1116,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         } else if (!MembershipCardEditRuleUtils.shouldShowExpireWhenCountUsedUp(oldCardType, isStudioCenter())) {
             enableAutoExpire = MembershipCardEditRuleUtils.defaultExpireWhenCountUsedUp(newCardType, isStudioCenter());
         }
-        if (!shouldShowVisitCard()) {
+        if (!(newCardType == 7 && enable24Hours)) {
             isVisitCard = false;
             autoRefundDeadline = null;
             basicBinding.etAutoRefundDeadline.setText("");
@@ -2048,7 +2048,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
     private void loadParentCenterState() {
         applyCurrentCenterCapability();
         SaleEnabledCenterLight center = UserInfoManager.getInstance().getCenter();
-        isParentCenter = center.getChainMainStore();
+        isParentCenter = center != null && Boolean.TRUE.equals(center.getChainMainStore());
         updateShowTagState(null);
         refreshFormState();
     }
@@ -3888,7 +3888,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         }
         // The period check is always called first, with the flag passed in. Its result only blocks
         // save when limitedPeriodSupport is on.
-        return validateAvailablePeriodForSave(limitedPeriodSupport, multiUserSupport) || !limitedPeriodSupport;
+        return validateAvailablePeriodForSave(limitedPeriodSupport, true) || !limitedPeriodSupport;
     }
 
     private boolean validateMultiSpecs() {
