@@ -133,13 +133,13 @@ public class IncomeChartActivity extends BaseReportRangeActivity implements Swip
                 CardContractIncome useCardContractIncome = new CardContractIncome();
                 useCardContractIncome.setCardName("使用收入");
                 useCardContractIncome.setTotalAmount(cardContractIncomeResult.getInAmount());
-                multipleChartItems.add(new MultipleChartItem.Builder().itemType(ChartItemType.ChartItem.value()).cardContractIncome(useCardContractIncome).index(1).isShowLine(true).build());
+                multipleChartItems.add(new MultipleChartItem.Builder().itemType(ChartItemType.ChartItem.value()).cardContractIncome(useCardContractIncome).index(0).isShowLine(true).build());
             }
             if(mAdapter.getShowType() == 0 || mAdapter.getShowType() == 2){
                 CardContractIncome expireCardContractIncome = new CardContractIncome();
                 expireCardContractIncome.setCardName("过期收入");
                 expireCardContractIncome.setTotalAmount(cardContractIncomeResult.getExpireInAmount());
-                multipleChartItems.add(new MultipleChartItem.Builder().itemType(ChartItemType.ChartItem.value()).cardContractIncome(expireCardContractIncome).index(0).isShowLine(true).build());
+                multipleChartItems.add(new MultipleChartItem.Builder().itemType(ChartItemType.ChartItem.value()).cardContractIncome(expireCardContractIncome).index(1).isShowLine(true).build());
             }
         }else{
             // 会员卡饼状图以及详情
