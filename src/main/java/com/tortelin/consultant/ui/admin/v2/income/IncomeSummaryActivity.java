@@ -300,10 +300,10 @@ public class IncomeSummaryActivity extends BaseReportRangeActivity implements Sw
                     incomeCountResponse.setMemberCardIncome(Utils.getDecimal(2, cardContractIncomeResult.getInAmount() + cardContractIncomeResult.getExpireInAmount()));
 
                 } else if (query.getIncomeType() == 1) {
-                    incomeCountResponse.setPrivateCourseIncome(cardContractIncomeResult.getInAmount());
+                    incomeCountResponse.setMemberCardIncome(Utils.getDecimal(2, cardContractIncomeResult.getInAmount()));
 
                 } else if (query.getIncomeType() == 2) {
-                    incomeCountResponse.setTrainingCourseIncome(cardContractIncomeResult.getExpireInAmount());
+                    incomeCountResponse.setMemberCardIncome(Utils.getDecimal(2, cardContractIncomeResult.getExpireInAmount()));
 
                 }
                 setData();
@@ -401,6 +401,7 @@ public class IncomeSummaryActivity extends BaseReportRangeActivity implements Sw
             return;
         startDate = event.getStartDate();
         endDate = event.getEndDate();
+        dateDesc = event.getDateDesc();
         tvDateRange.setText(event.getDateDesc());
         getData();
     }
