@@ -332,6 +332,8 @@ public class InstallmentRepaymentActivity extends BaseActivity implements SwipeR
                     repaymentAdapter.setNewData(items);
                     repaymentAdapter.setEnableLoadMore(false);
                     mEmptyLayout.setErrorType(1);
+                } else {
+                    repaymentAdapter.loadMoreFail();
                 }
             }
 
