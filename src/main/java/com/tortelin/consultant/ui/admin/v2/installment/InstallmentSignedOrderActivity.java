@@ -556,6 +556,8 @@ public class InstallmentSignedOrderActivity extends BaseActivity
                     signedOrderAdapter.setNewData(items);
                     signedOrderAdapter.setEnableLoadMore(false);
                     mEmptyLayout.setErrorType(1);
+                } else {
+                    signedOrderAdapter.loadMoreFail();
                 }
             }
 
