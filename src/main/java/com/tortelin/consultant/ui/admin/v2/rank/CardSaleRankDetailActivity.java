@@ -398,6 +398,10 @@ public class CardSaleRankDetailActivity extends BaseActivity {
         startDate = event.getStartDate();
         endDate = event.getEndDate();
         mAdapter.setDateRangeDesc(event.getDateDesc());
+        courseAchievementForAppTeam = null;
+        courseDataInPage = null;
+        depositDataInPage = null;
+        setData();
         getSummaryData();
         getCardAchievementDetailForPersonal();
         getCardDepositAchievementDetailForPersonal();
