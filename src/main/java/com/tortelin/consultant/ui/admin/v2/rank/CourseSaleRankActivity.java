@@ -191,13 +191,13 @@ public class CourseSaleRankActivity extends BaseReportRangeActivity {
     }
 
     /**
-     * Ignored while a CardSaleRankDetailActivity is on the activity stack, so a date picked there
+     * Ignored while a CourseSaleRankDetailActivity is on the activity stack, so a date picked there
      * does not reload this list. Only the adapter's date description is updated here, not the
      * dateDesc field.
      */
     @Subscribe
     public void onEvent(DataChartTimeEvent event) {
-        if (KJActivityStack.create().findActivity(CardSaleRankDetailActivity.class) != null) {
+        if (KJActivityStack.create().findActivity(CourseSaleRankDetailActivity.class) != null) {
             return;
         }
 
