@@ -181,7 +181,6 @@ public class GroupCourseConsumeChartActivity extends BaseActivity {
                 if (!tvEndTime.getText().toString().equals(values.replace("/", "-"))) {
                     tvSelectTime.setText(R.string.custom);
                 }
-                tvSelectTime.setText(R.string.custom);
                 tvEndTime.setText(values.replace("/", "-"));
                 getData();
 
@@ -372,7 +371,7 @@ public class GroupCourseConsumeChartActivity extends BaseActivity {
                 searchDateRange.setEndDate(tvEndTime.getText().toString());
                 searchDateRange.setDateDesc(tvSelectTime.getText().toString());
 
-                searchDateRange.setTrainerId(mCourseChartCourseAdapter.getItem(position).getTrainerId());
+                searchDateRange.setTrainerId(mCourseChartTrainerAdapter.getItem(position).getTrainerId());
                 CourseValueChartDetailActivity.getNewInstance(aty, searchDateRange, CourseType.Group.value());
             }
         });
@@ -467,7 +466,7 @@ public class GroupCourseConsumeChartActivity extends BaseActivity {
                         if (tl.getSelectedTabPosition() == 0) {
                             refresh[1] = true;
                         } else {
-                            refresh[0] = false;
+                            refresh[0] = true;
                         }
                         getData();
                     }
