@@ -79,6 +79,10 @@ public class StudioCardMemberListActivity extends BaseActivity implements SwipeR
      */
     public int pageIndex;
     /**
+     * Incremented on every request; only the response to the latest request is applied.
+     */
+    private int requestSeq;
+    /**
      * Filter events replace this object wholesale, and every FilterItem holds its own reference to
      * it, so each new instance has to be pushed to all items.
      */
@@ -238,6 +242,7 @@ public class StudioCardMemberListActivity extends BaseActivity implements SwipeR
         // The keyword is reread from the field on every request, so refresh, load-more and filter
         // events also pick up text that was typed but not submitted.
         searchCondition.setKeyword(edtSearch.getText().toString());
+        final int seq = ++requestSeq;
         AdminServerApiManager.getInstance().getStudioCardMember(aty, searchCondition, pageIndex,
                 new HttpCallBack() {
                     @Override
@@ -251,7 +256,7 @@ public class StudioCardMemberListActivity extends BaseActivity implements SwipeR
                         super.onFinish();
                         // Skips all UI work if the bound view is already gone when the response
                         // arrives.
-                        if (null == mSwipeRefreshLayout) {
+                        if (null == mSwipeRefreshLayout || seq != requestSeq) {
                             return;
                         }
                         if (personalTraineeDataInPage != null) {
@@ -274,7 +279,7 @@ public class StudioCardMemberListActivity extends BaseActivity implements SwipeR
                     public void onSuccess(String t) {
                         super.onSuccess(t);
                         // A response that arrives while the activity is closing is dropped.
-                        if (isFinishing()) {
+                        if (isFinishing() || seq != requestSeq) {
                             return;
                         }
                         personalTraineeDataInPage = (DataInPage<MembershipCardMember>) JsonUtils.object(t, new TypeToken<DataInPage<MembershipCardMember>>() {
