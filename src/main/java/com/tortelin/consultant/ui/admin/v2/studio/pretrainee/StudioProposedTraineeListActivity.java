@@ -240,6 +240,7 @@ public class StudioProposedTraineeListActivity extends BaseActivity implements S
             mEmptyLayout.setErrorType(2);
         }
         searchCondition.setKeyword(edtSearch.getText().toString());
+        final int requestedPage = pageIndex;
         AdminServerApiManager.getInstance().getStudioProposedMember(aty, searchCondition, pageIndex, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
@@ -251,8 +252,9 @@ public class StudioProposedTraineeListActivity extends BaseActivity implements S
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 // The response can arrive after the activity starts closing, so views are left
-                // untouched then.
-                if (isFinishing()) {
+                // untouched then. A response for a page that a newer load has superseded is
+                // dropped as well.
+                if (isFinishing() || requestedPage != pageIndex) {
                     return;
                 }
                 dataInPage = JsonUtils.object(t, new TypeToken<DataInPage<StudioProposedMember>>() {
@@ -442,6 +444,7 @@ public class StudioProposedTraineeListActivity extends BaseActivity implements S
                 if (selectedTrainees.size() == proposedMemberAdapter.getData().size()) {
                     selectedTrainees.clear();
                     ivSelectAll.setImageResource(R.mipmap.ic_check_false_2);
+                    tvTotal.setText(AppHelper.startBuilder("共").append(dataInPage.getTotalCount()).append("人").toString());
                     proposedMemberAdapter.setSelectStatus(false);
                 } else {
                     selectedTrainees.clear();
@@ -467,6 +470,10 @@ public class StudioProposedTraineeListActivity extends BaseActivity implements S
                 // onEvent(AddTagEvent).
                 if (selectedTrainees.size() > 1) {
                     ViewInject.toast("不支持批量设置标签");
+                    return;
+                }
+                if (selectedTrainees.size() <= 0) {
+                    ViewInject.toast("请选择会员");
                     return;
                 }
                 TagListActivity.getNewInstance(aty, CenterTagType.PROPOSED_MEMBER.value(), selectedTrainees.get(0).getId(), selectedTrainees.get(0).getTagName());
