@@ -529,6 +529,11 @@ public class FilterStudioMemberActivity extends BaseFilterAdminActivity {
             search.setExpireStartTime("");
             search.setExpireEndTime("");
             search.setMemberType(null);
+            selectStrs2.clear();
+            selectStrs2.add("7天内失效");
+            selectStrs2.add("14天内失效");
+            selectStrs2.add("30天内失效");
+            filterItems.get(1).setSelectStrs(selectStrs2);
         } else  if (filterParentType == FilterParentType.STUDIO_PRIVATE_TRAINEE_LAST_COURSE.value()){
             MemberSearchRequest search = (MemberSearchRequest) baseSearchCondition;
             search.setCourseStartTime("");
