@@ -396,8 +396,8 @@ public class FilterStudioMemberFollowTrainerActivity extends BaseFilterAdminActi
 
     /**
      * The studio request stores -1 as the consultant id after reset, while the deposit search
-     * stores null. Names are set to "" rather than null. The on-center flag, the trainerType field
-     * and the list's selection flags are not touched here.
+     * stores null. Names are set to "" rather than null. The on-center flag and the trainerType
+     * field are not touched here, while the list's selection is cleared.
      */
     @Override
     public void reset() {
@@ -424,6 +424,7 @@ public class FilterStudioMemberFollowTrainerActivity extends BaseFilterAdminActi
             memberSearchRequest.setTrainerCourseName("");
 
         }
+        mAdapter.reset();
         setActivate(tvConfirm);
     }
 
