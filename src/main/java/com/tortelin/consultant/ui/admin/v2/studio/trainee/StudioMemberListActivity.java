@@ -47,6 +47,7 @@ import com.google.gson.reflect.TypeToken;
 import app.helper.AppHelper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -136,7 +137,7 @@ public class StudioMemberListActivity extends BaseActivity implements SwipeRefre
                         if (TextUtils.isEmpty(selectedTrainee.getTrainerStr())) {
                             selectedTrainee.setTrainerStr(trainerName);
                         } else {
-                            if (selectedTrainee.getTrainerStr().contains(trainerName)){
+                            if (Arrays.asList(selectedTrainee.getTrainerStr().split(";")).contains(trainerName)){
 
                             }else {
                                 selectedTrainee.setTrainerStr(selectedTrainee.getTrainerStr() + ";" + trainerName);
@@ -187,7 +188,7 @@ public class StudioMemberListActivity extends BaseActivity implements SwipeRefre
                         if (TextUtils.isEmpty(selectedTrainee.getTrainerStr())) {
                             selectedTrainee.setTrainerStr(trainerName);
                         } else {
-                            if (selectedTrainee.getTrainerStr().contains(trainerName)){
+                            if (Arrays.asList(selectedTrainee.getTrainerStr().split(";")).contains(trainerName)){
 
                             }else {
                                 selectedTrainee.setTrainerStr(selectedTrainee.getTrainerStr() + ";" + trainerName);
@@ -259,6 +260,7 @@ public class StudioMemberListActivity extends BaseActivity implements SwipeRefre
                 if (pageIndex == 0) {
                     personalTrainees.clear();
                     selectedTrainees.clear();
+                    llBottom.setVisibility(View.GONE);
                     tvSelectAll.setText("全选");
 
                 }
