@@ -310,7 +310,8 @@ public class AllCourseValueChartActivity extends BaseActivity implements SwipeRe
 
     @Override
     public void onRefresh() {
-        // Only stops the pull indicator; no request is made here.
+        // Stops the pull indicator and reloads the data with the current filter.
         srl.setRefreshing(false);
+        getData();
     }
 }
