@@ -241,7 +241,7 @@ public class PrivateCourseValueChartActivity extends BaseActivity implements Swi
                             super.finish(pos);
                             // Same rule as course type: 0 clears the filter, and "一对多" sends 2.
                             if (pos == 0) {
-                                sortAdapter.getData().set(2, "授课方式");
+                                sortAdapter.getData().set(2, "授课模式");
                                 query.setTeachMode(null);    // 0-全部,1-一对一,2-一对多
                             } else {
                                 sortAdapter.getData().set(2, teachModes[pos]);
