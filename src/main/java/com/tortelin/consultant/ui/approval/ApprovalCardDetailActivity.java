@@ -3,6 +3,7 @@ package com.tortelin.consultant.ui.approval;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -386,7 +387,7 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                         symbol = "¥";
                     }
 
-                    StringBuilder stringBuilder = new StringBuilder();
+                    SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
                     double contractAmount = approvalDetail.getContract().getAmount();
                     // With a deduction, three lines are shown to match the three-line hint. For
                     // example, an amount of 900 with a deduction of 100 shows 1000, 100 and then
@@ -410,7 +411,7 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                     } catch (Exception e) {
                         stringBuilder.append("¥" + Utils.doubleSubZeroAndDot(contractAmount));
                     }
-                    tvAmount.setText(stringBuilder.toString());
+                    tvAmount.setText(stringBuilder);
 
                     if (isTimeValueCard) {
                         tvFreeGiven.setText("--");
@@ -570,7 +571,7 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                 tvCardName.setText(approvalDetail.getApproval().getGoodsName());
                 tvFreeGivenHint.setText("购买课时");
                 final StringBuilder stringBuilder = new StringBuilder();
-                final StringBuilder stringBuilder2 = new StringBuilder();
+                final SpannableStringBuilder stringBuilder2 = new SpannableStringBuilder();
                 double temp;
 
                 try {
@@ -599,10 +600,10 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                         // There are four hint lines here, matching the four value lines appended
                         // to stringBuilder2.
                         stringBuilder.append("课时单价\n办课金额\n优惠金额\n合同金额");
+                        tvFreeGiven.setText(approvalDetail.getApproval().getCount() + "节");
                         if (approvalDetail.getApproval().getTotal().contains("(")) {
                             // The amount-limit check further down runs only when this is set. That
-                            // happens only for course type 1 with a deduction and a total
-                            // containing "(".
+                            // happens whenever the total contains "(".
                             isRelatedApprovalMoney = true;
                             stringBuilder2.append(new SpanUtils()
                                     .append("¥" + approvalDetail.getApproval().getCourseBuyUnitPrice() + "/" + "节")
@@ -632,6 +633,7 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                     } else {
                         stringBuilder.append("课时单价\n合同金额");
                         if (approvalDetail.getApproval().getTotal().contains("(")) {
+                            isRelatedApprovalMoney = true;
                             stringBuilder2.append(new SpanUtils()
                                     .append("¥" + approvalDetail.getApproval().getCourseBuyUnitPrice() + "/" + "节")
                                     .setForegroundColor(0xFF303030)
@@ -680,12 +682,15 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                                 .setForegroundColor(0xFF303030)
                                 .append("\n¥" + approvalDetail.getPreCourse().getAmount())
                                 .setForegroundColor(0xFF303030)
-                                .append(approvalDetail.getApproval().getTotal().substring(approvalDetail.getApproval().getTotal().indexOf("("), approvalDetail.getApproval().getTotal().length()))
-                                .setForegroundColor(0xFFFF9429)
                                 .create());
                     } else {
                         stringBuilder.append("合同金额");
                         stringBuilder2.append(new SpanUtils().append("¥" + money).setForegroundColor(0xFF303030)
+                                .create());
+                    }
+                    if (approvalDetail.getApproval().getTotal().contains("(")) {
+                        isRelatedApprovalMoney = true;
+                        stringBuilder2.append(new SpanUtils()
                                 .append(approvalDetail.getApproval().getTotal().substring(approvalDetail.getApproval().getTotal().indexOf("("),
                                         approvalDetail.getApproval().getTotal().length())).setForegroundColor(0xFFFF9429)
                                 .create());
@@ -694,7 +699,7 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                 }
 
                 tvAmountHint.setText(stringBuilder.toString());
-                tvAmount.setText(stringBuilder2.toString());
+                tvAmount.setText(stringBuilder2);
 
 
                 final boolean finalIsRelatedApprovalMoney = isRelatedApprovalMoney;
