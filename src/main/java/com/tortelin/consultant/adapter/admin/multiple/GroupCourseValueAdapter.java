@@ -115,7 +115,7 @@ public class GroupCourseValueAdapter extends BaseMultiItemQuickAdapter<MultipleC
         PieData data = new PieData(set);
         data.setValueFormatter(new ValueFormatter() {
             @Override
-            public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+            public String getFormattedValue(float value) {
                 return "";
             }
         });
