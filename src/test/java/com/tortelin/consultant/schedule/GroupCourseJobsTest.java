@@ -77,9 +77,13 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
 
     /** 团课相关 › 团课预约, the day's instance tapped: its reservations. */
     private CourseGroupActivity groupInstance() {
+        return groupInstance("{\"id\":8,\"name\":\"李四\",\"phone\":\"13900000008\",\"status\":1,\"reserveId\":9301,\"reservedNum\":1,\"cardType\":2,\"cardName\":\"团课次卡\",\"isMember\":true}");
+    }
+
+    /** The same, with this one reservation in the instance's list. */
+    private CourseGroupActivity groupInstance(String trainee) {
         server.answer("POST", "/api/center/course/101/reserved_instances", "[" + instance() + "]");
-        server.answer("GET", "/api/center/groupCourse/101/getReserveList/801", "{\"instanceId\":801,\"trainees\":["
-                + "{\"id\":8,\"name\":\"李四\",\"phone\":\"13900000008\",\"status\":1,\"reserveId\":9301,\"reservedNum\":1,\"cardType\":2,\"cardName\":\"团课次卡\",\"isMember\":true}]}");
+        server.answer("GET", "/api/center/groupCourse/101/getReserveList/801", "{\"instanceId\":801,\"trainees\":[" + trainee + "]}");
         server.answer("GET", "/api/studioApi/getCancelReservations/801", "[]");
         ReservedCourseActivity day = worktop("团课相关", "团课预约", ReservedCourseActivity.class);
         ServerStandIn.Call list = call("POST", "/api/center/course/101/reserved_instances");
@@ -150,6 +154,19 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
         ServerStandIn.Call sign = call("POST", "/api/center/groupCourse/101/checkInCourse/9301");
         assertEquals("forceSign=false", sign.query);
         assertTrue(server.calls().stream().filter(c -> c.path.equals("/api/center/groupCourse/101/getReserveList/801")).count() >= 2);
+    }
+
+    @Test
+    public void job50_aReservationWithoutACardIsListed() {
+        CourseGroupActivity group = groupInstance("{\"id\":9,\"name\":\"王五\",\"phone\":\"13900000009\",\"status\":1,\"reserveId\":9302,\"reservedNum\":1,\"isMember\":true}");
+        assertNotNull(find(group.rv, "王五"));
+        assertNotNull(find(group.rv, "预约用卡：无卡代约"));
+    }
+
+    @Test
+    public void job50_aShortPhoneIsMasked() {
+        CourseGroupActivity group = groupInstance("{\"id\":9,\"name\":\"王五\",\"phone\":\"123456\",\"status\":1,\"reserveId\":9302,\"reservedNum\":1,\"cardType\":2,\"cardName\":\"团课次卡\",\"isMember\":true}");
+        assertNotNull(find(group.rv, "123****"));
     }
 
     @Test
