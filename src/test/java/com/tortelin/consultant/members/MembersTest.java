@@ -76,6 +76,18 @@ public class MembersTest extends MembersTestCase {
     }
 
     @Test
+    public void job15_aMemberWithABlankPinyinIsListedUnderHash() {
+        signIn(fixture("members_studio.json"));
+        server.answer("POST", "/api/studioApi/101/quickView/member", "{}");
+        server.answer("POST", MemberFiltersTest.STUDIO_LIST, "{\"data\":[{\"id\":502,\"name\":\"韩梅梅\",\"namePinyin\":\" \"}]}");
+        IndexActivity home = open(IndexActivity.class);
+        click(home, R.id.rl_trainee);
+        TraineeStudioFragment tab = page(home, TraineeStudioFragment.class);
+        until("the member tab", () -> tab.adapter.getDataSize() == 1);
+        assertEquals("#", tab.adapter.getData().get(0).header);
+    }
+
+    @Test
     public void job15_filterWithTickedDaysButNoNumberIsRefused() {
         server.answer("GET", "/api/fitnessCenter/101/loadCenterTags", "{\"memberTags\":[]}");
         signInConsultant();
@@ -104,6 +116,20 @@ public class MembersTest extends MembersTestCase {
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(TraineeAndPreTraineeDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(501L, detail.getLongExtra("traineeId", -1));
+    }
+
+    @Test
+    public void job16_aMemberWithABlankPinyinIsFound() {
+        server.answer("POST", "/api/saleConsultant/member/list/v2", "{\"data\":[{\"id\":501,\"name\":\"李雷\",\"namePinyin\":\" \"}]}");
+        TraineeConsultantFragment tab = memberTab();
+        click(view(tab, R.id.rl_search));
+        SearchTraineeActivity search = follow(SearchTraineeActivity.class);
+        SortActivity sort = follow(SortActivity.class);
+        type(sort, R.id.edt_search, "李雷");
+        click(sort, R.id.tv_sort_trainee);
+        call("POST", "/api/saleConsultant/member/list/v2");
+        until("the result", () -> search.adapter.getData().size() == 1);
+        assertTrue(shown(search.mRecyclerView), shown(search.mRecyclerView).contains("李雷"));
     }
 
     @Test
