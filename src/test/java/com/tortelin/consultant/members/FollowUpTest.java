@@ -230,6 +230,19 @@ public class FollowUpTest extends MembersTestCase {
     }
 
     @Test
+    public void job34_aFreshOwnFollowUpIsEditedFromTheMembersDetail() {
+        long fiveMinutesAgo = System.currentTimeMillis() - 5 * 60_000;
+        TraineeDetailConsultantFragment detail = detailFromMemberTab("{\"id\":71,\"followupFromType\":\"Consultant\",\"type\":7,"
+                + "\"operatorId\":9001,\"operatorName\":\"王顾问\",\"notes\":\"约周六体验\",\"content\":\"约周六体验\","
+                + "\"createdTs\":" + fiveMinutesAgo + ",\"modifiedTs\":" + fiveMinutesAgo + "}");
+        View edit = row(detail.rv_list, 0).findViewById(R.id.iv_edit);
+        assertEquals(View.VISIBLE, edit.getVisibility());
+        click(edit);
+        FollowUpEditActivity form = follow(FollowUpEditActivity.class);
+        assertEquals("约周六体验", form.edt_comment.getText().toString());
+    }
+
+    @Test
     public void followUpHistoryRules_anOlderFollowUpCannotBeEdited() {
         TraineeFollowUpListActivity list = preMemberFollowUps(System.currentTimeMillis() - 16 * 60_000);
         clickRow(list.mRecyclerView, 1, R.id.ll_item);

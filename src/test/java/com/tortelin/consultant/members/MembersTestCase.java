@@ -45,12 +45,17 @@ abstract class MembersTestCase extends AppTestCase {
 
     /** A member's detail as a user reaches it: 会员 tab, tap 李雷 (fixtures/members_detail.json). */
     protected TraineeDetailConsultantFragment detailFromMemberTab() {
+        return detailFromMemberTab("{\"id\":71,\"followupFromType\":\"Consultant\",\"operatorName\":\"王顾问\","
+                + "\"content\":\"约周六体验\",\"modifiedTs\":1765000000000}");
+    }
+
+    /** The same, with this one follow-up in the detail's follow-up list. */
+    protected TraineeDetailConsultantFragment detailFromMemberTab(String followUp) {
         server.answer("GET", "/api/saleConsultant/member/101/quickView/0/20/",
                 "{\"data\":{\"hasMore\":false,\"data\":[" + MembersTest.MEMBER_LI + "]}}");
         server.answer("GET", "/api/saleConsultant/member/101/501/information/v2", fixture("members_detail.json"));
         server.answer("GET", "/api/saleConsultant/member/followup/list/501/page/0",
-                "{\"totalPages\":1,\"data\":[{\"id\":71,\"followupFromType\":\"Consultant\",\"operatorName\":\"王顾问\","
-                        + "\"content\":\"约周六体验\",\"modifiedTs\":1765000000000}]}");
+                "{\"totalPages\":1,\"data\":[" + followUp + "]}");
         IndexActivity home = home();
         click(home, R.id.rl_trainee);
         TraineeConsultantFragment tab = page(home, TraineeConsultantFragment.class);
