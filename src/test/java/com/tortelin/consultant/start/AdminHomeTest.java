@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.google.gson.JsonObject;
 import com.tortelin.consultant.R;
 import com.tortelin.consultant.domain.admin.permission.FeaturePermissionConst;
@@ -91,6 +93,23 @@ public class AdminHomeTest extends StartTestCase {
                 .putExtra(MessageReceiver.EXTRA_EXTRA_MAP, "{\"type\":\"8\",\"objectId\":\"77\",\"sptype\":\"1\",\"logType\":\"0\"}"));
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, home.tvApproveNum.getVisibility());
+    }
+
+    @Test
+    public void chainHeadOfficePieCountsOtherRevenueOnce() {
+        signIn(fixture("user_admin.json").replace("\"isChainMainStore\": false", "\"isChainMainStore\": true"));
+        server.answer("POST", "/api/fitnessCenter/report/201/dateRangedRevenue4ChainMain",
+                "{\"first\":{\"total\":1000,\"cardSaleAmount\":600,\"otherAmount\":400},\"second\":[]}");
+        IndexActivityV2 home = open(IndexActivityV2.class);
+        call("POST", "/api/fitnessCenter/report/201/dateRangedRevenue4ChainMain");
+        IndexFragment dashboard = page(home, IndexFragment.class);
+        PieDataSet slices = (PieDataSet) ((PieChart) dashboard.rv.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.pieChart)).getData().getDataSetByIndex(0);
+        float sum = 0;
+        for (int i = 0; i < slices.getEntryCount(); i++) {
+            sum += slices.getEntryForIndex(i).getY();
+        }
+        assertEquals(1000f, sum, 0);
     }
 
     @Test
