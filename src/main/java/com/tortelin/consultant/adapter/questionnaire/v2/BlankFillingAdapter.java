@@ -144,7 +144,7 @@ public class BlankFillingAdapter extends BaseQuickAdapter<BlankFilling, BaseView
 
                     // Rejects input that is exactly one space or one newline; returning null keeps
                     // any other input. The length is capped at 150 characters.
-                    if (source.equals(" ") || source.toString().contentEquals("\n")) {
+                    if (source.toString().contentEquals(" ") || source.toString().contentEquals("\n")) {
                         return "";
                     }
                     return null;
