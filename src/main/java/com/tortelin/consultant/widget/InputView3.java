@@ -201,7 +201,7 @@ public class InputView3 extends FrameLayout {
                                                int dstart, int dend) {
                         // Only an insertion that is exactly one space or one newline is dropped.
                         // Longer inserted text passes unchanged.
-                        if (source.equals(" ") || source.toString().contentEquals("\n"))
+                        if (source.toString().contentEquals(" ") || source.toString().contentEquals("\n"))
                             return "";
                         return null;
                     }
