@@ -154,7 +154,7 @@ public class InputView4 extends FrameLayout {
                     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                         // Returning "" discards an insert that is exactly a space or a newline.
                         // Returning null keeps the input as typed.
-                        if (source.equals(" ") || source.toString().contentEquals("\n")) {
+                        if (source.toString().contentEquals(" ") || source.toString().contentEquals("\n")) {
                             return "";
                         }
                         return null;
