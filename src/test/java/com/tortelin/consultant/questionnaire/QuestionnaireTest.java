@@ -12,6 +12,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.tortelin.consultant.AppTestCase;
 import com.tortelin.consultant.R;
@@ -22,11 +24,15 @@ import com.tortelin.consultant.ui.questionnaire.QuestionnaireResultActivity;
 import com.tortelin.consultant.ui.questionnaire.SelectSingleActivity;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,9 +59,13 @@ public class QuestionnaireTest extends AppTestCase {
 
     /** The member's questionnaire list, as the member detail's 调查问卷 opens it, then a new form of template 8. */
     private BaseQuestionActivity newForm() {
+        return newForm(QUESTIONS);
+    }
+
+    private BaseQuestionActivity newForm(String questions) {
         server.answer("GET", BASE + "/101/555/list/0/1000", "{\"totalPages\":1,\"data\":[]}");
         server.answer("GET", BASE + "/base/101/list", "[{\"id\":7,\"title\":\"入会问卷\"},{\"id\":8,\"title\":\"体适能问卷\"}]");
-        server.answer("GET", BASE + "/base/101/8", QUESTIONS);
+        server.answer("GET", BASE + "/base/101/8", questions);
         QuestionnaireListActivity list = open(QuestionnaireListActivity.class, new Intent().putExtra("traineeId", 555L));
         call("GET", BASE + "/101/555/list/0/1000");
         click(list, R.id.tv_add);
@@ -127,6 +137,24 @@ public class QuestionnaireTest extends AppTestCase {
         assertEquals("[增肌]", form.adapter.getData().get(1).getQuestion().getQuestionAndAnswer().getAnswers().toString());
         assertEquals(R.mipmap.ic_checkbox_true_3, checkMark(form, "增肌"));
         assertEquals(R.mipmap.ic_checkbox_false_3, checkMark(form, "减脂"));
+    }
+
+    @Test
+    public void eachDateBlankKeepsTheDatePickedForIt() {
+        BaseQuestionActivity form = newForm("{\"basicTitle\":\"体适能问卷\",\"basicContent\":\"\",\"basicQuestions\":["
+                + "{\"id\":3,\"question\":\"训练周期\",\"questionType\":6,\"required\":false,\"blankFillings\":["
+                + "{\"name\":\"开始日期\",\"dataType\":\"date\",\"hint\":\"选择开始日期\"},"
+                + "{\"name\":\"结束日期\",\"dataType\":\"date\",\"hint\":\"选择结束日期\"}]}]}");
+        View row = find(form.rvList, "1.训练周期");
+        while (row.findViewById(R.id.rv_list) == null) row = (View) row.getParent();
+        RecyclerView blanks = row.findViewById(R.id.rv_list);
+        for (int i = 0; i < 2; i++) {
+            click(blanks.getChildAt(i).findViewById(R.id.tv_val));
+            tap(ShadowDialog.getLatestDialog(), "确定");
+        }
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
+        assertEquals("[开始日期：" + today + ", 结束日期：" + today + "]",
+                form.adapter.getData().get(0).getQuestion().getQuestionAndAnswer().getAnswers().toString());
     }
 
     // ---- helpers
