@@ -157,6 +157,17 @@ public class QuestionnaireTest extends AppTestCase {
                 form.adapter.getData().get(0).getQuestion().getQuestionAndAnswer().getAnswers().toString());
     }
 
+    @Test
+    public void aResultShowsTheFollowUpAnswersWithoutADashForTheQuestion() {
+        server.answer("GET", BASE + "/101/91", "{\"basicTitle\":\"体适能问卷\",\"basicQuestions\":["
+                + "{\"question\":\"是否有运动习惯\",\"answersV2\":{\"answers\":[\"有\"]},"
+                + "\"childAnswers\":[{\"question\":\"每周运动几次\",\"answersV2\":{\"answers\":[\"3次以上\"]}}]}]}");
+        QuestionnaireResultActivity result = open(QuestionnaireResultActivity.class, new Intent().putExtra("questionnaireId", 91L));
+        call("GET", BASE + "/101/91");
+        assertNotNull(find(result.rvList, "3次以上"));
+        assertNull(find(result.rvList, "--"));
+    }
+
     // ---- helpers
 
     /** The customer draws a stroke across the signature pad. */
