@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tortelin.consultant.R;
+import com.tortelin.consultant.domain.preCard.PreCardMetadata;
+import com.tortelin.consultant.frame.utils.JsonUtils;
 import com.tortelin.consultant.server.ServerStandIn;
 import com.tortelin.consultant.ui.trainee.SelectTraineeActivity;
 import com.tortelin.consultant.ui.trainee.applyMemberShipCard.ApplyMemberShipCardDetailActivity;
@@ -207,6 +209,21 @@ public class CardSaleTest extends CardsTestCase {
         assertEquals("签字成功", toast());
         assertEquals("发起付款", text(detail, R.id.tv_pay));
         assertEquals("查看合同", text(detail, R.id.tv_edit));
+    }
+
+    @Test
+    public void theContractShowsThePurchasedDaysOfAPeriodCardInWholeDays() {
+        signInConsultant();
+        server.answer("POST", "/api/saleConsultantV2/member/101/getShowCardProtocols",
+                "[{\"contractId\":7001,\"protocolTemplate\":1,\"defaultIs\":1}]");
+        PreCardMetadata order = JsonUtils.object(fixture("cards_pending_order.json").replace("\"effectiveNum\": 365.0,",
+                "\"effectiveNum\": 365.0, \"cardEffectiveDays\": 395, \"freeGiven\": 30.0,"), PreCardMetadata.class);
+        ApplyMemberShipCardDetailActivity detail = open(ApplyMemberShipCardDetailActivity.class, extras("isMember", true,
+                "proposedMemberLight", member(), "preCardMetadata", order));
+        click(detail, R.id.tv_pay);
+        CardTraineeSignActivity contract = follow(CardTraineeSignActivity.class);
+        call("POST", "/api/saleConsultantV2/member/101/getShowCardProtocols");
+        assertNotNull(find(contract.rvCourse, "365天"));
     }
 
     @Test
