@@ -142,6 +142,22 @@ public class MissingScreensBTest extends AppTestCase {
     }
 
     @Test
+    public void cartOfTheCourseSaleShowsNoUnitPriceForADayCourse() {
+        signInConsultant();
+        String cart = "/api/trainerApp/saleCourse/101/prePerCourse";
+        server.answer("POST", cart, "[{\"id\":6002,\"courseName\":\"月度私教\",\"cardType\":2,\"count\":30,\"freeCount\":0,"
+                + "\"courseBuyUnitPrice\":100.0,\"activatedMode\":1,\"amount\":3000.0,\"depositAmount\":0,\"needPayAmout\":3000.0,"
+                + "\"status\":0,\"notes\":\"\"}]");
+        PreCourseListActivity list = open(PreCourseListActivity.class, new Intent().putExtra("traineeId", 501L)
+                .putExtra("isTraining", true).putExtra("name", "李会员").putExtra("photo", "").putExtra("sex", 1)
+                .putExtra("phone", "13900000002"));
+        call("POST", cart);
+        View row = row(list.rv, 0);
+        assertEquals("有效天数：30天", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_price_unit)).getText().toString());
+    }
+
+    @Test
     public void courseOrderSignatureByQrCodeClosesOnceTheMemberSigned() {
         signInConsultant();
         server.answer("GET", "/api/trainerApp/saleCourse/101/perCourse/signatureQr/6001", "iVBORw0KGgo=");
