@@ -276,15 +276,14 @@ public class LightTrainee implements Comparable<LightTrainee>, Parcelable {
             return traineeTags;
         }
         // Ids and names are paired by position: tagIds "3,7" with tagName "VIP,New" give tags (3,
-        // VIP) and (7, New). tagName must be non-null and hold at least as many comma-separated
-        // entries as tagIds. Every id must parse as a long, or parseLong throws
-        // NumberFormatException.
+        // VIP) and (7, New). An id without a name, or a null tagName, gets an empty name. Every
+        // id must parse as a long, or parseLong throws NumberFormatException.
         String[] tagIdArray = tagIds.split(",");
-        String[] nameArray = tagName.split(",");
+        String[] nameArray = getTagName().split(",");
         traineeTags.clear();
         for (int i = 0; i < tagIdArray.length; i++) {
             CenterTag centerTag = new CenterTag();
-            centerTag.setTagName(nameArray[i]);
+            centerTag.setTagName(i < nameArray.length ? nameArray[i] : "");
             centerTag.setTagId(Long.parseLong(tagIdArray[i]));
             traineeTags.add(centerTag);
         }
