@@ -913,16 +913,16 @@ public class ProposedMemberLight implements Comparable<ProposedMemberLight>, Par
             return traineeTags;
         }
         // Builds tags only when the list is empty and tagIds is not. Ids and names are paired by
-        // position after splitting both on commas. tagName must hold at least as many names as
-        // tagIds holds ids, and every id must parse as a long, or this throws. Example: tagIds
-        // "3,7" with tagName "A,B" gives tags (3, "A") and (7, "B").
+        // position after splitting both on commas. An id without a name, or a null tagName, gets
+        // an empty name; every id must parse as a long, or this throws. Example: tagIds "3,7"
+        // with tagName "A,B" gives tags (3, "A") and (7, "B").
         if (!TextUtils.isEmpty(tagIds)){
             String[] ids = tagIds.split(",");
-            String[] names = tagName.split(",");
+            String[] names = (tagName == null ? "" : tagName).split(",");
             traineeTags.clear();
             for (int i = 0; i < ids.length; i++){
                 CenterTag centerTag = new CenterTag();
-                centerTag.setTagName(names[i]);
+                centerTag.setTagName(i < names.length ? names[i] : "");
                 centerTag.setTagId(Long.parseLong(ids[i]));
                 traineeTags.add(centerTag);
             }
