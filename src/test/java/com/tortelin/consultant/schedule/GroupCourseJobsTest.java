@@ -12,6 +12,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tortelin.consultant.R;
 import com.tortelin.consultant.domain.admin.worktop.WorktopItem;
@@ -223,8 +224,12 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
     }
 
     private TrainerListSchedulingActivity trainerSchedules() {
+        return trainerSchedules("\"continuousTimes\":[{\"weekDay\":1,\"startTime\":\"09:00\",\"endTime\":\"18:00\"}]");
+    }
+
+    private TrainerListSchedulingActivity trainerSchedules(String firstTrainersTimes) {
         server.answer("POST", "/api/101/trainer/scheduling/details", "[{\"trainerId\":31,\"trainerName\":\"陈教练\",\"cycleTime\":30,"
-                + "\"continuousTimes\":[{\"weekDay\":1,\"startTime\":\"09:00\",\"endTime\":\"18:00\"}]},"
+                + firstTrainersTimes + "},"
                 + "{\"trainerId\":32,\"trainerName\":\"周教练\",\"cycleTime\":30}]");
         TrainerListSchedulingActivity list = worktop("教练相关", "教练排期", TrainerListSchedulingActivity.class);
         ServerStandIn.Call details = call("POST", "/api/101/trainer/scheduling/details");
@@ -249,6 +254,27 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
         assertEquals(end, sent.get("endDate").getAsString());
         assertEquals("09:00", sent.getAsJsonArray("weeks").get(0).getAsJsonObject().get("startTime").getAsString());
         assertEquals("排课成功", toast());
+    }
+
+    @Test
+    public void job52_adjoiningHoursOfEachDayAreSavedAsOneSlot() {
+        // the server lists the slots out of start order: Monday 12-18 and 9-12, Tuesday 10-12
+        trainerSchedules("\"times\":[{\"weekDay\":1,\"startTime\":\"12:00\",\"endTime\":\"18:00\"},"
+                + "{\"weekDay\":2,\"startTime\":\"10:00\",\"endTime\":\"12:00\"},"
+                + "{\"weekDay\":1,\"startTime\":\"09:00\",\"endTime\":\"12:00\"}]");
+        SchedulingAddActivity add = follow(SchedulingAddActivity.class);
+        click(add, R.id.tv_end_date);
+        pickDate(DateUtils.addDay2(today, 14, "yyyy-MM-dd"));
+        server.answer("POST", "/api/101/trainer/scheduling/save", "{}");
+        click(add, R.id.tv_confirm);
+        JsonArray weeks = call("POST", "/api/101/trainer/scheduling/save").json().getAsJsonArray("weeks");
+        assertEquals(2, weeks.size());
+        assertEquals("1 09:00-18:00", slot(weeks.get(0).getAsJsonObject()));
+        assertEquals("2 10:00-12:00", slot(weeks.get(1).getAsJsonObject()));
+    }
+
+    private static String slot(JsonObject week) {
+        return week.get("weekDay").getAsInt() + " " + week.get("startTime").getAsString() + "-" + week.get("endTime").getAsString();
     }
 
     @Test
