@@ -146,4 +146,19 @@ public class AdminHomeTest extends StartTestCase {
         clickItem(groupCourse, "团课业绩");
         follow(GroupCourseChartActivity.class);
     }
+
+    @Test
+    public void aWorktopWithoutItemPermissionsOpensWithoutTheGuardedEntries() {
+        signIn(fixture("user_admin.json"));
+        // the admin's member type has no item permissions at all
+        server.answer("GET", "/api/fitnessCenter/center/201/modules/v2",
+                "{\"config\":{\"enableGroupCourse\":true},\"permission\":{\"memberTypeId\":3}}");
+        IndexActivityV2 home = open(IndexActivityV2.class);
+        click(home.bnv.findViewById(R.id.navigation_worktop));
+        call("GET", "/api/fitnessCenter/center/201/modules/v2");
+
+        WorkTopFragment worktop = page(home, WorkTopFragment.class);
+        assertTrue(shows(worktop.mRecyclerView, "场馆相关"));
+        assertFalse(shows(worktop.mRecyclerView, "团课相关"));
+    }
 }
