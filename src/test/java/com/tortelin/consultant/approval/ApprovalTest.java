@@ -210,6 +210,16 @@ public class ApprovalTest extends AppTestCase {
         assertEquals("合同金额低于您的审批权限：¥900.0", text(ShadowDialog.getLatestDialog(), R.id.tv_content));
     }
 
+    @Test
+    public void aStairPricedSaleWithoutStairsKeepsItsStandardPrice() {
+        signIn(fixture("devices_admin.json"));
+        // the sale is stair-priced but lists no stairs, so the standard price (¥1000) holds
+        ApprovalCardDetailActivity d = openDetail(detail(0, ME, 9001, 90).replace("{\"cardType\":4,", "{\"cardType\":4,\"courseSaleType\":2,"));
+        assertEquals("王会员", d.tvTraineeName.getText().toString());
+        click(d, R.id.rl_can_not_approval);
+        assertEquals("合同金额低于您的审批权限：¥900.0", text(ShadowDialog.getLatestDialog(), R.id.tv_content));
+    }
+
     // ---- helpers
 
     static String text(Dialog d, int id) {
