@@ -225,6 +225,7 @@ public class TraineeAndPreTraineeDetailActivity extends BaseActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (null != outState) {
             outState.remove("android:support:fragments");
         }
