@@ -364,6 +364,7 @@ public class FilterPreTraineeForConsultantActivity extends BaseActivity implemen
             case R.id.btn_complete:
                 // A day count is read only while its field is visible. A hidden field leaves the
                 // stored value untouched.
+                try {
                 if (edt_a_couple_days_record.getVisibility() == View.VISIBLE) {
                     if (AppHelper.isEditTextEmpty(edt_a_couple_days_record)) {
                         ViewInject.toast("请输入添加日期");
@@ -407,6 +408,10 @@ public class FilterPreTraineeForConsultantActivity extends BaseActivity implemen
                     } else {
                         preTraineeFilter.setNoFollowXDays(Integer.parseInt(edt_follow.getText().toString()));
                     }
+                }
+                } catch (NumberFormatException e) {
+                    ViewInject.toast("请输入有效天数");
+                    return;
                 }
 
                 // The deposit date range is applied only when the date button is highlighted. Any
