@@ -238,7 +238,7 @@ public class FilterPreTraineeActivity extends BaseActivity implements IColorSele
             // the title bar button.
             case KeyEvent.KEYCODE_BACK:
                 back();
-                break;
+                return true;
         }
         return super.onKeyDown(keyCode, event);
     }
