@@ -546,6 +546,7 @@ public class FilterPreTraineeForConsultantActivity extends BaseActivity implemen
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             back();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
