@@ -442,6 +442,7 @@ public class FilterTraineeActivity extends BaseActivity implements IColorSelectC
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             back();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
