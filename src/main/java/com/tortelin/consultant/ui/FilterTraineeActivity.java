@@ -402,7 +402,7 @@ public class FilterTraineeActivity extends BaseActivity implements IColorSelectC
                 // When the server returns no tags, a single placeholder tag is shown in place of
                 // an empty grid.
                 centerTags.clear();
-                if (loadCenterTag.getMemberTags().size() > 0) {
+                if (loadCenterTag != null && loadCenterTag.getMemberTags().size() > 0) {
                     // This replaces the list reference, so centerTags then refers to the parsed
                     // response list, not the list cleared above.
                     centerTags = loadCenterTag.getMemberTags();
