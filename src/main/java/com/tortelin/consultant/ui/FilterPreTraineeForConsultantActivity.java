@@ -655,7 +655,7 @@ public class FilterPreTraineeForConsultantActivity extends BaseActivity implemen
                 // An empty server list is replaced by one placeholder tag so the grid is not
                 // blank. A non-empty list becomes centerTags itself instead of being copied into
                 // it.
-                if (loadCenterTag.getProposedMemberTags().size() > 0) {
+                if (loadCenterTag != null && loadCenterTag.getProposedMemberTags().size() > 0) {
                     centerTags = loadCenterTag.getProposedMemberTags();
                 } else {
                     centerTags.add(new CenterTag("暂无"));
