@@ -530,7 +530,7 @@ public class FilterPreTraineeActivity extends BaseActivity implements IColorSele
                 // An empty tag list shows a single "暂无" entry instead of an empty grid. A
                 // non-empty list replaces centerTags outright, so the clear() above only empties
                 // the list held before.
-                if (loadCenterTag.getProposedMemberTags().size() > 0) {
+                if (loadCenterTag != null && loadCenterTag.getProposedMemberTags().size() > 0) {
                     centerTags = loadCenterTag.getProposedMemberTags();
                 } else {
                     centerTags.add(new CenterTag("暂无"));
