@@ -147,11 +147,11 @@ public class TagListActivity extends BaseActivity {
                 // centerTags becomes the server's own list object.
                 centerTags.clear();
                 if (tagType == CenterTagType.MEMBER.value()) {
-                    if (loadCenterTag.getMemberTags().size() > 0) {
+                    if (loadCenterTag != null && loadCenterTag.getMemberTags().size() > 0) {
                         centerTags = loadCenterTag.getMemberTags();
                     }
                 }else {
-                    if (loadCenterTag.getProposedMemberTags().size() > 0) {
+                    if (loadCenterTag != null && loadCenterTag.getProposedMemberTags().size() > 0) {
                         centerTags = loadCenterTag.getProposedMemberTags();
                     }
                 }
