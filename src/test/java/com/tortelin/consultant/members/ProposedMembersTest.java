@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.tortelin.consultant.R;
+import com.tortelin.consultant.ui.FilterPreTraineeActivity;
 import com.tortelin.consultant.ui.FilterPreTraineeForConsultantActivity;
 import com.tortelin.consultant.ui.IndexActivity;
 import com.tortelin.consultant.ui.SortActivity;
@@ -88,6 +89,18 @@ public class ProposedMembersTest extends MembersTestCase {
         filter.edt_follow.setText("");
         click(filter.btn_complete);
         assertEquals("请输入几天内未跟进", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void job28_aDayCountTooLongForANumberIsRefused() {
+        server.answer("GET", "/api/fitnessCenter/101/loadCenterTags", "{\"proposedMemberTags\":[]}");
+        signInConsultant();
+        FilterPreTraineeActivity filter = open(FilterPreTraineeActivity.class);
+        click(filter.bcb_no_follow_up);                 // 未跟进
+        filter.edt_follow.setText("30000000000");
+        click(filter.btn_complete);
+        assertEquals("请输入有效天数", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
