@@ -119,6 +119,15 @@ public class MemberFiltersTest extends MembersTestCase {
     }
 
     @Test
+    public void aTagReplyWithoutDataShowsThePlaceholderTag() {
+        server.raw("GET", "/api/fitnessCenter/101/loadCenterTags", 200, "{\"status\":0,\"message\":\"\",\"data\":null}");
+        signInConsultant();
+        FilterTraineeForConsultantActivity filter = open(FilterTraineeForConsultantActivity.class);
+        call("GET", "/api/fitnessCenter/101/loadCenterTags");
+        assertEquals("暂无", filter.mCenterTagAdapter.getData().get(0).getTagName());
+    }
+
+    @Test
     public void sortRules_memberSearchByCardName() {
         server.answer("GET", "/api/saleConsultant/member/101/quickView/0/20/", "{\"data\":{\"hasMore\":false,\"data\":[]}}");
         server.answer("POST", "/api/saleConsultant/member/list/v2", "{\"data\":[]}");
