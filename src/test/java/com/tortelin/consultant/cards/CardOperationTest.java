@@ -220,6 +220,15 @@ public class CardOperationTest extends CardsTestCase {
     }
 
     @Test
+    public void refundOntoAValueCardAsksForTheMembersValueCardsWithTheClassFlag() {
+        com.tortelin.consultant.domain.preCard.PreCardMetadata metadata = operationMetadata();
+        metadata.getNewCardDeposit().setValueCardContractId(8101L);
+        server.answer("GET", "/api/membership/101/getUsefulValueCards/501", "[]");
+        open(CardWithdrawActivity.class, extras("metadata", metadata));
+        assertEquals("trainClass=false", call("GET", "/api/membership/101/getUsefulValueCards/501").query);
+    }
+
+    @Test
     public void refundWithoutAnAmountIsRefused() {
         CardWithdrawActivity refund = open(CardWithdrawActivity.class, extras("metadata", operationMetadata()));
         click(refund, R.id.tv_submit);
