@@ -73,4 +73,14 @@ public class InstallmentGoodsTest extends StartTestCase {
         assertEquals(View.GONE, goods.binding.el.getVisibility());
         assertTrue(shows(goods.binding.rv, "瑜伽年卡"));
     }
+
+    @Test
+    public void aSearchWithAHashSignSendsTheWholeKeyword() {
+        server.answer("GET", GOODS, YOGA_CARD);
+        GoodsActivity goods = goods();
+        call("GET", GOODS);
+        type(goods, R.id.edt_search, "3#单车");
+        click(goods.binding.tvSearch);
+        assertEquals("keyWord=3#单车", call("GET", GOODS).query);
+    }
 }
