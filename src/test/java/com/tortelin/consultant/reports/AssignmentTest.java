@@ -129,6 +129,15 @@ public class AssignmentTest extends ReportsTestCase {
         assertEquals("延长成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** 99: with no status chosen, the prospects of every status are asked for. */
+    @Test
+    public void proposedMembersAskForEveryStatusByDefault() {
+        String proposed = "/api/center/trainee/101/proposedMembers/0/20";
+        server.answer("POST", proposed, "{\"totalCount\":0,\"totalPages\":0,\"data\":[]}");
+        worktop("会籍相关", "准会员分配", ProposedTraineeListActivity.class);
+        assertEquals("[1,2,3,4]", call("POST", proposed).json().get("status").toString());
+    }
+
     /** 100: 教练相关 › 私教会员: a course trainer needs a course; as follow-up trainer the member is assigned. */
     @Test
     public void privateMembersGetAFollowUpTrainer() {
