@@ -280,6 +280,8 @@ public class ProposedTraineeListActivity extends BaseActivity implements SwipeRe
                     assign.setSelected(false);
                 }
                 selectedTrainees.clear();
+                ivSelectAll.setImageResource(R.mipmap.ic_check_false_2);
+                tvSelectAll.setText("全选(已选0人)");
                 proposedMemberAdapter.notifyDataSetChanged();
                 getConsultantList();
             }
@@ -309,6 +311,8 @@ public class ProposedTraineeListActivity extends BaseActivity implements SwipeRe
                     assign.setSelected(false);
                 }
                 selectedTrainees.clear();
+                ivSelectAll.setImageResource(R.mipmap.ic_check_false_2);
+                tvSelectAll.setText("全选(已选0人)");
                 proposedMemberAdapter.notifyDataSetChanged();
             }
         });
