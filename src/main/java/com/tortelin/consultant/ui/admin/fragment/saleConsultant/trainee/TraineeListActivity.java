@@ -302,6 +302,7 @@ public class TraineeListActivity extends BaseActivity implements SwipeRefreshLay
                     trainees.clear();
                     selectedTrainees.clear();
                     tvSelectAll.setText("全选");
+                    llBottom.setVisibility(View.GONE);
                 }
                 trainees.addAll(dataInPage.getData());
                 pageIndex++;
