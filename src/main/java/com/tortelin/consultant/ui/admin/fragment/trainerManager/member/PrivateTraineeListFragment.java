@@ -486,6 +486,7 @@ public class PrivateTraineeListFragment extends BaseAdminFragment
                             personalTrainees.clear();
                             traineeIds.clear();
                             tvSelectAll.setText("全选");
+                            llBottom.setVisibility(View.GONE);
                         }
                         personalTrainees.addAll(personalTraineeDataInPage.getData());
                         // The page counter advances only after a successful parse. A failed
@@ -561,6 +562,8 @@ public class PrivateTraineeListFragment extends BaseAdminFragment
                         llBottom.setVisibility(View.GONE);
                         ViewInject.toast("分配成功");
                         traineeIds.clear();
+                        ivSelectAll.setImageResource(R.mipmap.ic_check_false_2);
+                        tvSelectAll.setText("全选(已选"+0+"人)");
                         // Rows are updated from their own selected flags, not from traineeIds,
                         // which is already cleared. Assign replaces every follow-up trainer with
                         // the one just chosen.
