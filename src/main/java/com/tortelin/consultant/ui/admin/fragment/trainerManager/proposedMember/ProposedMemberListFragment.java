@@ -352,6 +352,8 @@ public class ProposedMemberListFragment extends BaseAdminFragment
                     }
                     // Cleared only after the loop, because the loop walks this list.
                     selectedTrainees.clear();
+                    ivSelectAll.setImageResource(R.mipmap.ic_check_false_2);
+                    tvSelectAll.setText("全选(已选0人)");
                     proposedMemberAdapter.notifyDataSetChanged();
                     getTrainers();
                 }
