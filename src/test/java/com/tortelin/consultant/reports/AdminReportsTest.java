@@ -122,6 +122,19 @@ public class AdminReportsTest extends ReportsTestCase {
         follow(CheckInHistoryActivity.class);
     }
 
+    /** 84, a day without check-ins: each period's slice of the pie is 0, not NaN. */
+    @Test
+    public void checkInTrafficOfADayWithoutCheckInsHasEmptyShares() {
+        server.answer("GET", "/api/center/traineeCheckIn/101/report/day/" + day(TODAY) + "/v2",
+                "{\"details\":{},\"dayIncreaseCount\":0,\"dayPeriod1IncreaseCount\":0,\"dayPeriod2IncreaseCount\":0,"
+                        + "\"dayPeriod3IncreaseCount\":0,\"dayPeriod4IncreaseCount\":0}");
+        FragmentContainerDataActivity screen = worktop("场馆相关", "客流", FragmentContainerDataActivity.class);
+        CheckInChartFragment chart = fragment(screen, CheckInChartFragment.class);
+        until("day report", () -> chart.pieChart.getData() != null);
+        assertEquals(0f, chart.pieChart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0);
+        assertTrue(chart.tv_night_percent.getText().toString().endsWith(" 0.0%"));
+    }
+
     /** 85: 财务相关 › 确认收入: total, pie and rows per category; 上月 reloads the counts for last month. */
     @Test
     public void confirmedIncomeShowsTotalsPerCategoryAndRangeHint() {
