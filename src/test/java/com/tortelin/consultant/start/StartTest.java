@@ -25,6 +25,8 @@ import com.tortelin.consultant.ui.notification.NotificationsActivity;
 import com.tortelin.consultant.utils.PreferUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
@@ -48,6 +50,16 @@ public class StartTest extends StartTestCase {
         follow(LoginActivity.class);
         assertTrue(start.isFinishing());
         assertTrue(server.calls().isEmpty());
+    }
+
+    @Test
+    public void leavingDuringTheSplashWaitOpensNothingLater() {
+        PreferUtils.setAcceptAgreement(app, true);
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
+        start.get().onBackPressed();
+        start.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
