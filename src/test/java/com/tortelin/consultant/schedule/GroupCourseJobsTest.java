@@ -37,6 +37,7 @@ import com.tortelin.consultant.ui.schedule.StudioScheduleGroupDetailActivity;
 import com.tortelin.consultant.widget.teamSchedule.TeamScheduleItemView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -81,10 +82,10 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
         return groupInstance("{\"id\":8,\"name\":\"李四\",\"phone\":\"13900000008\",\"status\":1,\"reserveId\":9301,\"reservedNum\":1,\"cardType\":2,\"cardName\":\"团课次卡\",\"isMember\":true}");
     }
 
-    /** The same, with this one reservation in the instance's list. */
-    private CourseGroupActivity groupInstance(String trainee) {
+    /** The same, with these reservations in the instance's list. */
+    private CourseGroupActivity groupInstance(String trainees) {
         server.answer("POST", "/api/center/course/101/reserved_instances", "[" + instance() + "]");
-        server.answer("GET", "/api/center/groupCourse/101/getReserveList/801", "{\"instanceId\":801,\"trainees\":[" + trainee + "]}");
+        server.answer("GET", "/api/center/groupCourse/101/getReserveList/801", "{\"instanceId\":801,\"trainees\":[" + trainees + "]}");
         server.answer("GET", "/api/studioApi/getCancelReservations/801", "[]");
         ReservedCourseActivity day = worktop("团课相关", "团课预约", ReservedCourseActivity.class);
         ServerStandIn.Call list = call("POST", "/api/center/course/101/reserved_instances");
@@ -168,6 +169,46 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
     public void job50_aShortPhoneIsMasked() {
         CourseGroupActivity group = groupInstance("{\"id\":9,\"name\":\"王五\",\"phone\":\"123456\",\"status\":1,\"reserveId\":9302,\"reservedNum\":1,\"cardType\":2,\"cardName\":\"团课次卡\",\"isMember\":true}");
         assertNotNull(find(group.rv, "123****"));
+    }
+
+    @Test
+    public void job50_aCheckedInMembersMenuLeavesTheOthersCancellable() {
+        CourseGroupActivity group = groupInstance("{\"id\":6,\"name\":\"王五\",\"phone\":\"13900000006\",\"status\":2,\"reserveId\":9300,"
+                + "\"reservedNum\":1,\"cardType\":2,\"cardName\":\"团课次卡\",\"isMember\":true},{\"id\":8,\"name\":\"李四\","
+                + "\"phone\":\"13900000008\",\"status\":1,\"reserveId\":9301,\"reservedNum\":1,\"cardType\":2,\"cardName\":\"团课次卡\",\"isMember\":true}");
+        click(row(group.rv, 0).findViewById(R.id.iv_menu));
+        assertNull(find(group.popMenu.rv, "取消"));
+        group.popMenu.popupWindow.dismiss();
+        click(row(group.rv, 1).findViewById(R.id.iv_menu));
+        assertNotNull(find(group.popMenu.rv, "取消"));
+    }
+
+    @Test
+    public void job49_anotherProspectsMembersStartUnselected() {
+        CourseGroupActivity group = groupInstance();
+        server.answer("GET", "/api/center/groupCourse/101/61/801/0/seatsAndCards", "{\"cards\":[],\"seats\":[]}");
+        click(group, R.id.btn_add);
+        CourseReserveActivity form = follow(CourseReserveActivity.class);
+        server.answer("POST", "/api/center/trainee/101/searchTrainees", "[{\"id\":7,\"name\":\"张三\",\"phone\":\"13900000007\"},"
+                + "{\"id\":5,\"name\":\"王五\",\"phone\":\"13900000005\"}]");
+        String page = "/api/center/trainee/101/searchTraineesPage";
+        server.answer("POST", page, "{\"data\":[{\"id\":7,\"name\":\"张三\",\"phone\":\"13900000007\",\"cards\":[]}]}");
+        click(form, R.id.rl_trainee_card);
+        SearchGroupCourseTraineeActivity search = follow(SearchGroupCourseTraineeActivity.class);
+        type(search, R.id.edt, "会员");
+        search.edt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        call("POST", "/api/center/trainee/101/searchTrainees");
+        tap(search.rv, "张三");
+        call("POST", page);
+        tap(search.rv, "张三");
+        // back to the prospects: another one's members, none of them picked yet
+        click(search, R.id.tv_cancel);
+        server.answer("POST", page, "{\"data\":[{\"id\":5,\"name\":\"王五\",\"phone\":\"13900000005\",\"cards\":[]}]}");
+        tap(search.rv, "王五");
+        call("POST", page);
+        click(search, R.id.tv_confirm);
+        assertFalse(search.isFinishing());
+        assertTrue(ShadowToast.showedToast("请选择会员"));
     }
 
     @Test
