@@ -174,6 +174,49 @@ public class AssignmentTest extends ReportsTestCase {
         assertEquals(View.GONE, list.llBottom.getVisibility());
     }
 
+    /** 100, the same trainer added twice: the member lists that trainer once. */
+    @Test
+    public void privateMembersListAnAddedTrainerOnce() {
+        String members = "/api/membership/101/loadPrivateMembersV2";
+        String add = "/api/center/trainee/bulkAddFollowupTrainer/101/602";
+        server.answer("POST", members, "{\"totalCount\":1,\"totalPages\":1,\"data\":["
+                + "{\"traineeId\":2001,\"traineeName\":\"甲会员\",\"periodRemain\":4,\"periodTotal\":12}]}");
+        server.answer("GET", "/api/fitnessCenter/101/allFullTimeTrainers", TRAINERS);
+        server.answer("POST", add, "");
+
+        PrivateTraineeListActivity screen = worktop("教练相关", "私教会员", PrivateTraineeListActivity.class);
+        call("POST", members);
+        call("GET", "/api/fitnessCenter/101/allFullTimeTrainers");
+        PrivateTraineeListFragment list = (PrivateTraineeListFragment) screen.mFragments.get(0);
+        for (int i = 0; i < 2; i++) {
+            click(row(list.mRecyclerView, 0).findViewById(R.id.iv_check));
+            click(list.getView().findViewById(R.id.ll_delete_or_add_trainer));
+            SelectTrainerActivity pick = follow(SelectTrainerActivity.class);
+            click(row(pick.mRecyclerView, 1).findViewById(R.id.rl_item));
+            click(pick.tv_trainer_type);
+            pickInDialog(0);
+            click(pick.tv_confirm_2);
+            call("POST", add);
+        }
+        assertEquals(1, list.personalMemberAdapter.getItem(0).getTrainerList().stream()
+                .filter(t -> "吴教练".equals(t.getTrainerName())).count());
+    }
+
+    /** 101, nothing picked: it asks for a contract and opens no trainer picker. */
+    @Test
+    public void contractsNeedAPickBeforeATrainerIsChosen() {
+        String contracts = "/api/membership/101/loadPrivateCourseDepositList/0/20";
+        server.answer("POST", contracts, "{\"totalCount\":1,\"totalPages\":1,\"data\":["
+                + "{\"depositId\":7001,\"traineeId\":2001,\"traineeName\":\"甲会员\",\"courseName\":\"私教课\"}]}");
+        server.answer("GET", "/api/fitnessCenter/101/allFullTimeTrainers", TRAINERS);
+        PrivateTraineeDepositListActivity list = worktop("教练相关", "合同分配", PrivateTraineeDepositListActivity.class);
+        call("POST", contracts);
+        call("GET", "/api/fitnessCenter/101/allFullTimeTrainers");
+        click(list.findViewById(R.id.ll_add_trainer));
+        assertEquals("请选择合同", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     /** 101: 教练相关 › 合同分配: picked contracts move to the chosen trainer; with none picked it asks for one. */
     @Test
     public void contractsAreAssignedToATrainer() {
