@@ -87,10 +87,11 @@ public class RoomUseInfoActivity extends BaseActivity {
       }
 
       @Override public void onPageChange(int year, int month, int day) {
+        currentDate = DateUtils.timestamp2Str(DateUtils.str2Timestamp(getDateStr(year, month, day), "yyyyMMdd"), "yyyy年MM月dd日");
         tvYear.setText(year + "");
         tvMonth.setText(Utils.getStr(month + 1) + "月");
-        // A page change reloads without touching currentDate, so the last chosen date is queried
-        // again.
+        // A page change selects the same weekday of the new week, so currentDate follows it
+        // before reloading.
         getListData();
       }
     });
