@@ -463,15 +463,18 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * Sends the switch's current state. On failure there is only a toast, and the switch keeps the
-     * state the user chose.
+     * Sends the switch's current state. On failure there is a toast, and the switch and badge go
+     * back to the previous state.
      */
     public void setSecondAuthStatus() {
-        LoginProtectRequest.getInstance().setSecondAuthStatus(mActivity, switch_login_protect.isChecked(), new HttpCallBack() {
+        final boolean checked = switch_login_protect.isChecked();
+        LoginProtectRequest.getInstance().setSecondAuthStatus(mActivity, checked, new HttpCallBack() {
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
                 ViewInject.toast(msg);
+                switch_login_protect.setChecked(!checked);
+                setLoginProtectStatus();
             }
 
             @Override
