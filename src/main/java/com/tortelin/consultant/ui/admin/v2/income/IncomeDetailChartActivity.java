@@ -207,13 +207,13 @@ public class IncomeDetailChartActivity extends BaseActivity implements SwipeRefr
                 IncomeDataResponse.Detail usedIncomeDetail = new IncomeDataResponse.Detail();
                 usedIncomeDetail.setName("使用收入");
                 usedIncomeDetail.setIncome(incomeDataResponse.getSummary().getUsedIncome());
-                multipleChartItems.add(new MultipleChartItem.Builder().itemType(ChartItemType.ChartItem.value()).incomeDataResponseDetail(usedIncomeDetail).index(1).isShowLine(true).isShowArrow(false).build());
+                multipleChartItems.add(new MultipleChartItem.Builder().itemType(ChartItemType.ChartItem.value()).incomeDataResponseDetail(usedIncomeDetail).index(0).isShowLine(true).isShowArrow(false).build());
             }
             if (mAdapter.getShowType() == 0 || mAdapter.getShowType() == 2) {
                 IncomeDataResponse.Detail overtimeIncomeDetail = new IncomeDataResponse.Detail();
                 overtimeIncomeDetail.setName("过期收入");
                 overtimeIncomeDetail.setIncome(incomeDataResponse.getSummary().getExpireIncome());
-                multipleChartItems.add(new MultipleChartItem.Builder().itemType(ChartItemType.ChartItem.value()).incomeDataResponseDetail(overtimeIncomeDetail).index(0).isShowLine(true).isShowArrow(false).build());
+                multipleChartItems.add(new MultipleChartItem.Builder().itemType(ChartItemType.ChartItem.value()).incomeDataResponseDetail(overtimeIncomeDetail).index(1).isShowLine(true).isShowArrow(false).build());
             }
         } else {
             // The "by card/course" view uses the server's detail list as is, so getDetail() must
