@@ -191,6 +191,10 @@ public class CourseSaleRankDetailActivity extends BaseActivity {
         startDate = event.getStartDate();
         endDate = event.getEndDate();
         mAdapter.setDateRangeDesc(event.getDateDesc());
+        courseAchievementForAppTeam = null;
+        courseDataInPage = null;
+        depositDataInPage = null;
+        setData();
 
         getSummaryData();
         getCourseAchievementDetailForPersonal();
