@@ -605,6 +605,11 @@ public class FilterTraineeActivity2 extends BaseFilterAdminActivity {
             request.setStatus(-1);
             request.setExpireStart("");
             request.setExpireEnd("");
+            selectStrs2.clear();
+            selectStrs2.add("7天内失效");
+            selectStrs2.add("14天内失效");
+            selectStrs2.add("30天内失效");
+            filterItems.get(1).setSelectStrs(selectStrs2);
         } else if (filterParentType == FilterParentType.CONSULTANT_TRAINEE_APPLY_CARD.value()) {
             AssignMemberRequest request = (AssignMemberRequest) baseSearchCondition;
             request.setCardBuyStartDate("");
