@@ -47,6 +47,7 @@ import com.google.gson.reflect.TypeToken;
 import app.helper.AppHelper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -333,13 +334,12 @@ public class StudioProposedTraineeListActivity extends BaseActivity implements S
                 llBottom.setVisibility(View.GONE);
                 ViewInject.toast("添加成功");
                 // Names are merged locally into each member's comma-separated trainer string
-                // instead of reloading. A name already contained as a substring is not appended
-                // again.
+                // instead of reloading. A name already in that list is not appended again.
                 for (StudioProposedMember memberVo : selectedTrainees) {
                     for (String trainerName : trainerNames) {
                         if (TextUtils.isEmpty(memberVo.getTrainersStr())) {
                             memberVo.setTrainersStr(trainerName);
-                        } else if (!memberVo.getTrainersStr().contains(trainerName)) {
+                        } else if (!Arrays.asList(memberVo.getTrainersStr().split("[,;]")).contains(trainerName)) {
                             memberVo.setTrainersStr(memberVo.getTrainersStr() + "," + trainerName);
                         }
                     }
@@ -381,7 +381,7 @@ public class StudioProposedTraineeListActivity extends BaseActivity implements S
                     for (String trainerName : trainerNames) {
                         if (TextUtils.isEmpty(memberVo.getTrainersStr())) {
                             memberVo.setTrainersStr(trainerName);
-                        } else if (!memberVo.getTrainersStr().contains(trainerName)) {
+                        } else if (!Arrays.asList(memberVo.getTrainersStr().split("[,;]")).contains(trainerName)) {
                             memberVo.setTrainersStr(memberVo.getTrainersStr() + "," + trainerName);
                         }
                     }
