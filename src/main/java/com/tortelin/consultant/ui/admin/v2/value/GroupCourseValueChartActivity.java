@@ -333,8 +333,9 @@ public class GroupCourseValueChartActivity extends BaseActivity implements Swipe
 
     @Override
     public void onRefresh() {
-        // Pull-to-refresh only stops the spinner and does not reload.
+        // Stops the pull indicator and reloads the data with the current filter.
         srl.setRefreshing(false);
+        getData();
     }
 
     @Override
