@@ -356,8 +356,9 @@ public class PrivateCourseValueChartActivity extends BaseActivity implements Swi
 
     @Override
     public void onRefresh() {
-        // Pull-to-refresh only stops the spinner; it does not reload data.
+        // Stops the pull indicator and reloads the data with the current filter.
         srl.setRefreshing(false);
+        getData();
     }
 
     @Override
