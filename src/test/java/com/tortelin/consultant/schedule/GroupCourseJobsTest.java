@@ -329,6 +329,16 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
         assertNull(server.last("POST", "/api/101/trainer/scheduling/save"));
     }
 
+    @Test
+    public void job52_swipingToTheNextWeekLoadsThatWeeksDay() {
+        server.answer("POST", "/api/101/trainer/scheduling/details", "[]");
+        TrainerListSchedulingActivity list = worktop("教练相关", "教练排期", TrainerListSchedulingActivity.class);
+        call("POST", "/api/101/trainer/scheduling/details");
+        list.weekCalendarView.showWeek(1);
+        ServerStandIn.Call details = call("POST", "/api/101/trainer/scheduling/details");
+        assertEquals(DateUtils.addDay2(today, 7, "yyyyMMdd"), details.json().get("date").getAsString());
+    }
+
     private AlternateListActivity waitlist() {
         server.answer("POST", "/api/center/groupCourse/101/getAlternateList", "{\"totalPages\":1,\"data\":["
                 + "{\"id\":1,\"courseName\":\"燃脂单车\",\"traineeName\":\"王五\",\"trainerName\":\"陈教练\",\"alternateType\":0}]}");
