@@ -276,6 +276,26 @@ public class MineTest extends MineTestCase {
     }
 
     @Test
+    public void job136_aRefusedLoginProtectionChangeKeepsTheServersStatus() {
+        signIn(fixture("user_admin.json"));
+        server.answer("GET", "/api/auth/secondAuth/status", "true");
+        server.fail("PUT", "/api/auth/secondAuth/status/0", 1, "设置失败");
+        IndexActivityV2 home = open(IndexActivityV2.class);
+        click(home.bnv.findViewById(R.id.navigation_mine));
+        com.tortelin.consultant.ui.admin.v2.MineFragment tab = page(home, com.tortelin.consultant.ui.admin.v2.MineFragment.class);
+        call("GET", "/api/auth/secondAuth/status");
+
+        // a tap: the switch is pressed while it toggles and released before the answer comes
+        tab.switch_login_protect.setPressed(true);
+        tab.switch_login_protect.performClick();
+        tab.switch_login_protect.setPressed(false);
+        call("PUT", "/api/auth/secondAuth/status/0");
+        assertEquals("设置失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(tab.switch_login_protect.isChecked());
+        assertEquals("已开启", tab.tv_login_protect_status.getText().toString());
+    }
+
+    @Test
     public void job136_releaseBuildChecksForUpdatesWhereDebugBuildsPickAServer() {
         signIn(fixture("user_admin.json"));
         server.answer("GET", "/api/app/update/info/3", "{\"versionCode\":2165,\"upgradeType\":1}");
