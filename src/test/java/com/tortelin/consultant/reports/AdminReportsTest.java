@@ -181,6 +181,24 @@ public class AdminReportsTest extends ReportsTestCase {
         assertEquals("使用收入", screen.tvIncomeType.getText().toString());
     }
 
+    /** 85: with 使用收入 picked, the card row holds the contracts' used income and the private course row its count. */
+    @Test
+    public void confirmedIncomeOfUsedIncomeShowsItOnTheCardRow() {
+        server.answer("POST", "/api/membershipcard/income/101/count",
+                "{\"memberCardIncome\":999,\"privateCourseIncome\":800,\"trainingCourseIncome\":200,\"reportRange\":90}");
+        server.answer("POST", "/api/contract/income/101/page", "{\"inAmount\":1000.5,\"expireInAmount\":200.25}");
+        IncomeSummaryActivity screen = worktop("财务相关", "确认收入", IncomeSummaryActivity.class);
+        until("income rows", () -> screen.mAdapter.getData().size() > 0);
+
+        int before = mark();
+        tap(screen, "收入类型");
+        pickInDialog(1);
+        callSince(before, "POST", "/api/contract/income/101/page");
+        assertEquals("会员卡", rowText(screen.rv, 2, R.id.tv_name));
+        assertEquals("¥ 1000.5", rowText(screen.rv, 2, R.id.tv_amount));
+        assertEquals("¥ 800.0", rowText(screen.rv, 3, R.id.tv_amount));
+    }
+
     /** 90: 会籍相关 › 定金数据: deposit totals and pie by status; by seller; a seller's deposits filtered by status. */
     @Test
     public void depositDataByStatusAndSeller() {
