@@ -298,6 +298,24 @@ public class AssignmentTest extends ReportsTestCase {
         assertEquals("跟进人：吴教练", rowText(list.mRecyclerView, 0, R.id.tv_trainer_name));
     }
 
+    /** 103: a pull-to-refresh drops the picked prospects; tagging then asks for one. */
+    @Test
+    public void studioProspectsTaggedAfterARefreshAskForAProspect() {
+        String proposed = "/api/center/trainee/101/studioProposeMember/0/20";
+        server.answer("POST", proposed, "{\"totalCount\":1,\"totalPages\":1,\"data\":[{\"id\":3001,\"name\":\"丙准会员\"}]}");
+        server.answer("GET", CONSULTANTS, TRAINERS);
+        StudioProposedTraineeListActivity list = worktop(s -> s, "reports_modules_v2.json", "教练相关", "准会员",
+                StudioProposedTraineeListActivity.class);
+        call("POST", proposed);
+        click(row(list.mRecyclerView, 0).findViewById(R.id.iv_check));
+        list.onRefresh();
+        call("POST", proposed);
+
+        click(list.findViewById(R.id.ll_set_tag));
+        assertEquals("请选择会员", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     /** 104: 会员卡: card members with what is left on the card; 次卡 in the filter reloads the list with that type. */
     @Test
     public void cardMembersShowRemainsAndFilterByCardType() {
