@@ -220,6 +220,21 @@ public class ApprovalTest extends AppTestCase {
         assertEquals("合同金额低于您的审批权限：¥900.0", text(ShadowDialog.getLatestDialog(), R.id.tv_content));
     }
 
+    @Test
+    public void aPassedMonthlyCourseApprovalShowsItsAmountAndStatus() {
+        signIn(fixture("devices_admin.json"));
+        server.answer("GET", DETAIL, "{\"standardPrice\":3000,\"approval\":{\"id\":77,\"status\":1,\"type\":1,"
+                + "\"originatorId\":9001,\"memberName\":\"王会员\",\"goodsName\":\"私教月卡\",\"courseType\":2,\"count\":30,"
+                + "\"total\":\"3000\"},\"approvaler\":{\"id\":5,\"accountId\":9003,\"centerId\":101,\"name\":\"赵经理\"},"
+                + "\"preCourse\":{\"amount\":3000,\"count\":30,\"privateCourseTeachType\":1},"
+                + "\"approvalLog\":[{\"type\":0,\"operatorId\":9001,\"operatorName\":\"王顾问\",\"createTime\":1700000000000}]}");
+        ApprovalCardDetailActivity d = open(ApprovalCardDetailActivity.class,
+                new Intent().putExtra("approvalId", 77L).putExtra("approvalType", 1));
+        call("GET", DETAIL);
+        assertEquals("¥3000.0", d.tvAmount.getText().toString());
+        assertEquals(R.mipmap.ic_approval_pass, shadowOf(d.ivStatus.getDrawable()).getCreatedFromResId());
+    }
+
     // ---- helpers
 
     static String text(Dialog d, int id) {
