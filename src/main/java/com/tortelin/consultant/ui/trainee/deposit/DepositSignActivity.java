@@ -133,6 +133,7 @@ public class DepositSignActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Routes the back key through back() so the exit animation is applied.
             back();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
