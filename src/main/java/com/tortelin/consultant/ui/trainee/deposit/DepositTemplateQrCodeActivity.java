@@ -151,9 +151,10 @@ public class DepositTemplateQrCodeActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // back() runs, and the event is still passed on to the default key handling.
+        // back() runs and the event is consumed, so the default handling does not close again.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             back();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
