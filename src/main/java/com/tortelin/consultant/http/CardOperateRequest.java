@@ -13,11 +13,10 @@ import com.tortelin.consultant.frame.http.HttpCallBack;
 import com.tortelin.consultant.frame.http.HttpParams;
 import com.tortelin.consultant.frame.utils.JsonUtils;
 import com.tortelin.consultant.manager.ServerApiManager;
+import com.tortelin.consultant.utils.captcha.CaptchaUrlEncoder;
 
 import app.helper.AppHelper;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -58,22 +57,11 @@ public class CardOperateRequest {
 		return request;
 	}
 
-	private static String encodeQueryValue(String value) {
-		if (value == null) {
-			return null;
-		}
-		try {
-			return URLEncoder.encode(value, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			return value;
-		}
-	}
-
 	// 开卡
 	public void openCard(Activity context, Long contractId, String name,
                          HttpCallBack callBack) {
 		ServerApiManager.getInstance().sendRequest(context,
-				String.format(openCardUrl,AppHelper.getCenterId2(), contractId, encodeQueryValue(name)),
+				String.format(openCardUrl,AppHelper.getCenterId2(), contractId, CaptchaUrlEncoder.encode(String.valueOf(name))),
 				1, 0, null, false, false, callBack);
 	}
 

@@ -10,11 +10,10 @@ import com.tortelin.consultant.frame.utils.JsonUtils;
 import com.tortelin.consultant.manager.ServerApiManager;
 import com.tortelin.consultant.manager.UserInfoManager;
 import com.tortelin.consultant.utils.InstallmentRequestPayloadBuilder;
+import com.tortelin.consultant.utils.captcha.CaptchaUrlEncoder;
 
 import app.helper.AppHelper;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -75,15 +74,7 @@ public class GoodsRequest {
     public void getDataList( Activity activity, String keyWord, HttpCallBack callBack) {
         // keyWord is concatenated after formatting, so a % inside it is never read as a format
         // specifier. A null keyWord appends the text null.
-        ServerApiManager.getInstance().sendRequest(activity, String.format(this.getDataListUrl, AppHelper.getCenterId2())+encodeQueryValue(keyWord), 1, 0, null, false, false, callBack);
-    }
-
-    private static String encodeQueryValue(String value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+        ServerApiManager.getInstance().sendRequest(activity, String.format(this.getDataListUrl, AppHelper.getCenterId2())+CaptchaUrlEncoder.encode(String.valueOf(keyWord)), 1, 0, null, false, false, callBack);
     }
 
     /**

@@ -73,13 +73,10 @@ public class TrainerSchedulingLight implements Parcelable {
     }
 
     private static TrainerSchedulingWeek copy(TrainerSchedulingWeek source) {
-        Parcel parcel = Parcel.obtain();
         try {
-            source.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            return TrainerSchedulingWeek.CREATOR.createFromParcel(parcel);
-        } finally {
-            parcel.recycle();
+            return source.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
         }
     }
 
