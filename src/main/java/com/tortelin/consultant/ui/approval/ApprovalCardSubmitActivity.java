@@ -211,7 +211,7 @@ public class ApprovalCardSubmitActivity extends BaseActivity {
                                     .setForegroundColor(0xff303030)
                                     .create()
                     );
-                    amountStr = allDeductionAmount + "(低于最低金额¥" + preCourse.getOtherMess().getMinPrice() + "/节)";
+                    amountStr = allDeductionAmount + (isLowPrice ? "(低于最低金额¥" + preCourse.getOtherMess().getMinPrice() + "/节)" : "");
                 } else {
                     tvAmountHint.setText("课时单价\n合同金额");
                     tvAmount.setText(
