@@ -151,6 +151,10 @@ public class ApprovalListContainerActivity extends BaseActivity {
 
             }
         });
+        if (isRequiredMeApproval) {
+            tl.getTabAt(1)
+              .select();
+        }
     }
 
     /**
