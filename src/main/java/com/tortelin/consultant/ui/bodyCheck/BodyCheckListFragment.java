@@ -379,6 +379,10 @@ public class BodyCheckListFragment extends BaseFragment2 implements SwipeRefresh
         if (adapter.isShowCheck()) {
             this.bodyCheckId = -1;
             this.compareBodyCheckId = -1;
+            for (Object item : adapter.getData()) {
+                ((BodyCheckLight) item).setSelected(false);
+            }
+            adapter.notifyDataSetChanged();
             tvCompare.setVisibility(View.VISIBLE);
             stvCompare.setCenterString("取消");
         } else {
@@ -436,6 +440,15 @@ public class BodyCheckListFragment extends BaseFragment2 implements SwipeRefresh
                 // The same object is removed by reference.
                 adapter.getData().remove(bodyCheckLight);
                 adapter.notifyDataSetChanged();
+                if (bodyCheckLight.getId() == bodyCheckId) {
+                    bodyCheckId = -1;
+                } else if (bodyCheckLight.getId() == compareBodyCheckId) {
+                    compareBodyCheckId = -1;
+                }
+                if (adapter.getData().isEmpty()) {
+                    lineChart.clear();
+                }
+                setUI();
             }
 
             @Override
