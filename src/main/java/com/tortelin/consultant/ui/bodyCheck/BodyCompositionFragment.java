@@ -200,6 +200,7 @@ public class BodyCompositionFragment extends BaseFragment2 {
         rvDeviceContainer.setLayoutManager(new GridLayoutManager(_mActivity, spanCount));
         rvDeviceContainer.setNestedScrollingEnabled(false);
         if (deviceEntryAdapter != null) {
+            rvDeviceContainer.setAdapter(deviceEntryAdapter);
             return;
         }
         deviceEntryAdapter = new BodyCheckDeviceEntryAdapter(new ArrayList<>());
@@ -298,7 +299,7 @@ public class BodyCompositionFragment extends BaseFragment2 {
             if(!TextUtils.isEmpty(traineeBodyCheck.getInbodyRptUrl())){
                 llInputView.setVisibility(View.GONE);
                 rlWebview.setVisibility(View.VISIBLE);
-                webView.loadUrl(traineeBodyCheck.getInbodyRptUrl()+"&traineeId=1");
+                webView.loadUrl(traineeBodyCheck.getInbodyRptUrl()+"&traineeId="+traineeBodyCheck.getTraineeId());
             }
             // When both report URLs are set, this runs last, so the second report is the one that
             // stays loaded.
