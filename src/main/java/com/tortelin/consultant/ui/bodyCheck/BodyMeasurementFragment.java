@@ -320,13 +320,16 @@ public class BodyMeasurementFragment extends BaseFragment2 {
             // The text uses the same "systolic/diastolic" form that initUI writes. For example,
             // "120/80" splits into ["120", "80"] and sets both values. "120/" splits to ["120"]
             // because split drops trailing empty strings, so neither value is written. Empty text
-            // leaves the model's pressure as it was, while every other field below is overwritten
+            // clears both pressure values, and every other field below is overwritten
             // from its view.
             String[] arr = ivBloodPressure.getStrVal().split("/");
             if (arr.length == 2) {
                 traineeBodyCheck.getGirth().setSystolicPressure(Integer.parseInt(arr[0]));
                 traineeBodyCheck.getGirth().setDiastolicPressure(Integer.parseInt(arr[1]));
             }
+        } else {
+            traineeBodyCheck.getGirth().setSystolicPressure(null);
+            traineeBodyCheck.getGirth().setDiastolicPressure(null);
         }
         //胸围
         traineeBodyCheck.getGirth().setBust(ivBust.getDblVal());
