@@ -99,7 +99,7 @@ public class AddressSearchActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TraineeAndPreTraineeDetailActivity.startActivity(aty, datas.get(position).getId());
+                TraineeAndPreTraineeDetailActivity.startActivity(aty, ((ProposedMemberLight) adapter.getData().get(position)).getId());
             }
         });
 
@@ -171,6 +171,7 @@ public class AddressSearchActivity extends BaseActivity {
             @Override
             public void onFailure(int errorNo, String error) {
                 super.onFailure(errorNo, error);
+                setEmptyLayout();
                 ViewInject.toast(error);
             }
 
