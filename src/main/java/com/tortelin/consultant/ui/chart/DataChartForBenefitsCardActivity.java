@@ -296,7 +296,7 @@ public class DataChartForBenefitsCardActivity extends BaseActivity {
             // other segment.
             multipleChartItems.add(new MultipleChartItem.Builder()
                     .itemType(ChartItemType.Segment.value())
-                    .segment1("按会员卡")
+                    .segment1("按权益卡")
                     .segment2("按会员")
                     .selectPos(selectPos)
                     .build());
