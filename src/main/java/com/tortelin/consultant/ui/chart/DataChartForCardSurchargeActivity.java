@@ -173,8 +173,10 @@ public class DataChartForCardSurchargeActivity extends BaseActivity {
                 // Reset before summing so a repeat request after a date change does not add onto
                 // the previous total.
                 totalAmount = 0;
-                for (PiePlot p : piePlots) {
-                    totalAmount += p.getValue();
+                if (piePlots != null) {
+                    for (PiePlot p : piePlots) {
+                        totalAmount += p.getValue();
+                    }
                 }
                 setData();
             }
