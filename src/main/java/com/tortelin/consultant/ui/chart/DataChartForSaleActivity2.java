@@ -289,7 +289,7 @@ public class DataChartForSaleActivity2 extends BaseActivity {
                 CourseAchievementForAppTeam data = JsonUtils.object(result, CourseAchievementForAppTeam.class);
                 // Only the pie plots of this response are kept; the summary shown comes from
                 // getSummary.
-                piePlots = data.getPiePlots();
+                piePlots = data != null ? data.getPiePlots() : null;
 
                 setData();
             }
