@@ -330,6 +330,10 @@ public class DataChartForTrainingClassSaleActivity2 extends BaseActivity {
         } else {
             mAdapter.setDateRangeDesc("自定义");
         }
+        courseAchievementForAppTeam = null;
+        piePlots = null;
+        dataDataInPage = null;
+        setData();
         // All three requests are sent again; selectPos is kept, so the same tab is shown after
         // reload.
         getSummary();
