@@ -124,16 +124,18 @@ public class DataChartTeamActivity extends BaseActivity {
     public void widgetClick(View v) {
         super.widgetClick(v);
         switch (v.getId()) {
-            // Tabs only swap the adapter and indicator; no request is made.
+            // Tabs swap the adapter and indicator and refresh the empty state; no request is made.
             case R.id.rl_total_card:
                 v_select_card.setVisibility(View.VISIBLE);
                 v_select_price.setVisibility(View.GONE);
                 mRecyclerView.setAdapter(chartAdapter);
+                setEmptyLayout1();
                 break;
             case R.id.rl_total_price:
                 v_select_card.setVisibility(View.GONE);
                 v_select_price.setVisibility(View.VISIBLE);
                 mRecyclerView.setAdapter(detailAdapter);
+                setEmptyLayout1();
                 break;
             case R.id.tv_select_time:
                 UIHelper.create().getListDialog(aty, "", timeItems, new CallBack() {
@@ -246,8 +248,9 @@ public class DataChartTeamActivity extends BaseActivity {
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toast(strMsg);
-                // Only the loading state is cleared. The list stays GONE from showProgress.
+                // The loading state is cleared and the list is shown again.
                 emptyLayout_1.dismiss();
+                mRecyclerView.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -259,7 +262,7 @@ public class DataChartTeamActivity extends BaseActivity {
                 chartAdapter.setNewData(cardData);
                 tv_total_price.setText(cardSummary.getTotalPrice() + "");
                 tv_total_card.setText(cardSummary.getCardCount() + "");
-                // Empty versus list is decided by cardData alone; detail data does not affect it.
+                // Empty versus list is decided by the list of the tab being shown.
                 setEmptyLayout1();
             }
         });
@@ -286,6 +289,9 @@ public class DataChartTeamActivity extends BaseActivity {
                         new TypeToken<List<ConsultantMembershipCardDepositSummary>>() {
                         }.getType());
                 detailAdapter.setNewData(detailData);
+                if (mRecyclerView.getAdapter() == detailAdapter) {
+                    setEmptyLayout1();
+                }
             }
         });
     }
@@ -293,13 +299,15 @@ public class DataChartTeamActivity extends BaseActivity {
     public void showProgress() {
         // 2: loading state
         emptyLayout_1.setErrorType(2);
-        // Hidden while loading. It is made visible again only by setEmptyLayout1 when cardData is
-        // non-empty.
+        // Hidden while loading. It is made visible again by setEmptyLayout1 when the shown list is
+        // non-empty, or when the summary request fails.
         mRecyclerView.setVisibility(View.GONE);
     }
 
     public void setEmptyLayout1() {
-        if (cardData.size() <= 0) {
+        List<ConsultantMembershipCardDepositSummary> shown =
+                mRecyclerView.getAdapter() == detailAdapter ? detailData : cardData;
+        if (shown.size() <= 0) {
             // 3: no-data state
             emptyLayout_1.setErrorType(3);
             // A transparent image leaves only the message visible.
