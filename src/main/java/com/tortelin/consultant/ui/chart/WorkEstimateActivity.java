@@ -82,9 +82,23 @@ public class WorkEstimateActivity extends BaseActivity {
 
 	/**
 	 * Requests the report for the dates currently shown, for the current account. Both numbers are
-	 * parsed only on success, from whatever the fields hold when the response arrives.
+	 * parsed before the request is sent, from what the fields hold at that time.
 	 */
 	private void getData() {
+		final int newOrderNum;
+		final int workDays;
+		try {
+			newOrderNum = Integer.parseInt(edt_new_order_num.getText().toString().trim());
+		} catch (NumberFormatException e) {
+			ViewInject.toast("请输入新单数");
+			return;
+		}
+		try {
+			workDays = Integer.parseInt(edt_work_days.getText().toString().trim());
+		} catch (NumberFormatException e) {
+			ViewInject.toast("请输入工作天数");
+			return;
+		}
 		ServerApiManager.getInstance().getWorkReport(aty, tv_start_time.getText().toString(), tv_end_time.getText().toString(), AppHelper.getAccountId(), null, true, new HttpCallBack() {
 
 			@Override
@@ -105,8 +119,8 @@ public class WorkEstimateActivity extends BaseActivity {
 				// Range label is start and end joined by "至", passed on for display on the result
 				// screen.
 				date = tv_start_time.getText().toString() + "至" + tv_end_time.getText().toString();
-				WorkEstimateResultActivity.startActivity(aty, workReport, date, Integer.parseInt(edt_new_order_num.getText().toString().trim()),
-						Integer.parseInt(edt_work_days.getText().toString().trim()));
+				WorkEstimateResultActivity.startActivity(aty, workReport, date, newOrderNum,
+						workDays);
 
 			}
 		});
