@@ -56,7 +56,7 @@ public class WorkEstimateResultActivity extends BaseActivity {
 	private void initUI() {
 		// Scale factor from past results to the target. For example, newOrder 6, signCount 3 and
 		// days 2 give 6 / 6 = 1.0, so past counts are used unchanged.
-		double ratio = (double) newOrder / (workReport.getSignCount() * days);// 比率
+		double ratio = workReport.getSignCount() == 0 ? 0 : (double) newOrder / (workReport.getSignCount() * days);// 比率
 		int visitNum;
 		if (workReport.getSignRate() == 0) {
 			tv_visit_num.setText("--");
@@ -93,7 +93,7 @@ public class WorkEstimateResultActivity extends BaseActivity {
 			tv_attended_num.setText(AppHelper.concatIntString(attendedNum, ""));// 预到场量
 		}
 
-		if (workReport.getDialCount() == 0) {
+		if (workReport.getDialCount() == 0 || workReport.getSignCount() == 0) {
 			tv_call_phone_num.setText("--");// 电话量
 			tv_call_phone_success_num.setText("--");// 电话成功量
 		} else {
