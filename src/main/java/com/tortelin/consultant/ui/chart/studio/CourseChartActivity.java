@@ -271,7 +271,6 @@ public class CourseChartActivity extends BaseActivity {
                 if (!tvEndTime.getText().toString().equals(endTime.replace("/", "-"))) {
                     tvSelectTime.setText(R.string.custom);
                 }
-                tvSelectTime.setText(R.string.custom);
                 tvEndTime.setText(endTime.replace("/", "-"));
                 getData();
             }
