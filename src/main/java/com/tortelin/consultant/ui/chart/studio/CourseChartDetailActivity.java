@@ -133,7 +133,6 @@ public class CourseChartDetailActivity extends BaseActivity {
                         if (!tvEndTime.getText().toString().equals(time.replace("/", "-"))) {
                             tvSelectTime.setText(R.string.custom);
                         }
-                        tvSelectTime.setText(R.string.custom);
                         // The dialog returns dates separated by "/". They are converted to "-" to
                         // match the yyyy-MM-dd text that getTimestampOfText and the request read
                         // back.
