@@ -78,6 +78,8 @@ public class CourseChartTraineeDetailActivity extends BaseActivity {
     public TrainingClassCourseSchedule classCourseSchedule;
     public CourseDetailTraineeAdapter mAdapter;
     public int signedCount = 0;
+    private String signedLabel;
+    private String unsignedLabel;
 
     private void getData() {
         TrainingTrainerRequest.getInstance().loadTrainingClassInstanceDetail(
@@ -195,6 +197,12 @@ public class CourseChartTraineeDetailActivity extends BaseActivity {
                 signedCount++;
             }
         }
+        if (signedLabel == null) {
+            signedLabel = tvCourseSigned.getText().toString();
+            unsignedLabel = tvCourseUnsigned.getText().toString();
+        }
+        tvCourseSigned.setText(signedLabel);
+        tvCourseUnsigned.setText(unsignedLabel);
         tvCourseSigned.append(new StringBuilder(" ").append(signedCount).toString());
         // Unsigned is total minus signed: 5 reservations with 3 signed appends " 2".
         tvCourseUnsigned.append(new StringBuilder(" ").append(classCourseSchedule.getReservations().size() - signedCount).toString());
