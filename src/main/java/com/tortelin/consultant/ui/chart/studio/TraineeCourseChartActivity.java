@@ -86,7 +86,6 @@ public class TraineeCourseChartActivity extends BaseActivity {
                             tvSelectTime.setText(R.string.custom);
                         }
 
-                        tvSelectTime.setText(R.string.custom);
                         tvEndTime.setText(data.replace("/", "-"));
 
                         // A new range has to start from page 0 so that onSuccess clears the old
