@@ -194,7 +194,6 @@ public class TraineeCourseDetailChartActivity extends BaseActivity {
                         if (!tvEndTime.getText().toString().equals(dateString.replace("/", "-"))) {
                             tvSelectTime.setText(R.string.custom);
                         }
-                        tvSelectTime.setText(R.string.custom);
                         // The dialog returns "/"-separated dates. They are stored as yyyy-MM-dd,
                         // the form getData sends.
                         tvEndTime.setText(dateString.replace("/", "-"));
