@@ -575,6 +575,8 @@ public class ThirdGroupInfoActivity extends BaseActivity {
                             // verifyGroupResult, so the protocol request uses the ids returned by
                             // polling.
                             verifyGroupResult = JsonUtils.object(responseString, VerifyGroupResult.class);
+                            binding.tvConfirm.setText("会员签字");
+                            binding.tvConfirm.setEnabled(true);
                             getProtocolsInfo(verifyGroupResult);
                         }
                     }
