@@ -187,6 +187,7 @@ public class CourseDetailActivity extends BaseActivity {
         }
 
         initUI();
+        getSeatAndCards();
 
         // A traineeId of 0 means the member is picked on this screen, not passed in.
         if (traineeId == 0) {
@@ -274,8 +275,7 @@ public class CourseDetailActivity extends BaseActivity {
                     // Sorting happens after filtering, so the count shown by initUI and the list
                     // in the dialog hold the same entries.
                     Collections.sort(courseAlternateVODataInPage.getData(), new AlternateComparator());
-                    // Redraws so the waiting count reflects the loaded list. This also calls
-                    // getSeatAndCards again.
+                    // Redraws so the waiting count reflects the loaded list.
                     initUI();
                 }
             }
@@ -317,7 +317,6 @@ public class CourseDetailActivity extends BaseActivity {
             return;
         }
         //课程
-        getSeatAndCards();
         tv_class_name.setText(courseInstanceLight.getCourseName());
         tv_duration_val.setText(courseInstanceLight.getDuration() + "\n分钟");
         tv_order_time.setText(courseInstanceLight.getDate());
@@ -389,8 +388,8 @@ public class CourseDetailActivity extends BaseActivity {
 
     @Subscribe
     public void onEvent(SeatSelectEvent seatSelectEvent) {
-        // Seat taps are ignored while tv_trainee has no text.
-        if (AppHelper.isTextViewEmpty(tv_trainee)) {
+        // Seat taps are ignored while tv_trainee_card has no text.
+        if (AppHelper.isTextViewEmpty(tv_trainee_card)) {
             ViewInject.toast("请选择会员");
             return;
         }
@@ -417,6 +416,9 @@ public class CourseDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         // Pairs with the register call in initData, which the @Subscribe methods depend on.
         EventBus.getDefault().unregister(this);
     }
@@ -719,7 +721,7 @@ public class CourseDetailActivity extends BaseActivity {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
-
+                ViewInject.toast(strMsg);
             }
         });
     }
