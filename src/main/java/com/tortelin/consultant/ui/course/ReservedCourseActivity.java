@@ -68,6 +68,7 @@ public class ReservedCourseActivity extends BaseActivity implements CalendarPick
 
     public DayItem dayItem;
     public List<CourseInstanceLight> dataList = new ArrayList<>();
+    private int requestSeq;
     public int courseType = CourseType.Group.value();
 
     /**
@@ -228,6 +229,7 @@ public class ReservedCourseActivity extends BaseActivity implements CalendarPick
 
     public void getData(final String dateStr) {
         // Start and end are the same date, so exactly one day is requested.
+        final int seq = ++requestSeq;
         ServerApiManager.getInstance().getReservedCourseInstances(aty, courseType, dateStr, dateStr, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
@@ -252,6 +254,9 @@ public class ReservedCourseActivity extends BaseActivity implements CalendarPick
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                if (seq != requestSeq) {
+                    return;
+                }
                 // The list is replaced, not merged. Item clicks index this same list, so it must
                 // match what the adapter shows.
                 dataList = JsonUtils.listObject(t, new TypeToken<List<CourseInstanceLight>>() {
