@@ -148,7 +148,8 @@ public class ReservedCourseListActivity extends BaseActivity implements SwipeRef
     }
 
     public void getData() {
-        ServerApiManager.getInstance().getTraineeReservedCourse(aty, traineeId, pageIndex, new HttpCallBack() {
+        final int requestedPage = pageIndex;
+        ServerApiManager.getInstance().getTraineeReservedCourse(aty, traineeId, requestedPage, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
@@ -175,6 +176,10 @@ public class ReservedCourseListActivity extends BaseActivity implements SwipeRef
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                // A response for a page other than the one now expected is outdated.
+                if (requestedPage != pageIndex) {
+                    return;
+                }
                 dataInPage = (DataInPage<TraineeCourseInfoLight>) JsonUtils.object(t, new TypeToken<DataInPage<TraineeCourseInfoLight>>() {
                 }.getType());
                 // Page 0 replaces the list (refresh, event or cancel); later pages append to it.
