@@ -89,7 +89,9 @@ public class GroupCourseOrderHistoryFragment extends BaseFragment implements Swi
     }
 
     public void initData() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // traineeId and isTrainee come from the host activity's intent, not from this fragment's
         // arguments.
         Bundle bundle = mActivity.getIntent().getExtras();
@@ -186,6 +188,8 @@ public class GroupCourseOrderHistoryFragment extends BaseFragment implements Swi
         // 0 is the default when no id was passed. Only a toast is shown and no request is sent.
         if (traineeId == 0) {
             ViewInject.toast("会员id为空");
+            adapter.loadMoreComplete();
+            mRefreshLayout.setRefreshing(false);
             return;
         }
         ServerApiManager.getInstance().getGroupCourseTraineeOrder(mActivity, position, traineeId, pageIndex, new HttpCallBack() {
