@@ -132,7 +132,7 @@ public class DiscountPackageListActivity extends BaseActivity {
 					List<CenterDiscountPackage> list = JsonUtils.listObject(response, new TypeToken<List<CenterDiscountPackage>>() {
 					}.getType());
 					mAdapter.setNewData(list);
-					setNoDataUI(list, el);
+					if (tl.getSelectedTabPosition() == 0) setNoDataUI(list, el);
 				}
 			});
 		} else {
@@ -152,7 +152,7 @@ public class DiscountPackageListActivity extends BaseActivity {
 					List<RightsCard> list = JsonUtils.listObject(response, new TypeToken<List<RightsCard>>() {
 					}.getType());
 					mRightsCardAdapter.setNewData(list);
-					setNoDataUI(list, el);
+					if (tl.getSelectedTabPosition() == 1) setNoDataUI(list, el);
 				}
 			});
 		}
