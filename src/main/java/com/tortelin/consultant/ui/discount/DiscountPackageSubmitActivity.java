@@ -389,6 +389,10 @@ public class DiscountPackageSubmitActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_pay:
+                if (rightsCard != null) {
+                    pay();
+                    break;
+                }
                 // Requires the pre-contracts to be loaded. It creates the package order once, and
                 // later taps reopen its payment QR.
                 if (centerDiscountPackageBizs == null) {
@@ -445,7 +449,11 @@ public class DiscountPackageSubmitActivity extends BaseActivity {
         // sign and pay until createPreContracts returns for the new one.
         if (centerDiscountPackage != null) {
             centerDiscountPackageBizs = null;
-            createPreContracts();
+            if (contractSetting == null) {
+                getElectronicContractSetting();
+            } else {
+                createPreContracts();
+            }
         } else {
             // Rights-card mode: the order, signature and payment state belonged to the previous
             // member, so the next action creates a new order.
