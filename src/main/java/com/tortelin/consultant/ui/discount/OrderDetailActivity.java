@@ -275,8 +275,8 @@ public class OrderDetailActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UpdateTimeEvent event) {
-        // Polling waits until createOrderReturn is set and stops once isPaid is true.
-        if (!isPaid && createOrderReturn != null) {
+        // Polling waits until createOrderReturn or agtPaymentRespDTO is set and stops once isPaid is true.
+        if (!isPaid && (createOrderReturn != null || agtPaymentRespDTO != null)) {
             count++;
             if (count % 7 == 0) {
                 queryOrderStatus();
