@@ -55,6 +55,11 @@ public class OrderListActivity extends BaseActivity {
 	 */
 	public int pageNum = 0;
 
+	/**
+	 * Advanced on every tab change, so responses to requests made for an earlier tab are ignored.
+	 */
+	private int listGeneration = 0;
+
 	@Override
 	public void initData() {
 		super.initData();
@@ -103,6 +108,7 @@ public class OrderListActivity extends BaseActivity {
 				// With pageNum at 0, the next success clears the list instead of appending to the
 				// previous tab's orders.
 				pageNum = 0;
+				listGeneration++;
 				getList();
 			}
 
@@ -142,6 +148,7 @@ public class OrderListActivity extends BaseActivity {
 		} else {
 			state = tl.getSelectedTabPosition() == 0 ? -1 : 0;
 		}
+		final int generation = listGeneration;
 		DiscountPackageRequest.getInstance().myOrders(aty, state, 1, pageNum, new HttpCallBack() {
 			@Override
 			public void onFailure(int code, String msg) {
@@ -153,7 +160,7 @@ public class OrderListActivity extends BaseActivity {
 			@Override
 			public void onSuccess(String response) {
 				super.onSuccess(response);
-				if (isFinishing()) return;
+				if (isFinishing() || generation != listGeneration) return;
 				dataInPage = JsonUtils.object(response, new TypeToken<DataInPage<CenterDiscountPackageOrderListVO>>() {
 				}.getType());
 				// Page 0 replaces the list; later pages append to it.
@@ -171,7 +178,7 @@ public class OrderListActivity extends BaseActivity {
 			@Override
 			public void onFinish() {
 				super.onFinish();
-				if (isFinishing()) return;
+				if (isFinishing() || generation != listGeneration) return;
 				// dataInPage holds the last successful response. With totalPages 3 after pages 0
 				// and 1, pageNum is 2, so load-more stays on.
 				if (dataInPage != null && dataInPage.getTotalPages() > pageNum) {
