@@ -124,10 +124,9 @@ public class RightsCardDetailActivity extends BaseActivity {
 		if (rightsCard.getValidDays() > 0) {
 			binding.tvValidity.setText(new StringBuilder("有效期：").append(rightsCard.getValidDays()).append("天").toString());
 		}
-		// Both activity times must be non-null here, unlike the null check on the start time in
-		// updateButtonStatus.
-		String dateRage = rightsCard.getActivityStartTime().replace("-", "/")
-				+ "-" + rightsCard.getActivityEndTime().replace("-", "/");
+		// A null activity time is shown as empty, as updateButtonStatus also allows null times.
+		String dateRage = (rightsCard.getActivityStartTime() == null ? "" : rightsCard.getActivityStartTime().replace("-", "/"))
+				+ "-" + (rightsCard.getActivityEndTime() == null ? "" : rightsCard.getActivityEndTime().replace("-", "/"));
 		binding.tvDateRange.setText(dateRage);
 		if (rightsCard.getTargetAudience() == null) {
 			binding.tvObject.setText("不限");
@@ -178,6 +177,13 @@ public class RightsCardDetailActivity extends BaseActivity {
 			binding.tvApply.setBackgroundResource(R.drawable.shape_grey_50_2);
 			return;
 		}
+		if (rightsCard.getActivityEndTime() != null &&
+				DateUtils.compareDateWithNow(rightsCard.getActivityEndTime(), "yyyy-MM-dd HH:mm:ss") < 0) {
+			binding.tvApply.setText("已结束");
+			binding.tvApply.setEnabled(false);
+			binding.tvApply.setBackgroundResource(R.drawable.shape_grey_50_2);
+			return;
+		}
 		// 校验库存
 		if (rightsCard.getIssueQuantity() != null && rightsCard.getBuyQuantity() != null &&
 				rightsCard.getBuyQuantity() >= rightsCard.getIssueQuantity()) {
@@ -215,6 +221,9 @@ public class RightsCardDetailActivity extends BaseActivity {
 	private boolean checkCouponStock() {
 		// Cards with no linked rights list pass the stock check.
 		if (rightsCard.getRelevanceRights() == null) {
+			return true;
+		}
+		if (rightsCard.getBuyQuantity() == null || rightsCard.getIssueQuantity() == null) {
 			return true;
 		}
 		// Stock suffices only while the bought count is below the issued count.
