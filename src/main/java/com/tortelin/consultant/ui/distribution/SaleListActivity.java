@@ -53,6 +53,7 @@ public class SaleListActivity extends BaseActivity implements SwipeRefreshLayout
      * Zero-based index of the next page; 0 makes the next reply replace the list.
      */
     public int pageNum = 0;
+    private int requestSeq = 0;
     public List<DistributionTransactionDetail> datas = new ArrayList<>();
 
     public static void getNewInstance(Activity activity, Long traineeId) {
@@ -110,10 +111,14 @@ public class SaleListActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     private void getData() {
+        final int seq = ++requestSeq;
         DistributionRequest.getInstance().getDistributionTransaction(aty, traineeId, pageNum, new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                if (seq != requestSeq) {
+                    return;
+                }
                 dataInPage = JsonUtils.object(t, new TypeToken<DataInPage<DistributionTransactionDetail>>() {
                 }.getType());
                 if (pageNum == 0) {
@@ -135,7 +140,7 @@ public class SaleListActivity extends BaseActivity implements SwipeRefreshLayout
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (refreshLayout == null) {
+                if (refreshLayout == null || seq != requestSeq) {
                     return;
                 }
                 mAdapter.setEnableLoadMore(dataInPage != null && dataInPage.getTotalPages() != null && dataInPage.getTotalPages() > pageNum);
