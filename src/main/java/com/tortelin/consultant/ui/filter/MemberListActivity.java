@@ -221,6 +221,7 @@ public class MemberListActivity extends BaseActivity {
                 vLine2.setVisibility(View.INVISIBLE);
                 // Switching tabs only swaps which list is shown and makes no new request.
                 mAdapter.setNewData(newBuyList);
+                setNoDataUI(el, "", "", mAdapter.getData());
                 break;
 
             case R.id.tv_hint_2:
@@ -232,6 +233,7 @@ public class MemberListActivity extends BaseActivity {
                 tvTraineeNum2.setTextColor(aty.getResources().getColor(R.color.colorPrimaryText));
                 vLine2.setVisibility(View.VISIBLE);
                 mAdapter.setNewData(extendList);
+                setNoDataUI(el, "", "", mAdapter.getData());
                 break;
         }
     }
