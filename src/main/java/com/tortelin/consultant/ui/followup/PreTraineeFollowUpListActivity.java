@@ -56,6 +56,8 @@ public class PreTraineeFollowUpListActivity extends BaseActivity implements Swip
     public FollowUpAdapter adapter;
     public long memberId = 0;
     public int pageIndex = 0;
+    /** Bumped whenever a first-page request starts, so older responses can be recognised. */
+    private int loadGeneration = 0;
     /** 教练手机号 */
     public String trainerPhone;
     /** 教练中心ID */
@@ -137,6 +139,11 @@ public class PreTraineeFollowUpListActivity extends BaseActivity implements Swip
 
     private void getFollowUp() {
         // pageIndex is sent zero-based.
+        if (pageIndex == 0) {
+            loadGeneration++;
+        }
+        final int generation = loadGeneration;
+        final int requestedPage = pageIndex;
         ServerApiManager.getInstance().getFollowUpList(aty, memberId, pageIndex, new HttpCallBack() {
             @Override
             public void onFailure(int code, String msg) {
@@ -157,6 +164,10 @@ public class PreTraineeFollowUpListActivity extends BaseActivity implements Swip
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                // A response for a page that is no longer the one expected is dropped.
+                if (generation != loadGeneration || requestedPage != pageIndex) {
+                    return;
+                }
                 FollowUpList followUpList = JsonUtils.object(t, FollowUpList.class);
                 dataInPage = followUpList.getFollowups();
                 // Page 0 replaces the list and later pages are appended.
