@@ -80,11 +80,11 @@ public class TraineeAddFollowUpActivity extends BaseAddFollowUpActivity {
             @Override
             public void onClick(View v) {
                 // Checks run in this order. An agenda needs both an event and a time. A
-                // DialForProposeMember follow-up with Blocked status saves without a comment.
+                // DialForMember follow-up with Blocked status saves without a comment.
                 // Every other case needs a comment.
                 if (isAddAgenda && StringUtils.isEmpty(tv_event.getText().toString(), tv_time.getText().toString())) {
                     ViewInject.toast("请选择事件和时间");
-                } else if (followupRequest.getType() == ProposedMemberFollowupType.DialForProposeMember.value()
+                } else if (followupRequest.getType() == ProposedMemberFollowupType.DialForMember.value()
                         && followupRequest.getDialStatus() == DialStatus.Blocked.value()) {//拨打电话：电话不通
                     saveFollowup();
                 } else if (StringUtils.isEmpty(edt_comment.getText().toString())) {
