@@ -243,6 +243,7 @@ public class TraineeFollowUpListActivity extends BaseActivity implements SwipeRe
                         isTrainee = false;
                     }
                     adapter.setTrainee(isTrainee);
+                    titlebar.setTitle(isTrainee ? TraineeFollowUpListActivity.this.getTitle().toString() : "准会员跟进");
                     getTraineeFollowUp();
                 }
             }
