@@ -101,11 +101,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private void initData() {
         // Paired with the unregister in onDestroy. The subscriber methods below refresh the header
         // when the center's state changes.
-        EventBus.getDefault().register(this);
+        if(!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         // Both rows start hidden. Only the branches below can reveal them; nothing here ever shows
         // the sales console.
         rl_sale_console.setVisibility(View.GONE);
         rl_give_coupon.setVisibility(View.GONE);
+        if(UserInfoManager.getInstance().getFitnessCenter() == null) return;
         if(UserInfoManager.getInstance().getFitnessCenter().getTrainingTrainer()){
             rl_mine_classes.setVisibility(View.VISIBLE);
         }else{
