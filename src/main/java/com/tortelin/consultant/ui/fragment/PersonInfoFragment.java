@@ -880,12 +880,12 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
                     public void finish(String message) {
                         super.finish(message);
 
-                        // The URL is added to the shared list on the callback thread; the server
-                        // update and grid refresh run on the UI thread afterwards.
-                        UserInfoManager.getInstance().getUserInfo().getTrainerPhotos().add(message);
+                        // The URL is added to the shared list, then the server update and grid
+                        // refresh run, all on the UI thread.
                         PersonInfoFragment.this.mActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                UserInfoManager.getInstance().getUserInfo().getTrainerPhotos().add(message);
                                 updateInfo();
                                 mImageAdapter.setData(UserInfoManager.getInstance().getUserInfo().getTrainerPhotos());
                             }
@@ -958,8 +958,13 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
                     @Override
                     public void finish(String message) {
                         super.finish(message);
-                        dialog.cancel();
-                        updateInfo(key, message);
+                        PersonInfoFragment.this.mActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dialog.cancel();
+                                updateInfo(key, message);
+                            }
+                        });
                     }
                 });
     }
