@@ -270,13 +270,14 @@ public class PreTraineeFragment2 extends BaseFragment implements View.OnClickLis
                                 CenterTagType.PROPOSED_MEMBER.value());
                         break;
                     case R.id.tv_delete:
+                        final ProposedMemberLight member = ((PreTraineeSection) adapter.getItem(position)).t;
                         UIHelper.create().getHintDialog(mActivity, "确认删除？", new CallBack() {
                             @Override
                             public void finish(String s) {
                                 super.finish(s);
-                                // Uses the position captured when the dialog opened. If the list
-                                // changed meanwhile, this may point at another row.
-                                deletePreTrainee(((PreTraineeSection) adapter.getItem(position)).t, position);
+                                // Uses the member captured when the dialog opened, so a list
+                                // change meanwhile does not alter which member is deleted.
+                                deletePreTrainee(member, position);
                             }
                         });
                         break;
