@@ -111,6 +111,8 @@ public class PreTraineeFragment3 extends BaseFragment implements View.OnClickLis
      */
     public int pageIndex = 0;
 
+    private int listGeneration = 0;
+
     public PreTraineeSummary preTraineeSummary;
 
     public PreTraineeListAdapter2 adapter;
@@ -134,7 +136,9 @@ public class PreTraineeFragment3 extends BaseFragment implements View.OnClickLis
         PreferUtils.setFilterPreTrainee(mActivity, JsonUtils.toJson(new PreTraineeFilter()));
 
         // Registered when the view is created and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // Starts with no rows; data arrives through setNewData once getList returns.
         adapter = new PreTraineeListAdapter2(null);
@@ -169,13 +173,14 @@ public class PreTraineeFragment3 extends BaseFragment implements View.OnClickLis
                                 CenterTagType.PROPOSED_MEMBER.value());
                         break;
                     case R.id.tv_delete:
-                        // The row is looked up by position only when the dialog is confirmed, not
-                        // when the button was tapped.
+                        // The row is looked up by position when the button is tapped, and that
+                        // row is deleted once the dialog is confirmed.
+                        ProposedMemberLight deleteItem = (ProposedMemberLight) PreTraineeFragment3.this.adapter.getItem(position);
                         UIHelper.create().getHintDialog(mActivity, "确认删除？", new CallBack() {
                             @Override
                             public void finish(String result) {
                                 super.finish(result);
-                                deletePreTrainee((ProposedMemberLight) PreTraineeFragment3.this.adapter.getItem(position));
+                                deletePreTrainee(deleteItem);
                             }
                         });
                         break;
@@ -235,6 +240,10 @@ public class PreTraineeFragment3 extends BaseFragment implements View.OnClickLis
     }
 
     private void getList() {
+        if (pageIndex == 0) {
+            listGeneration += 1;
+        }
+        final int generation = listGeneration;
         // Page size is fixed at 20.
         ServerApiManager.getInstance().getRecentFollowUpPreTrainee(mActivity, pageIndex, 20, new HttpCallBack() {
 
@@ -244,6 +253,10 @@ public class PreTraineeFragment3 extends BaseFragment implements View.OnClickLis
 
                 // views are gone once the fragment's view has been destroyed
                 if (PreTraineeFragment3.this.tv_hint_1_1 == null) {
+                    return;
+                }
+
+                if (generation != listGeneration) {
                     return;
                 }
 
@@ -327,9 +340,10 @@ public class PreTraineeFragment3 extends BaseFragment implements View.OnClickLis
                 break;
 
             case R.id.emptyLayout:
-                // Switches the empty layout to type 2 before retrying. pageIndex is not reset, so
-                // the retry requests the current page.
+                // Switches the empty layout to type 2 before retrying. pageIndex is reset, so
+                // the retry requests the first page.
                 this.emptyLayout.setErrorType(2);
+                pageIndex = 0;
                 getList();
                 break;
             case R.id.iv_filter:
