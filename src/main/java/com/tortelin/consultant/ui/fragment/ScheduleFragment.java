@@ -537,7 +537,8 @@ public class ScheduleFragment extends BaseFragment implements View.OnClickListen
 
     public void getData() {
         // The key joins center id, selected day and tab index, for example
-        // "scheduleGetData:12:yyyy-MM-dd:1". A repeat of the same center, day and tab is dropped.
+        // "scheduleGetData:12:yyyy-MM-dd:1". A repeat of the same center, day and tab is dropped
+        // while its request is still running.
         // Switching tab or day produces a new key, so the request goes through.
         final String requestKey = AppHelper.startBuilder("scheduleGetData:").append(UserInfoManager.getInstance().getCenterId()).append(":").append(selectDay).append(":").append(tabLayout.getCurrentTab()).toString();
         boolean isDuplicate = DuplicateRequestUtils.isDuplicate(this, requestKey);
@@ -552,7 +553,7 @@ public class ScheduleFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
-                // Only failure releases the key here, so a retry of the same center, day and tab
+                // Failure releases the key here, so a retry of the same center, day and tab
                 // is not treated as a duplicate.
                 DuplicateRequestUtils.reset(ScheduleFragment.this, requestKey);
                 ViewInject.toast(strMsg);
@@ -571,6 +572,7 @@ public class ScheduleFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                DuplicateRequestUtils.reset(ScheduleFragment.this, requestKey);
                 // The adapter is chosen by the tab current when the response arrives. It is set on
                 // the RecyclerView again because both adapters share it.
                 data = (List<ProposedMemberAgendaLight>) JsonUtils.object(t, new TypeToken<List<ProposedMemberAgendaLight>>() {
@@ -894,7 +896,11 @@ public class ScheduleFragment extends BaseFragment implements View.OnClickListen
         if (course != null) {
             if (course.getInstanceId() == null) {
                 ProposedMemberAgendaLightManager.getInstance().setProposedMemberAgendaLight(course);
-                showActivity(mActivity, ScheduleDetailActivity.class);
+                if (course.getType() == ProposedMemberAgendaType.MemberFollowup.value()) {
+                    showActivity(mActivity, ScheduleDetailActivity.class);
+                } else {
+                    showActivity(mActivity, ScheduleOtherDetailActivity.class);
+                }
             } else {
                 AppContext.centerId = course.getCenterId();
                 if (course.getCourseInstanceType() == CourseInstanceType.StudioCourse.value()) {
