@@ -103,7 +103,9 @@ public class TraineeConsultantFragment extends BaseFragment implements View.OnCl
         // TraineeFilter.
         PreferUtils.setFilterTrainee(mActivity, JsonUtils.toJson(new TraineeFilter()));
         // Registered here and unregistered in onDestroy. Both calls must stay paired.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The day counts in these labels must match the filters built in onClick: 3 days for card
         // purchases, and 7 days for expiry and for no check-in.
         tv_hint_1_1.setText("近期购卡");
