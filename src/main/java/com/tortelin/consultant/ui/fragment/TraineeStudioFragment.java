@@ -170,15 +170,17 @@ public class TraineeStudioFragment extends BaseFragment implements
 
 						break;
 					case R.id.tv_delete:
+						final LightTrainee selected = (LightTrainee) TraineeStudioFragment.this.adapter
+								.getItem(position).t;
 						UIHelper.create().getHintDialog(mActivity,
 								"确认删除？", new CallBack() {
 
 									@Override
 									public void finish(String data) {
 										super.finish(data);
-										// The item is read again at this position when the dialog
-										// is confirmed, not when the button is clicked.
-										deleteTrainee(TraineeStudioFragment.this.adapter.getItem(position).t, position);
+										// The item is read when the button is clicked, not when the
+										// dialog is confirmed.
+										deleteTrainee(selected, position);
 									}
 								});
 						break;
