@@ -82,6 +82,8 @@ public class WebViewFragment extends BaseFragment {
      */
     private boolean isSameHost(String target) {
         if (url == null || target == null) return false;
+        if ("https".equalsIgnoreCase(Uri.parse(url).getScheme())
+                && !"https".equalsIgnoreCase(Uri.parse(target).getScheme())) return false;
         String base = Uri.parse(url).getHost();
         String host = Uri.parse(target).getHost();
         return base != null && base.equalsIgnoreCase(host);
