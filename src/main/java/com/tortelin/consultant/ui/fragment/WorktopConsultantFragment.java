@@ -147,6 +147,7 @@ public class WorktopConsultantFragment extends BaseFragment implements SwipeRefr
 
     public void refresh() {
         getMsgCount();
+        chartSlots = new WorktopChart[chartSlots.length];
         loadCharts(mActivity, true, false, chartSlots, mChartAdapter, srfList);
     }
 
