@@ -78,6 +78,7 @@ public class NotificationsActivity extends BaseActivity implements SwipeRefreshL
     public NotificationAdapter adapter;
     public boolean isEdit = false;//默认为未编辑状态
     public boolean isSelectAll = false;//全选
+    private View.OnClickListener backListener;
     @Override
     public void setRootView() {
         setContentView(R.layout.activity_notification_list);
@@ -100,7 +101,7 @@ public class NotificationsActivity extends BaseActivity implements SwipeRefreshL
         mRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         titlebar.setMode(TitleBar.TitleBarMode.RIGHT_TEXT);
         titlebar.setTitle(getString(R.string.notification_msg));
-        titlebar.setLeftListener(new View.OnClickListener() {
+        titlebar.setLeftListener(backListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // If neither home activity is on the stack, one is opened first, so finishing this
@@ -272,14 +273,8 @@ public class NotificationsActivity extends BaseActivity implements SwipeRefreshL
             });
         } else {
             titlebar.setMode(TitleBar.TitleBarMode.RIGHT_TEXT);
-            // From here on, back only finishes the screen. It no longer opens a home screen when
-            // none is on the stack.
-            titlebar.setLeftListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    finish();
-                }
-            });
+            // Back opens a home screen first when none is on the stack, then finishes the screen.
+            titlebar.setLeftListener(backListener);
             titlebar.setRightText(R.string.edit);
             titlebar.setRightListener(new View.OnClickListener() {
                 @Override
@@ -336,6 +331,12 @@ public class NotificationsActivity extends BaseActivity implements SwipeRefreshL
                     setSelectAllText();
                 }
                 setSectionData();
+                // Page 0 brings new, unselected items, so the old selection is dropped with it.
+                if (pageIndex == 0) {
+                    selectAll(false);
+                    isSelectAll = false;
+                    setSelectAllText();
+                }
                 adapter.update(sections, isEdit, pageIndex);
                 // pageIndex only advances after a parsed success, so it always names the next page
                 // to ask for. A failed request keeps it, and the next load retries the same page.
