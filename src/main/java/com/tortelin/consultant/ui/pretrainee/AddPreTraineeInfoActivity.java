@@ -187,8 +187,13 @@ public class AddPreTraineeInfoActivity extends BaseActivity {
             countryCode = bundle.getString("countryCode");
             //进入的是 意向会员信息
             if (traineeInfo == null) {
-                // In add mode only the name and phone passed in by the caller are copied. Custom
+                // In add mode a member passed in by the caller is used when present, and the
+                // passed name and phone are copied onto it. Custom
                 // props stay null and are fetched from the server further down.
+                ProposedMemberLight passedMember = bundle.getParcelable("proposedMemberLight");
+                if (passedMember != null) {
+                    proposedMemberLight = passedMember;
+                }
                 proposedMemberLight.setName(bundle.getString("name"));
                 proposedMemberLight.setPhone(bundle.getString("phone"));
             } else {
@@ -415,6 +420,7 @@ public class AddPreTraineeInfoActivity extends BaseActivity {
                 @Override
                 public void onFailure(int errorNo, String strMsg) {
                     super.onFailure(errorNo, strMsg);
+                    ViewInject.toast(strMsg);
                 }
 
                 @Override
