@@ -58,6 +58,10 @@ public class PreTraineeListActivity extends BaseActivity {
         // The fragment is added in initData, not in initWidget, so it exists before the widgets
         // are set up.
         fm = getSupportFragmentManager();
+        preTraineeFragment2 = (PreTraineeFragment2) fm.findFragmentByTag("traineeFragmentTag");
+        if (preTraineeFragment2 != null) {
+            return;
+        }
         preTraineeFragment2 = new PreTraineeFragment2();
         FragmentTransaction transaction = fm.beginTransaction();
         // The tag lets the fragment be found again through
