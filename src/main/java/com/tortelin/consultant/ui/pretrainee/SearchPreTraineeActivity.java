@@ -122,13 +122,14 @@ public class SearchPreTraineeActivity extends BaseActivity {
                     switch (view.getId()) {
                         case R.id.tv_delete:
                             // 确认删除
+                            final ProposedMemberLight deleteItem = SearchPreTraineeActivity.this.adapter.getItem(position);
                             UIHelper.create().getHintDialog(aty, "确认删除？", new CallBack() {
                                 @Override
                                 public void finish(String content) {
                                     super.finish(content);
-                                    // The row is looked up when the dialog is confirmed, so it is
-                                    // whatever item sits at that position then.
-                                    deletePreTrainee(SearchPreTraineeActivity.this.adapter.getItem(position));
+                                    // The row is taken when delete is tapped, so the confirmed
+                                    // item is the one the user chose.
+                                    deletePreTrainee(deleteItem);
                                 }
                             });
                             break;
@@ -543,6 +544,7 @@ public class SearchPreTraineeActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(runnable);
         EventBus.getDefault().unregister(this);
     }
 
