@@ -358,7 +358,9 @@ public class PreTraineeDetailFragment extends BaseFragment implements View.OnCli
     private void initUI() {
         // Does nothing until a member is loaded.
         if (!isNull()) {
-            riv_head.setImage(traineeInfo.getTrainee().getPhoto(), traineeInfo.getMember().getName(),traineeInfo.getTrainee().getId());
+            if (traineeInfo.getTrainee() != null) {
+                riv_head.setImage(traineeInfo.getTrainee().getPhoto(), traineeInfo.getMember().getName(),traineeInfo.getTrainee().getId());
+            }
             tv_name.setText(traineeInfo.getMember().getName());
             if (traineeInfo.getMember().getBirthday() == null) {
                 tv_birthday.setText("生日: --");
@@ -375,7 +377,7 @@ public class PreTraineeDetailFragment extends BaseFragment implements View.OnCli
             }
             tv_group.setText(traineeInfo.getMember().getFollowupStatusStr());
             tv_telephone.setText(traineeInfo.getMember().getPhone());
-            tv_notes.setText(AppHelper.startBuilder("备注：").append(traineeInfo.getMember().getNotes()).toString());
+            tv_notes.setText(AppHelper.startBuilder("备注：").append(traineeInfo.getMember().getNotes() == null ? "" : traineeInfo.getMember().getNotes()).toString());
             Utils.showImage(mActivity,iv_group, Utils.getFollowupIcon(traineeInfo.getMember().getFollowupStatus()));
             // With at least one tag, the tag text replaces the add-tag row. With none, only the
             // add-tag row shows.
@@ -468,7 +470,9 @@ public class PreTraineeDetailFragment extends BaseFragment implements View.OnCli
                 });
                 break;
             case R.id.iv_coach_pad:
-                Utils.goToTrainerAssistant(mActivity, "com.tortelin.trainer.assistant.ui.trainee.TraineeDetailActivity", traineeInfo.getTrainee().getId());
+                if (traineeInfo.getTrainee() != null) {
+                    Utils.goToTrainerAssistant(mActivity, "com.tortelin.trainer.assistant.ui.trainee.TraineeDetailActivity", traineeInfo.getTrainee().getId());
+                }
                 break;
             case R.id.iv_send_msg:
                 Utils.sendMsg(mActivity, traineeInfo.getMember().getPhone(), new CallBack() {
@@ -589,12 +593,18 @@ public class PreTraineeDetailFragment extends BaseFragment implements View.OnCli
      */
     @Subscribe
     public void onEvent(ClearTagEvent event) {
+        if (traineeInfo == null) {
+            return;
+        }
         traineeInfo.setTraineeTags(null);
         initUI();
     }
 
     @Subscribe
     public void onEvent(AddTagEvent event) {
+        if (traineeInfo == null) {
+            return;
+        }
         traineeInfo.setTraineeTags(event.getTags());
         initUI();
     }
@@ -604,6 +614,9 @@ public class PreTraineeDetailFragment extends BaseFragment implements View.OnCli
     public void onEvent(TraineeUpdateWeightEvent event) {
         // An empty birthday or a zero weight or height means the value was not supplied, so the
         // stored value is kept. The UI is not redrawn.
+        if (isNull()) {
+            return;
+        }
         if (!TextUtils.isEmpty(event.getBirthday())) {
             traineeInfo.getMember().setBirthday(event.getBirthday());
         }
