@@ -59,6 +59,7 @@ public class PublicResourceFragment extends BaseFragment implements SwipeRefresh
      * successful response advances it.
      */
     public int pageIndex;
+    private int requestGeneration;
 
     public TraineeListAdapter2 mAdapter;
     public List<LightTrainee> allDataList = new ArrayList<>();
@@ -66,6 +67,7 @@ public class PublicResourceFragment extends BaseFragment implements SwipeRefresh
 
     private void getList() {
 
+        final int generation = ++requestGeneration;
         PublicResourceRequest.getInstance().getList(mActivity, publicResourceMemberFilter, pageIndex, new HttpCallBack() {
 
             @Override
@@ -102,11 +104,14 @@ public class PublicResourceFragment extends BaseFragment implements SwipeRefresh
             public void onSuccess(String s) {
 
                 super.onSuccess(s);
-                if (PublicResourceFragment.this.el == null) {
+                if (PublicResourceFragment.this.el == null || generation != PublicResourceFragment.this.requestGeneration) {
                     return;
                 }
                 PublicResourceFragment.this.dataInPage = (DataInPageTwo<LightTrainee>) JsonUtils.object(s, new TypeToken<DataInPageTwo<LightTrainee>>() {
                 }.getType());
+                if (PublicResourceFragment.this.dataInPage == null) {
+                    return;
+                }
                 // Page 0 replaces the list, later pages append. For example, page 0 returns 20
                 // rows and pageIndex becomes 1; the next load-more appends page 1's rows to make
                 // 40.
