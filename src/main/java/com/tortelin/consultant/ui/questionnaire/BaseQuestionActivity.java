@@ -172,7 +172,8 @@ public class BaseQuestionActivity extends BaseActivity {
 
 
     /**
-     * Validation stops at the first unanswered required top-level question. A question counts as
+     * Validation stops at the first unanswered required top-level question. For a question with
+     * child questions, each required child is checked instead. A question counts as
      * answered if it has answers or child answers. Only a passing form goes on to the signature
      * upload, and submit runs after that.
      */
@@ -183,7 +184,7 @@ public class BaseQuestionActivity extends BaseActivity {
             if (item.getQuestion() == null) {
                 continue;
             }
-            if (item.getQuestion().getChildListV2().size() <= 0 && item.getQuestion().getChildListV2().size() > 0) {
+            if (item.getQuestion().getChildListV2().size() > 0) {
                 for (Question question : item.getQuestion().getChildListV2()) {
                     if (question.getRequired()) {
                         if (question.getQuestionAndAnswer().getAnswers().size() <= 0 && question.getQuestionAndAnswer().getChildAnswers().size() <= 0) {
@@ -313,6 +314,7 @@ public class BaseQuestionActivity extends BaseActivity {
             if (item.getQuestion() != null) {
                 //如果有子问题
                 if (item.getQuestion().getChildListV2().size() > 0) {
+                    item.getQuestion().getQuestionAndAnswer().getChildAnswers().clear();
                     for (Question question : item.getQuestion().getChildListV2()) {
                         // 填空和简答替换空答案
                         try {
@@ -336,6 +338,7 @@ public class BaseQuestionActivity extends BaseActivity {
                     }
                 } else {
                     //这里循环各选项下的子问题
+                    item.getQuestion().getQuestionAndAnswer().getAnswersV2().getChildAnswers().clear();
                     for (Choice choice : item.getQuestion().getChoicesV2()) {
                         for (Question question : choice.getChildList()) {
                             // 填空和简答替换空答案
