@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.tortelin.consultant.R;
 import com.tortelin.consultant.adapter.questionnaire.QuestionnaireListAdapter;
@@ -55,6 +56,8 @@ public class QuestionnaireListActivity extends BaseActivity implements SwipeRefr
     public DataInPage<QuestionnaireLight> dataInPage;
 
     public long traineeId;//所属的学员id
+
+    private Unbinder unbinder;
 
     @BindView(R.id.titleBar)
     public TitleBar titlebar;
@@ -118,10 +121,11 @@ public class QuestionnaireListActivity extends BaseActivity implements SwipeRefr
                         if (titlebar == null) {
                             return;
                         }
-                        dataInPage = JsonUtils.object(result, new TypeToken<DataInPage<QuestionnaireLight>>() {
+                        DataInPage<QuestionnaireLight> page = JsonUtils.object(result, new TypeToken<DataInPage<QuestionnaireLight>>() {
                         }.getType());
                         // When parsing yields null, the previous list is kept on screen.
-                        if (dataInPage != null) {
+                        if (page != null) {
+                            dataInPage = page;
                             adapter.setNewData(dataInPage.getData());
                         }
                     }
@@ -142,7 +146,9 @@ public class QuestionnaireListActivity extends BaseActivity implements SwipeRefr
                         }
                         // This runs in onFinish so the empty state follows the adapter data after
                         // both success and failure.
-                        setNoDataUI(el, "", "", adapter.getData());
+                        if (el != null) {
+                            setNoDataUI(el, "", "", adapter.getData());
+                        }
                     }
                 });
     }
@@ -222,6 +228,9 @@ public class QuestionnaireListActivity extends BaseActivity implements SwipeRefr
                         }
                         final List<QuestionRelation> questionRelations = JsonUtils.arrayListObject(result, new TypeToken<List<QuestionRelation>>() {
                         }.getType());
+                        if (questionRelations == null || questionRelations.isEmpty()) {
+                            return;
+                        }
                         // Exactly one type skips the picker.
                         if (questionRelations.size() > 1) {
                             ArrayList<String> list = new ArrayList<>();
@@ -255,12 +264,13 @@ public class QuestionnaireListActivity extends BaseActivity implements SwipeRefr
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        unbinder.unbind();
     }
 
     @Override
     public void setRootView() {
         setContentView(R.layout.questionnaire_history_list);
-        ButterKnife.bind(this);
+        unbinder = ButterKnife.bind(this);
     }
 
     /**
