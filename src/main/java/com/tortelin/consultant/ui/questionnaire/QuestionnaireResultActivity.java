@@ -125,6 +125,9 @@ public class QuestionnaireResultActivity extends BaseActivity {
                     return;
                 }
                 submitQuestionnaire = JsonUtils.object(result, SubmitQuestionnaire.class);
+                if (submitQuestionnaire == null) {
+                    return;
+                }
                 getMultiItemQuestion();
                 // The request is sent before the adapter is created in initData, so the adapter is
                 // checked before notifying.
