@@ -55,14 +55,17 @@ public class SelectSingleActivity extends BaseActivity {
 
 
     /**
-     * This is static, so only one open picker can report at a time. It is cleared in onDestroy so
-     * a closed picker does not keep the caller's listener.
+     * This is static, so only one open picker can report at a time. It is cleared in onDestroy,
+     * unless a newer picker has set its own, so a closed picker does not keep the caller's listener.
      */
     public static CallBack callBack;
+
+    private CallBack ownCallBack;
 
     @Override
     public void initData() {
         super.initData();
+        ownCallBack = callBack;
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -206,7 +209,9 @@ public class SelectSingleActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        callBack = null;
+        if (callBack == ownCallBack) {
+            callBack = null;
+        }
     }
 
 
