@@ -196,9 +196,6 @@ public class SalaryActivity extends BaseActivity {
         StringBuilder desc1 = new StringBuilder();
         StringBuilder desc2 = new StringBuilder();
         StringBuilder desc3 = new StringBuilder();
-        if (trainerSalary.getMemberCardRets().size() <= 1) {
-            desc1.append(AppHelper.startBuilder("销售总金额\u3000\u3000¥").append(trainerSalary.getCourseSaleAmount()).toString());
-        }
         desc1.append(AppHelper.startBuilder("销售总金额\u3000\u3000¥").append(trainerSalary.getCourseSaleAmount()).toString());
         for (EmpCourseSalaryRet e : trainerSalary.getMemberCardRets()) {
             String courseType = "";
