@@ -190,7 +190,7 @@ public class CourseRecordActivity extends BaseActivity {
                     binding.edt.setText(courseInstanceNote.getNote());
                     binding.tvContent.setText(courseInstanceNote.getNote());
                     binding.rlContent.setVisibility(View.GONE);
-                    binding.tvWordCount.setText(courseInstanceNote.getNote().length() + "/500");
+                    binding.tvWordCount.setText((courseInstanceNote.getNote() == null ? 0 : courseInstanceNote.getNote().length()) + "/500");
                     mAdapter.setEdit(false);
                     mAdapter.setData(courseInstanceNote.getImageList());
                     binding.titleBar.setMode(TitleBar.TitleBarMode.RIGHT_TEXT_WITH_IC);
