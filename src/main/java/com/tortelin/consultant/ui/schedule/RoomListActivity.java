@@ -294,11 +294,13 @@ public class RoomListActivity extends BaseActivity implements SwipeRefreshLayout
             @Override
             public void onFinish() {
                 super.onFinish();
-                // onFinish follows both success and failure, so the empty state always reflects
-                // what the adapter holds.
+                // onFinish follows both success and failure, so while the ground tab is showing
+                // the empty state always reflects what the adapter holds.
                 if (mRefreshLayout != null) {
                     mRefreshLayout.setRefreshing(false);
-                    setNoDataUI(emptyLayout, "", "", openAthleticGroundAdapter.getData());
+                    if (currentTab == TAB_GROUND) {
+                        setNoDataUI(emptyLayout, "", "", openAthleticGroundAdapter.getData());
+                    }
                 }
             }
 
@@ -604,7 +606,9 @@ public class RoomListActivity extends BaseActivity implements SwipeRefreshLayout
                         super.onFinish();
                         if (mRefreshLayout != null) {
                             mRefreshLayout.setRefreshing(false);
-                            setNoDataUI(emptyLayout, "", "", mAdapter.getData());
+                            if (currentTab == TAB_ROOM) {
+                                setNoDataUI(emptyLayout, "", "", mAdapter.getData());
+                            }
                         }
                     }
 
