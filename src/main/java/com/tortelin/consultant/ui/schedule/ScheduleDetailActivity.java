@@ -283,5 +283,8 @@ public class ScheduleDetailActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(aty);
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
