@@ -333,11 +333,11 @@ public class ScheduleEditActivity extends BaseActivity {
                                     ViewInject.toast("结束时间不得早于开始时间");
                                 } else {
                                     // While a repeat end date is shown, a new start may not fall
-                                    // after it. Both sides are timestamps built from the
-                                    // "yyyy-MM-dd HH:mm" form.
+                                    // after it. Both sides are day timestamps built from the
+                                    // "yyyy-MM-dd" form.
                                     if (rl_repeat_end_date.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(tv_repeat_end_date.getText().toString())) {
                                         long timestamp = proposedMemberAgendaLight.getEndRepeatDate();
-                                        if (timestamp < DateUtils.dateToUnixTimestamp(date.substring(0, 10) + " " + date.substring(11, 16), "yyyy-MM-dd HH:mm")) {
+                                        if (timestamp < DateUtils.dateToUnixTimestamp(date.substring(0, 10), "yyyy-MM-dd")) {
                                             ViewInject.toast("开始时间不得大于重复结束时间");
                                             return;
                                         }
@@ -478,6 +478,10 @@ public class ScheduleEditActivity extends BaseActivity {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                if (isNotification) {
+                    deleteNotify();
+                    proposedMemberAgendaLight.setRemindIdentity("");
+                }
                 ViewInject.toast(strMsg);
             }
 
@@ -501,8 +505,6 @@ public class ScheduleEditActivity extends BaseActivity {
     }
 
     private void deleteSchedule(boolean repeatedAll) {
-        if (!StringUtils.isEmpty(proposedMemberAgendaLight.getRemindIdentity()))
-            deleteNotify();
         ServerApiManager.getInstance().deleteCalendarEvent(aty, proposedMemberAgendaLight.getId(), repeatedAll, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
@@ -513,6 +515,8 @@ public class ScheduleEditActivity extends BaseActivity {
             @Override
             public void onSuccess(String strResult) {
                 super.onSuccess(strResult);
+                if (!StringUtils.isEmpty(proposedMemberAgendaLight.getRemindIdentity()))
+                    deleteNotify();
                 // A null payload tells listeners the agenda was removed. The detail screen is also
                 // closed so the user does not return to a deleted agenda.
                 EventBus.getDefault().post(new ScheduleUpdateEvent(null));//删除刷新
