@@ -132,11 +132,13 @@ public class ScheduleOtherDetailActivity extends BaseActivity {
 
     /**
      * The status is set on the held object before the request, so the body sent carries Completed.
-     * On failure only the server message is shown, and the object keeps the new status.
+     * On failure the server message is shown, and the object gets back its previous status.
      */
     public void complete() {
         if (proposedMemberAgendaLight == null) return;
 
+        final ProposedMemberAgendaLight agenda = proposedMemberAgendaLight;
+        final Integer previousStatus = agenda.getStatus();
         proposedMemberAgendaLight.setStatus(ProposedMemberAgendaStatus.Completed.value());
         ServerApiManager.getInstance().updateSchedule(aty, proposedMemberAgendaLight.getId(), proposedMemberAgendaLight, new HttpCallBack() {
             @Override
@@ -150,6 +152,7 @@ public class ScheduleOtherDetailActivity extends BaseActivity {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                agenda.setStatus(previousStatus);
                 ViewInject.toast(strMsg);
             }
         });
