@@ -99,7 +99,7 @@ public class ScheduleSelectTrainerActivity extends BaseActivity {
                         trainerDataInPage = JsonUtils.object(
                                 t, new TypeToken<DataInPage<Trainer>>() {
                                 }.getType());
-                        if (trainerDataInPage != null) {
+                        if (trainerDataInPage != null && trainerDataInPage.getData() != null) {
                             trainers.clear();
                             // 只保留邀请状态为5、未停用且允许个人预约课程的教练
                             for (Trainer data : trainerDataInPage.getData()) {
