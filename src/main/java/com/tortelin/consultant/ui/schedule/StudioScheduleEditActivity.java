@@ -631,7 +631,7 @@ public class StudioScheduleEditActivity extends BaseActivity {
                         super.finish(pos);
                         // Picking the current type does nothing. Any other type marks the old
                         // calendar entry for deletion in update().
-                        if (pos == courseReserveRequest.getRemindType()) {
+                        if (courseReserveRequest.getRemindType() != null && pos == courseReserveRequest.getRemindType()) {
                             return;
                         }
                         courseReserveRequest.setRemindTypeStr(remindType[pos]);
@@ -815,6 +815,7 @@ public class StudioScheduleEditActivity extends BaseActivity {
                 courseReserveRequest.setFixedNum(course.getFixedNum());
                 courseReserveRequest.setExperienceCourse(course.getExperienceCourse());
                 tvCourse.setText(course.getCourseName());
+                coursePlanStrList.clear();
 
                 // Courses with more than one seat default to being shown on WeChat. The switch
                 // itself is shown only when the trainer row is visible.
@@ -879,7 +880,7 @@ public class StudioScheduleEditActivity extends BaseActivity {
         // The old calendar entry is deleted first, which clears remindIdentity. A new entry is
         // then added only when a reminder is set and no identity is left, so an unchanged reminder
         // keeps its existing entry.
-        if (courseReserveRequest.getRemindType() > 0 && courseReserveRequest.getRemindIdentity() == null) {
+        if (courseReserveRequest.getRemindType() != null && courseReserveRequest.getRemindType() > 0 && courseReserveRequest.getRemindIdentity() == null) {
             addNotify();
         }
         // Date, time and comment come from the views, not from the request, so whatever is
@@ -1086,6 +1087,7 @@ public class StudioScheduleEditActivity extends BaseActivity {
     private void getCourseAndRoom() {
         // The training course and room data are loaded once and reused for later picks.
         if (trainingCourseAndRoom != null) {
+            courseList = trainingCourseAndRoom.getCourses();
             chooseCourse();
             return;
         }
@@ -1122,6 +1124,7 @@ public class StudioScheduleEditActivity extends BaseActivity {
         // unchanged.
         if (event.getTrainers().size() > 0) {
             courseReserveRequest.setTrainerId(event.getTrainers().get(0).getId());
+            courseList = new ArrayList<>();
             tvTrainerName.setText(event.getTrainers().get(0).getName());
 
             // This static field keeps the pick visible to other screens after this one closes.
