@@ -896,6 +896,7 @@ public class StudioScheduleGroupDetailActivity extends BaseActivity {
     }
 
     private void deleteTrainee(Long traineeReservationId, final int pos) {
+        final CenterTraineeLight deletedTrainee = mTraineeAdapter.getItem(pos);
         showProgressDialog();
         StudioRequest.getInstance().cancelReserve(aty, traineeReservationId,
                 new HttpCallBack() {
@@ -924,7 +925,7 @@ public class StudioScheduleGroupDetailActivity extends BaseActivity {
                         // The list and the reserved count are updated locally and the screen is
                         // redrawn without reloading. For example, 4/6 becomes 3/6 and the add
                         // button shows again.
-                        studioCourseInstance.getTrainees().remove(pos);
+                        studioCourseInstance.getTrainees().remove(deletedTrainee);
                         studioCourseInstance.setReservedNum(studioCourseInstance.getReservedNum() - 1);
 
                         EventBus.getDefault().post(new ScheduleUpdateEvent(null));
@@ -1310,10 +1311,20 @@ public class StudioScheduleGroupDetailActivity extends BaseActivity {
             }
         } else {
             //Android M之前的版本
-            locationManager.requestLocationUpdates(locationProvider, 3000, 1,
-                    locationListener);
-            Location location = locationManager.getLastKnownLocation(locationProvider);
-            updateGPSInfo(location);
+            if (locationProvider == null) {
+                UIHelper.create().getOpenGpsDialog(aty, new CallBack() {
+                    @Override
+                    public void finish(String name) {
+                        super.finish(name);
+                        Utils.openGps(aty);
+                    }
+                });
+            } else {
+                locationManager.requestLocationUpdates(locationProvider, 3000, 1,
+                        locationListener);
+                Location location = locationManager.getLastKnownLocation(locationProvider);
+                updateGPSInfo(location);
+            }
         }
     }
 
