@@ -589,7 +589,7 @@ public class StudioScheduleGroupEditActivity extends BaseActivity {
                         return;
                     }
                 }
-                // Courses are fetched once and then reused from courseList.
+                // Courses are fetched once per trainer and then reused from courseList.
                 if (courseList.size() == 0) {
                     getCourse();
                 } else {
@@ -688,6 +688,7 @@ public class StudioScheduleGroupEditActivity extends BaseActivity {
             public void selectCourse(Course course) {
                 super.selectCourse(course);
                 courseReserveRequest.setCourseId(course.getId());
+                coursePlanStrList.clear();
                 courseReserveRequest.setCourseName(course.getCourseName());
                 courseReserveRequest.setFixedNum(course.getFixedNum());
                 courseReserveRequest.setExperienceCourse(course.getExperienceCourse());
@@ -851,6 +852,8 @@ public class StudioScheduleGroupEditActivity extends BaseActivity {
         // Only the first trainer is used. An empty selection is ignored.
         if (event.getTrainers().size() > 0) {
             courseReserveRequest.setTrainerId(event.getTrainers().get(0).getId());
+            courseList = new ArrayList<>();
+            trainingCourseAndRoom = null;
             tvTrainerName.setText(event.getTrainers().get(0).getName());
             selectTrainerId = event.getTrainers().get(0).getId();
         }
@@ -869,7 +872,7 @@ public class StudioScheduleGroupEditActivity extends BaseActivity {
 
     //课程（培训师、私教教练课程）
     private void getCourseAndRoom() {
-        // Training courses are fetched once. Later calls reuse the cached response.
+        // Training courses are fetched once per trainer. Later calls reuse the cached response.
         if (trainingCourseAndRoom != null) {
             chooseCourse();
             return;
@@ -976,7 +979,7 @@ public class StudioScheduleGroupEditActivity extends BaseActivity {
             ViewInject.toast("请先选择课程");
             return;
         }
-        // Plan names are fetched once per screen and reused afterwards.
+        // Plan names are fetched once per course and reused afterwards.
         if (coursePlanStrList.size() > 0) {
             chooseCoursePlan();
             return;
