@@ -501,8 +501,10 @@ public class StudioSelectTraineeActivity extends BaseSelectTraineeActivity {
         switch (view.getId()) {
             case R.id.tv_all_trainee:
                 // Passes the current picks along so the admin screen starts from them.
-                courseReserveRequest.setTrainees(selectedTrainees);
+                List<CenterTraineeLight> originalTrainees = courseReserveRequest.getTrainees();
+                courseReserveRequest.setTrainees(new ArrayList<>(selectedTrainees));
                 StudioAdminSelectTraineeActivity.getNewInstance(aty, courseReserveRequest, isDetail);
+                courseReserveRequest.setTrainees(originalTrainees);
                 break;
             case R.id.tv_trainee_group:
                 getTraineeGroup();
