@@ -65,7 +65,7 @@ public class TeamScheduleActivity2 extends BaseActivity {
     public static void getNewInstance(Activity activity, int courseType) {
         Bundle bundle = new Bundle();
         bundle.putInt("courseType", courseType);
-        ((BaseActivity) activity).showActivity(activity, TeamScheduleActivity.class, bundle);
+        ((BaseActivity) activity).showActivity(activity, TeamScheduleActivity2.class, bundle);
     }
 
     /**
