@@ -216,7 +216,7 @@ public class CoursePlanRecordListActivity extends BasePermissionActivity impleme
                     }
                     for (CourseImgAdd s : selectImgList) {
                         for (CourseImgAdd courseImgAdd : courseImgAddList) {
-                            if (s.getfId().equals(courseImgAdd.getfId())) {
+                            if (s.getfId() != null && s.getfId().equals(courseImgAdd.getfId())) {
                                 courseImgAdd.setSelected(true);
                                 tempList.add(courseImgAdd);
                             }
