@@ -93,6 +93,7 @@ public class CommonCommentListActivity extends BaseActivity implements SwipeRefr
         commentAdapter = new CommentAdapter(null);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.setAdapter(commentAdapter);
+        refreshLayout.setOnRefreshListener(this);
         commentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -216,6 +217,7 @@ public class CommonCommentListActivity extends BaseActivity implements SwipeRefr
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                ViewInject.toast(strMsg);
             }
 
             @Override
