@@ -66,6 +66,7 @@ public class EmergencyContactAddActivity extends BaseActivity {
     public String[]                relationStrs = new String[]{"家长","子女","夫妻","其他"};
     public String[] gender;
     public boolean isTrainee = false;
+    private boolean keepNameOnNoMatch = false;
 
     @Override
     public void setRootView() {
@@ -133,6 +134,7 @@ public class EmergencyContactAddActivity extends BaseActivity {
         // For an existing contact, the stored phone is looked up again to refill the name and sex
         // and to lock or unlock those rows.
         if(traineeRelationLinker.getLinkerId()!=null){
+            keepNameOnNoMatch = true;
             searchPhone();
         }
     }
@@ -311,6 +313,7 @@ public class EmergencyContactAddActivity extends BaseActivity {
                 tvPhone.setText(str);
 
                 traineeRelationLinker.setPhone(str);
+                keepNameOnNoMatch = false;
                 // Every accepted phone triggers a lookup, which may overwrite the name and sex
                 // already entered.
                 searchPhone();
@@ -344,9 +347,11 @@ public class EmergencyContactAddActivity extends BaseActivity {
                 }.getType());
                 // A null list is treated the same as an empty one.
                 if (trainees == null || trainees.size() == 0) {
-                    // no match for this phone: clear the name and allow editing
-                    tvName.setText("");
-                    traineeRelationLinker.setLinkerName("");
+                    // no match for this phone: clear the name (unless it is the stored contact's own) and allow editing
+                    if (!keepNameOnNoMatch) {
+                        tvName.setText("");
+                        traineeRelationLinker.setLinkerName("");
+                    }
                     rlGender.setAlpha(1);
                     rlName.setAlpha(1);
                     return;
