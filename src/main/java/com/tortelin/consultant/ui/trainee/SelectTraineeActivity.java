@@ -307,6 +307,7 @@ public class SelectTraineeActivity extends BaseActivity {
                 getPreTraineeList(true);
             }
             //加载数据，和 是否走的上面的接口获取数据，没关系
+            mPreTraineeAdapter.setSelectPos(-1);
             mPreTraineeAdapter.setNewData(proposedMemberLights);
             rv.setAdapter(mPreTraineeAdapter);
             setNoDataUI(el, "暂无准会员", "", proposedMemberLights);
@@ -314,6 +315,7 @@ public class SelectTraineeActivity extends BaseActivity {
             if (trainees.size() == 0) {
                 getTraineeList(true);
             }
+            mTraineeAdapter.setSelectPos(-1);
             mTraineeAdapter.setNewData(trainees);
             // One RecyclerView serves both lists, so switching tabs swaps the adapter.
             rv.setAdapter(mTraineeAdapter); //点击tab的时候，用于切换view（RecyclerView）
@@ -675,6 +677,7 @@ public class SelectTraineeActivity extends BaseActivity {
                                                         proposedMemberLight.getPhone());
                                             }
                                         } else {
+                                            dialogDismiss();
                                             SaleCourseActivity.getNewInstance(aty,
                                                     proposedMemberLight.getId(), isMemberShipCard,
                                                     proposedMemberLight.getPhoto(),
