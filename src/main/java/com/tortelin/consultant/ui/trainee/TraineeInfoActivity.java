@@ -560,6 +560,9 @@ public class TraineeInfoActivity extends BaseActivity {
                 });
                 break;
             case R.id.rl_sponsor_name:
+                if (ivSponsorArrow.getVisibility() != View.VISIBLE){
+                    return;
+                }
                 // The selection comes back as a TraineeSelectEvent.
                 TraineeListActivity2.startActivity(aty, 1);
                 break;
