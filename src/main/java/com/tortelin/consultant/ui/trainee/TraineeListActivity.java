@@ -15,7 +15,7 @@ import com.tortelin.consultant.widget.TitleBar;
 @Deprecated
 public class TraineeListActivity extends BaseActivity {
     /**
-     * Refers to the last instance whose initData ran.
+     * Refers to the last instance whose initData ran, until that instance is destroyed.
      */
     public static TraineeListActivity instance;
     /**
@@ -59,6 +59,9 @@ public class TraineeListActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 }
