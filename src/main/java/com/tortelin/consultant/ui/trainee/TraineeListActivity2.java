@@ -65,6 +65,10 @@ public class TraineeListActivity2 extends BaseActivity {
 
         fm = getSupportFragmentManager();
 
+        traineeFragment2 = (TraineeStudioFragment) fm.findFragmentByTag("traineeFragmentTag");
+        if (traineeFragment2 != null) {
+            return;
+        }
         traineeFragment2 = new TraineeStudioFragment();
 
         FragmentTransaction bt = fm.beginTransaction();
