@@ -683,7 +683,8 @@ public class ApplyCardBaseEditActivity extends BaseActivity {
      * 200 - 300 = 500, while 1000 - 900 - 300 is clamped to 0.
      */
     public void refreshAmountAndPayUI() {
-        membershipCardMember.setRealPayAmount(Utils.getDecimal(2, membershipCardMember.getAmount() - membershipCardMember.getAllDeductionAmount() - depositAmount));
+        double cardAmount = membershipCardMember.getAmount() == null ? 0 : membershipCardMember.getAmount();
+        membershipCardMember.setRealPayAmount(Utils.getDecimal(2, cardAmount - membershipCardMember.getAllDeductionAmount() - depositAmount));
         if (membershipCardMember.getRealPayAmount() < 0) {
             membershipCardMember.setRealPayAmount(0.00);
         }
