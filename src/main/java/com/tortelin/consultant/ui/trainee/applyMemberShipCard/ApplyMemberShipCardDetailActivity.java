@@ -255,7 +255,7 @@ public class ApplyMemberShipCardDetailActivity extends BaseActivity implements S
         });
         titleBar.setRightTextColor(R.color.colorFont2);
         titleBar.setRightBackground(R.mipmap.delete_grey);
-        titleBar.setOnClickListener(new View.OnClickListener() {
+        titleBar.setRightListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UIHelper.create().getHintDialog(aty, "确认要删除该待办订单吗？", new CallBack() {
