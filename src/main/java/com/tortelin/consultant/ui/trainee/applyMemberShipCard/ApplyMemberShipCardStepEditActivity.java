@@ -491,10 +491,10 @@ public class ApplyMemberShipCardStepEditActivity extends ApplyCardBaseEditActivi
     }
 
     public void setCombinationPayVisible(boolean b) {
-        binding.card.rlPaymentMethod1.setVisibility(View.GONE);
-        binding.card.rlPaymentMethod1Amount.setVisibility(View.GONE);
-        binding.card.rlPaymentMethod2.setVisibility(View.GONE);
-        binding.card.rlPaymentMethod2Amount.setVisibility(View.GONE);
+        binding.card.rlPaymentMethod1.setVisibility(b ? View.VISIBLE : View.GONE);
+        binding.card.rlPaymentMethod1Amount.setVisibility(b ? View.VISIBLE : View.GONE);
+        binding.card.rlPaymentMethod2.setVisibility(b ? View.VISIBLE : View.GONE);
+        binding.card.rlPaymentMethod2Amount.setVisibility(b ? View.VISIBLE : View.GONE);
     }
 
     public void setExpiryDateVisible(boolean b) {
@@ -716,7 +716,7 @@ public class ApplyMemberShipCardStepEditActivity extends ApplyCardBaseEditActivi
                                 membershipCardMember.setTraineeId(proposedMemberLight.getId());
                                 membershipCardMember.setMemberName(proposedMemberLight.getName());
                                 membershipCardMember.setMemberPhone(proposedMemberLight.getPhone());
-                                ApprovalCardSubmitActivity.getNewInstance(aty, membershipCardMember, membershipCard);
+                                ApprovalCardSubmitActivity.getNewInstance(aty, membershipCardMember, card != null ? card : membershipCard);
                             }
                         }
                     }
@@ -932,7 +932,7 @@ public class ApplyMemberShipCardStepEditActivity extends ApplyCardBaseEditActivi
                 if (membershipCard != null) {
                     // Fixed-day period cards keep the activation mode that setUI forces, so it
                     // cannot be changed here.
-                    if (membershipCard.getPeriodType().equals(CardPeriodType.FixedDay.getValue())) {
+                    if (Objects.equals(membershipCard.getPeriodType(), CardPeriodType.FixedDay.getValue())) {
                         ViewInject.toast("固定有效期，不可修改");
                         return;
                     }
