@@ -1105,7 +1105,7 @@ public class ApplyMemberShipCardStepTwoActivity extends ApplyCardBaseEditActivit
 						tv_payment_method_2_amount.setText("");
 						membershipCardMember.setPayMethod1Amount(null);
 						membershipCardMember.setPayMethod2Amount(null);
-						membershipCardMember.setRealPayAmount(membershipCardMember.getAmountDeduction() - depositAmount);
+						membershipCardMember.setRealPayAmount(Utils.getDecimal(2, membershipCardMember.getAmountDeduction() - depositAmount));
 						if (membershipCardMember.getRealPayAmount() < 0) {
 							tv_real_pay_amount.setText("0");
 						} else {
@@ -1388,7 +1388,7 @@ public class ApplyMemberShipCardStepTwoActivity extends ApplyCardBaseEditActivit
 								membershipCardMember.setPayMethod1(2);
 								membershipCardMember.setPayMethod1Amount(membershipCardMember.getRealPayAmount());
 
-								ApprovalCardSubmitActivity.getNewInstance(aty, membershipCardMember, membershipCard);
+								ApprovalCardSubmitActivity.getNewInstance(aty, membershipCardMember, tempCard);
 								KJActivityStack.create().finishActivity(SelectTrainingCourseActivity.class);
 								KJActivityStack.create().finishActivity(SelectTraineeActivity.class);
 								KJActivityStack.create().finishActivity(SelectCardActivity.class);
@@ -1430,6 +1430,14 @@ public class ApplyMemberShipCardStepTwoActivity extends ApplyCardBaseEditActivit
 				}
 			});
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
 	}
 
 	public static void startActivity(Activity context, Bundle bundle) {
