@@ -226,7 +226,8 @@ public class PayQrCodeActivity extends BaseActivity {
                 if (preCardMetadata != null && preCardMetadata.getContract() != null) {
                     id = preCardMetadata.getContract().getContractId();
                 }
-                ServerApiManager.getInstance().submitPayPhoto(aty, id, payType, "", restrictTime, true, preCardMetadata.getContract().getSaleType(), callBack);
+                ServerApiManager.getInstance().submitPayPhoto(aty, id, payType, "", restrictTime, true,
+                        preCardMetadata != null && preCardMetadata.getContract() != null ? preCardMetadata.getContract().getSaleType() : null, callBack);
             }
         } else if (codeType == PREDEPOSIT) {
             DepositRequest.getInstance().getPreDepositPayOrder(aty, id, payType, new HttpCallBack() {
