@@ -194,6 +194,7 @@ public class PreCardListActivity extends BaseActivity implements SwipeRefreshLay
                             @Override
                             public void finish(String result) {
                                 super.finish(result);
+                                mAdapter.setSelect(false);
                                 mAdapter.getItem(position).setSelected(true);
                                 deletePreCardId();
                             }
@@ -289,6 +290,7 @@ public class PreCardListActivity extends BaseActivity implements SwipeRefreshLay
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                dialogDismiss();
                 if (tvSelectAll == null)
                     return;
                 ViewInject.toast("删除成功");
@@ -333,7 +335,7 @@ public class PreCardListActivity extends BaseActivity implements SwipeRefreshLay
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 PreCardMetadata tmpPreCardMetadata = JsonUtils.object(t, PreCardMetadata.class);
-                if (preCardMetadata != null) {
+                if (preCardMetadata != null && tmpPreCardMetadata != null) {
                     preCardMetadata.getContracts().clear();
                     preCardMetadata.setContract(tmpPreCardMetadata.getContract());
                     MembershipCardMember membershipCardMember = tmpPreCardMetadata.getContract();
