@@ -161,6 +161,9 @@ public class RelevanceRightsListActivity extends BaseActivity
         // isActivating blocks a second request while one is in flight. A null instance id sends
         // nothing.
         if (isActivating || instance.getInstanceId() == null) {
+            if (!isActivating) {
+                rollbackSelectedState();
+            }
             return;
         }
         isActivating = true;
