@@ -98,13 +98,14 @@ public class SelectCardActivity extends BaseActivity {
                 if (callBack == null) {
                     // The metadata comes from the same extras bundle. The card handed to step two
                     // is the metadata's own entry matched by id, not the adapter item. With no
-                    // match, "card" is not written and any earlier value stays in the bundle.
+                    // match, the bundle carries no "card".
                     PreCardMetadata preCardMetadata = mBundle.getParcelable("preCardMetadata");
                     if (preCardMetadata == null || preCardMetadata.getCards() == null){
                         ViewInject.toast("缺少数据");
                         finish();
                         return;
                     }
+                    mBundle.remove("card");
                     for (MembershipCard membershipCard : preCardMetadata.getCards()) {
                         // Positions index the adapter's current data, which after filtering is a
                         // subset of membershipCards, not the full list.
@@ -156,10 +157,10 @@ public class SelectCardActivity extends BaseActivity {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 // Replaces membershipCards so later filtering runs over the loaded cards. The
-                // adapter shows the full result even if search text is already entered.
+                // adapter shows the result filtered by any search text already entered.
                 membershipCards = JsonUtils.arrayListObject(t, new TypeToken<List<MembershipCard>>() {
                 }.getType());
-                mMembershipCardAdapter.setNewData(membershipCards);
+                sort();
 
             }
 
