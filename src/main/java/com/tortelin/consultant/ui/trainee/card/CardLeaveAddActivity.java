@@ -253,6 +253,8 @@ public class CardLeaveAddActivity extends BaseOperateActivity {
                 ViewInject.toast("请选择收款方式");
                 return;
             }
+        } else {
+            cardPauseRequest.setAmount(null);
         }
         // needPay is true only for a non-null amount above zero. Zero or no amount sends false.
         cardPauseRequest.setNeedPay(cardPauseRequest.getAmount() != null && cardPauseRequest.getAmount() > 0);
