@@ -468,6 +468,7 @@ public class CardWithdrawActivity extends BaseOperateActivity {
                             cardWithdraw.setAmount(Double.parseDouble(finish));
                             performanceAmount = Double.parseDouble(finish);
                         }
+                        setSellerAmount();
                     }
                 });
                 break;
