@@ -94,7 +94,7 @@ public class CourseCycleActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // There is nothing to pick until getCourseList has kept at least one course.
-                if (courses.size() == 0) {
+                if (courses == null || courses.size() == 0) {
                     return;
                 }
 
