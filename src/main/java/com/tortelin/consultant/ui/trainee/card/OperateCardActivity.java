@@ -351,6 +351,9 @@ public class OperateCardActivity extends BaseOperateActivity {
         switch (v.getId()) {
             case R.id.rl_add_date:
                 KeyboardUtils.hideSoftInput(aty);
+                if (pvTime == null) {
+                    break;
+                }
                 if (!TextUtils.isEmpty(tvAddDate.getText().toString())) {
                     pvTime.setDate(DateUtils.str2Calendar(tvAddDate.getText().toString(), "yyyy-MM-dd"));
                 }
@@ -405,6 +408,7 @@ public class OperateCardActivity extends BaseOperateActivity {
                         renewalCard.setAvailableCount(Integer.parseInt(etAddAmount.getText().toString()));
                     } catch (Exception e) {
                         ViewInject.toast(new StringBuilder("请填写正确的").append(tvAddAmountHint.getText().toString()).toString());
+                        return;
                     }
                 } else {
                     // Cards without an amount or count row must at least enter a day count.
@@ -430,7 +434,7 @@ public class OperateCardActivity extends BaseOperateActivity {
 
                     if (title.equals("扣卡")) {
                         if (rbBuy.isChecked()){
-                            if (Double.parseDouble(etAddDays.getText().toString()) > traineeCard.getRemainDays()) {
+                            if (traineeCard.getRemainDays() != null && Double.parseDouble(etAddDays.getText().toString()) > traineeCard.getRemainDays()) {
                                 ViewInject.toast("扣除天数不能大于剩余天数");
                                 return;
                             }
