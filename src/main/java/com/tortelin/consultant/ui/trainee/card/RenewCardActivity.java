@@ -886,7 +886,7 @@ public class RenewCardActivity extends ApplyCardBaseEditActivity {
                     public void finish(String response) {
                         super.finish(response);
                         tv_submit_date.setText(response.replace("/", "-"));
-                        membershipCardMember.setCreatedTs(DateUtils.str2Timestamp(response, "yyyy-MM-dd"));
+                        membershipCardMember.setCreatedTs(DateUtils.str2Timestamp(response.replace("/", "-"), "yyyy-MM-dd"));
                     }
                 });
                 break;
@@ -1280,7 +1280,7 @@ public class RenewCardActivity extends ApplyCardBaseEditActivity {
                         }
                         // Links the new contract to the contract of the card being renewed.
                         membershipCardMember.setOldContractId(traineeCard.getContractId());
-                        ApprovalCardSubmitActivity.getNewInstance(aty, membershipCardMember, membershipCard);
+                        ApprovalCardSubmitActivity.getNewInstance(aty, membershipCardMember, tempCard != null ? tempCard : membershipCard);
                         // Closes the selection screens, so going back from the approval screen
                         // does not return into the old flow.
                         KJActivityStack.create().finishActivity(SelectTrainingCourseActivity.class);
