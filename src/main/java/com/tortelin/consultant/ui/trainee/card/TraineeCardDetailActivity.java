@@ -298,6 +298,11 @@ public class TraineeCardDetailActivity extends BaseActivity {
                     }
                 }
                 preCardMetadata.setTraineeCard(traineeCard);
+                if (traineeInfo == null) {
+                    getTrainee();
+                    ViewInject.toast("请稍候");
+                    return;
+                }
                 preCardMetadata.setTraineeInfo(traineeInfo.getMember());
                 CardTransferCenterActivity.getNewInstance(aty, preCardMetadata);
 
@@ -326,6 +331,11 @@ public class TraineeCardDetailActivity extends BaseActivity {
                 preCardMetadata.setCards(null);
 
                 preCardMetadata.setTraineeCard(traineeCard);
+                if (traineeInfo == null) {
+                    getTrainee();
+                    ViewInject.toast("请稍候");
+                    return;
+                }
                 preCardMetadata.setTraineeInfo(traineeInfo.getMember());
                 CardTransferTraineeActivity.getNewInstance(aty, preCardMetadata);
 
@@ -354,6 +364,11 @@ public class TraineeCardDetailActivity extends BaseActivity {
                 preCardMetadata.setCards(null);
 
                 preCardMetadata.setTraineeCard(traineeCard);
+                if (traineeInfo == null) {
+                    getTrainee();
+                    ViewInject.toast("请稍候");
+                    return;
+                }
                 preCardMetadata.setTraineeInfo(traineeInfo.getMember());
                 CardWithdrawActivity.getNewInstance(aty, preCardMetadata);
 
