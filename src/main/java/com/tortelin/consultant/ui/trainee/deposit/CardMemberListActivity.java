@@ -90,6 +90,10 @@ public class CardMemberListActivity extends BaseActivity implements SwipeRefresh
      * 页码
      */
     public int pageIndex;
+    /**
+     * 最近一次请求的序号
+     */
+    private int requestSerial;
 
     @Override
     public void setRootView() {
@@ -196,13 +200,18 @@ public class CardMemberListActivity extends BaseActivity implements SwipeRefresh
         // The keyword is read from the box on every request, including load-more and filter-event
         // reloads. The typed text therefore always applies, even if it was never submitted.
         searchCondition.setKeyword(edtSearch.getText().toString());
+        final int serial = ++requestSerial;
+        final int requestPage = pageIndex;
         ServerApiManager.getInstance().getStudioCardMember(aty, searchCondition, pageIndex, new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                if (serial != requestSerial) {
+                    return;
+                }
                 personalTraineeDataInPage = (DataInPage<MembershipCardMember>) JsonUtils.object(t, new TypeToken<DataInPage<MembershipCardMember>>() {
                 }.getType());
-                if (pageIndex == 0) {
+                if (requestPage == 0) {
                     // The list is cleared in place rather than replaced, so the adapter and the
                     // card-click lookup keep sharing one list.
                     personalTrainees.clear();
@@ -212,8 +221,10 @@ public class CardMemberListActivity extends BaseActivity implements SwipeRefresh
                     personalTrainees.addAll(personalTraineeDataInPage.getData());
                     // pageIndex only advances when a page with data was parsed. A failed or empty
                     // response retries the same page.
-                    pageIndex++;
+                    pageIndex = requestPage + 1;
                     mAdapter.setNewData(personalTrainees);
+                } else if (requestPage > 0) {
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -221,7 +232,7 @@ public class CardMemberListActivity extends BaseActivity implements SwipeRefresh
             public void onFinish() {
                 super.onFinish();
                 // Nothing is updated when the bound refresh view is absent.
-                if (mSwipeRefreshLayout == null) {
+                if (mSwipeRefreshLayout == null || serial != requestSerial) {
                     return;
                 }
                 // Load-more is only enabled while pages remain. For example, with totalPages 2, it
@@ -243,6 +254,9 @@ public class CardMemberListActivity extends BaseActivity implements SwipeRefresh
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
                 ViewInject.toast(msg);
+                if (serial == requestSerial && requestPage > 0) {
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
