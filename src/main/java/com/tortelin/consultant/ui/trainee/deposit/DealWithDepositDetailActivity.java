@@ -184,6 +184,9 @@ public class DealWithDepositDetailActivity extends BaseActivity implements Swipe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         EventBus.getDefault().unregister(this);
         stopMqttService();
     }
@@ -193,6 +196,7 @@ public class DealWithDepositDetailActivity extends BaseActivity implements Swipe
         // The edit screen posts the updated deposit. initUI rebuilds every field and reloads the
         // contract setting, so the submit button disappears again until that reply arrives.
         preDepositCreate = event.getPreDepositCreate();
+        showCardProtocolRes = null;
         initUI();
     }
 
@@ -400,6 +404,7 @@ public class DealWithDepositDetailActivity extends BaseActivity implements Swipe
                 // offline methods.
                 if (value == 1) {
                     //跳转二维码界面支付
+                    getOrderStatusNum = 0;
                     PayQrCodeActivity.startActivity(aty, preDepositCreate.getId(), "010", 1, false);
                     aty.overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
                 } else if (value == 2 || value == 3) {
@@ -487,7 +492,7 @@ public class DealWithDepositDetailActivity extends BaseActivity implements Swipe
     }
 
     private void getProtocol() {
-        // The protocol is fetched once and reused on later clicks. contractSetting has already
+        // The protocol is fetched once per edit of the deposit and reused on later clicks. contractSetting has already
         // loaded by this point, because the contract label only appears after getSetting succeeds.
         if (showCardProtocolRes != null) {
             DepositAgreementActivity.startActivity(aty, preDepositCreate.getId(), contractSetting, showCardProtocolRes);
