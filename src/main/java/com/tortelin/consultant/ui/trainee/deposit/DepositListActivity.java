@@ -297,7 +297,6 @@ public class DepositListActivity extends BaseActivity {
                         if (!tvEndTime.getText().toString().equals(string.replace("/", "-"))) {
                             tvSelectTime.setText(R.string.custom);
                         }
-                        tvSelectTime.setText(R.string.custom);
                         // Slashes from the dialog are turned into dashes, so "yyyy/MM/dd" becomes
                         // "yyyy-MM-dd". That is the format getTimestampOfText parses and getData()
                         // sends.
