@@ -141,7 +141,7 @@ public class DepositTemplateEditActivity extends BaseActivity {
                     return;
                 }
                 // Zero days is refused; any other parsed value becomes the template's duration.
-                if (days == 0) {
+                if (days <= 0) {
                     ViewInject.toast("请输入0以上的有效天数");
                     return;
                 }
@@ -234,12 +234,13 @@ public class DepositTemplateEditActivity extends BaseActivity {
             }
             usedTypes.add("私教课");
         }
-        // Shows the first label by default. get(0) throws on an empty list, so usedTypes needs at
-        // least one entry at this point.
-        tvDepositType.setText(usedTypes.get(0));
-        // Keeps the model in step with the default label, so a submit made without opening the
-        // picker still sends a type.
-        preDepositCreate.setUsedType(DepositUsedType.getValueByDes(usedTypes.get(0)).value());
+        // Shows the first label by default when usedTypes has at least one entry.
+        if (!usedTypes.isEmpty()) {
+            tvDepositType.setText(usedTypes.get(0));
+            // Keeps the model in step with the default label, so a submit made without opening the
+            // picker still sends a type.
+            preDepositCreate.setUsedType(DepositUsedType.getValueByDes(usedTypes.get(0)).value());
+        }
 
 
     }
