@@ -88,8 +88,8 @@ public class WebViewReceiptActivity extends BaseActivity {
         webView.getSettings().setBlockNetworkImage(false);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
-        // Lets an https page load http subresources.
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // Lets an https page load http images and media, but not http scripts.
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         header = new HashMap<>();
         // The token is sent only with loads to the start URL's origin; see webViewClient.
         header.put("X-AUTH-TOKEN", PreferUtils.getToken(aty));
