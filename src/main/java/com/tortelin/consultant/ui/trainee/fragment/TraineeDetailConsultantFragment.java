@@ -231,9 +231,9 @@ public class TraineeDetailConsultantFragment extends BaseFragment implements Vie
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View result = inflater.inflate(R.layout.activity_trainee_detail_consultant, container, false);
         AnnotateUtil.initBindView(this, result);
-        // Runs on every view creation. initData also registers with EventBus, and EventBus throws
-        // if the same subscriber is registered twice, so this pairs with the unregister in
-        // onDestroy.
+        // Runs on every view creation. initData registers with EventBus only when not already
+        // registered, since EventBus throws if the same subscriber is registered twice. The
+        // unregister is in onDestroy.
         initData();
         return result;
     }
@@ -266,7 +266,9 @@ public class TraineeDetailConsultantFragment extends BaseFragment implements Vie
      */
     private void initData() {
         DataHolder.getInstance().setSeller(true);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         emptyLayout.dismiss();
         mTraineeTagAdapter = new TraineeTagAdapter(null);
         FlexboxLayoutManager lm = new FlexboxLayoutManager(mActivity);
@@ -1210,6 +1212,7 @@ public class TraineeDetailConsultantFragment extends BaseFragment implements Vie
                                         traineeInfo.getTrainee().getPhone());
                             }
                         } else {
+                            dialogDismiss();
                             SaleCourseActivity.getNewInstance(mActivity,
                                     AppHelper.getTraineeId(traineeInfo),
                                     isTraining,
