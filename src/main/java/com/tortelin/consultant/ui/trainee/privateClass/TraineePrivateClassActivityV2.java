@@ -107,6 +107,7 @@ public class TraineePrivateClassActivityV2 extends BaseActivity implements Swipe
     public void getData() {
         if (traineeId == 0) {
             ViewInject.toast("会员id为空");
+            refreshLayout.setRefreshing(false);
             setNoDataUI(mAdapter.getData(), emptyLayout);
             return;
         }
