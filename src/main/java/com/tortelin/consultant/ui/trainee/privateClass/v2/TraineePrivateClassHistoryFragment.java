@@ -56,6 +56,7 @@ public class TraineePrivateClassHistoryFragment extends BaseFragment implements 
      */
     public int pageIndex = 0;
     public DataInPage<TraineeMemberConsumeDetail> dataInPage;
+    private int refreshGeneration = 0;
 
     public static TraineePrivateClassHistoryFragment getInstance() {
         return new TraineePrivateClassHistoryFragment();
@@ -118,10 +119,14 @@ public class TraineePrivateClassHistoryFragment extends BaseFragment implements 
     }
 
     public void getData() {
+        final int generation = refreshGeneration;
         ServerApiManager.getInstance().getTraineeConsumeDetail(mActivity, traineeId, pageIndex, isTraining, new HttpCallBack() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (generation != refreshGeneration) {
+                    return;
+                }
                 dataInPage = (DataInPage<TraineeMemberConsumeDetail>) JsonUtils.object(result, new TypeToken<DataInPage<TraineeMemberConsumeDetail>>() {
                 }.getType());
                 // The first page replaces the list, and later pages append to the same list.
@@ -183,6 +188,7 @@ public class TraineePrivateClassHistoryFragment extends BaseFragment implements 
     public void onRefresh() {
         // Restarting at page 0 makes the next success replace dataList instead of appending to it.
         pageIndex = 0;
+        refreshGeneration++;
         getData();
     }
 }
