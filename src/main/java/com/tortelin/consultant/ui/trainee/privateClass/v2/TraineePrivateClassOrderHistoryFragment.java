@@ -79,7 +79,9 @@ public class TraineePrivateClassOrderHistoryFragment extends BaseFragment implem
     public void initData() {
         // Registered here so reservation changes made elsewhere reload this list. It is
         // unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Bundle extras = mActivity.getIntent().getExtras();
         if (extras != null) {
             traineeId = extras.getLong("traineeId");
@@ -119,10 +121,12 @@ public class TraineePrivateClassOrderHistoryFragment extends BaseFragment implem
     }
 
     public void getData() {
-        // A traineeId of 0, as when the intent carries no extras, sends no request and only shows
-        // a message.
+        // A traineeId of 0, as when the intent carries no extras, sends no request; it shows a
+        // message and stops the loading indicators.
         if (traineeId == 0) {
             ViewInject.toast("会员id为空");
+            adapter.loadMoreComplete();
+            mRefreshLayout.setRefreshing(false);
             return;
         }
         ServerApiManager.getInstance().getTraineeHistoryOrder(mActivity, traineeId, pageIndex, isTraining, new HttpCallBack() {
