@@ -332,7 +332,7 @@ public class BaseSaleCourseActivity extends BaseActivity {
                     } else {
                         // The end date is inclusive: start plus effectiveDays − 1. For example, 30
                         // effective days starting on day 1 end on day 30.
-                        tvActivateEndDate.setText(DateUtils.addDay(courseMemberAdd.getStartDate(), "yyyy-MM-dd", selectSaleCourse.getEffectiveDays() - 1));
+                        tvActivateEndDate.setText(DateUtils.addDay(tvActivateStartDate.getText().toString(), "yyyy-MM-dd", selectSaleCourse.getEffectiveDays() - 1));
                     }
                 }
 
@@ -371,7 +371,7 @@ public class BaseSaleCourseActivity extends BaseActivity {
 
 
                 } else {
-                    tvActivateEndDate.setText(DateUtils.addDay(courseMemberAdd.getStartDate(), "yyyy-MM-dd", selectSaleCourse.getEffectiveDays() - 1));
+                    tvActivateEndDate.setText(selectSaleCourse.getEffectiveDays() == -1 ? "" : DateUtils.addDay(courseMemberAdd.getStartDate(), "yyyy-MM-dd", selectSaleCourse.getEffectiveDays() - 1));
                 }
 
                 if (selectSaleCourse.getEffectiveDays() == -1) {
@@ -398,7 +398,7 @@ public class BaseSaleCourseActivity extends BaseActivity {
                     }
 
                 } else {
-                    tvActivateEndDate.setText(DateUtils.addDay(courseMemberAdd.getStartDate(), "yyyy-MM-dd", selectSaleCourse.getEffectiveDays() - 1));
+                    tvActivateEndDate.setText(selectSaleCourse.getEffectiveDays() == -1 ? "" : DateUtils.addDay(courseMemberAdd.getStartDate(), "yyyy-MM-dd", selectSaleCourse.getEffectiveDays() - 1));
                 }
 
                 if (selectSaleCourse.getEffectiveDays() == -1) {
@@ -536,7 +536,12 @@ public class BaseSaleCourseActivity extends BaseActivity {
                     case R.id.iv_delete:
                         // The adapter holds a separate list built by getAssistant, so the seller
                         // is removed from courseMemberAdd first and then from the adapter data.
-                        removeSeller(((SellerCommission) finalMAdapter.getData().get(position)).getSellerId());
+                        SellerCommission deleted = (SellerCommission) finalMAdapter.getData().get(position);
+                        if (deleted.getSellerId() != null) {
+                            removeSeller(deleted.getSellerId());
+                        } else {
+                            courseMemberAdd.getSellerCommissions().remove(deleted);
+                        }
                         finalMAdapter.getData().remove(position);
                         finalMAdapter.notifyDataSetChanged();
                         setSellerAmount();
