@@ -130,6 +130,7 @@ public class SaleCourseActivity extends BaseSaleCourseActivity {
         courseMemberAdd.setPayMethod1Amount(preCourseDetail.getPrePrivateCourse().getPayMethod1Amount());
         courseMemberAdd.setSellerCommissions(preCourseDetail.getPrePrivateCourse().getSellerCommissions());
         courseMemberAdd.setCount(preCourseDetail.getPrePrivateCourse().getCount());
+        courseMemberAdd.setFreeCount(preCourseDetail.getPrePrivateCourse().getFreeCount());
         courseMemberAdd.setDepositIds(preCourseDetail.getPrePrivateCourse().getDepositIdsList());
         courseMemberAdd.setSaleType(preCourseDetail.getPrePrivateCourse().getSaleType());
         courseMemberAdd.setSaleTypeStr(preCourseDetail.getPrePrivateCourse().getSaleTypeStr());
