@@ -289,8 +289,12 @@ public class SaleCourseDetailActivity  extends BaseActivity implements SwipeRefr
 
     private void submit() {
         ArrayList<Long> list = new ArrayList<>();
-        if (preCourseDetail.getPrePrivateCourse() != null) {
+        if (preCourseDetail != null && preCourseDetail.getPrePrivateCourse() != null) {
             list.add(preCourseDetail.getPrePrivateCourse().getId());
+        } else if (combinePreCourseDetail != null) {
+            for (PreCourseDetail detail : combinePreCourseDetail.getPrePrivateCourses()) {
+                list.add(detail.getPrePrivateCourse().getId());
+            }
         }
         showProgressDialog();
         SaleCourseRequest.getInstance().submitPrePerCourse(aty, list, new HttpCallBack() {
@@ -611,7 +615,7 @@ public class SaleCourseDetailActivity  extends BaseActivity implements SwipeRefr
         });
         titleBar.setRightTextColor(R.color.colorFont2);
         titleBar.setRightBackground(R.mipmap.delete_grey);
-        titleBar.setOnClickListener(new View.OnClickListener() {
+        titleBar.setRightListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Confirming deletes the whole pending order, single or combined, and closes this
@@ -884,13 +888,25 @@ public class SaleCourseDetailActivity  extends BaseActivity implements SwipeRefr
         if (event.getLogType() == ApprovalLogType.PASS.value()) {
             // Approval results change only the local status and labels. An approval brings back
             // the bottom bar so the flow can continue.
-            preCourseDetail.getPrePrivateCourse().setStatus(MembershipCardContractStatus.PreCreated.value());
+            if (preCourseDetail != null) {
+                preCourseDetail.getPrePrivateCourse().setStatus(MembershipCardContractStatus.PreCreated.value());
+            } else {
+                for (PreCourseDetail detail : combinePreCourseDetail.getPrePrivateCourses()) {
+                    detail.getPrePrivateCourse().setStatus(MembershipCardContractStatus.PreCreated.value());
+                }
+            }
             tvApprovalStatus.setText("审批通过");
             tvRetry.setVisibility(View.GONE);
             rlBottom.setVisibility(View.VISIBLE);
             setTextColorFromActivity(aty, R.color.colorFont3, tvApprovalStatus);
         } else if (event.getLogType() == ApprovalLogType.REFUSE.value()) {
-            preCourseDetail.getPrePrivateCourse().setStatus(MembershipCardContractStatus.REFUSE.value());
+            if (preCourseDetail != null) {
+                preCourseDetail.getPrePrivateCourse().setStatus(MembershipCardContractStatus.REFUSE.value());
+            } else {
+                for (PreCourseDetail detail : combinePreCourseDetail.getPrePrivateCourses()) {
+                    detail.getPrePrivateCourse().setStatus(MembershipCardContractStatus.REFUSE.value());
+                }
+            }
             tvApprovalStatus.setText(MembershipCardContractStatus.REFUSE.toString());
             tvRetry.setVisibility(View.VISIBLE);
             rlBottom.setVisibility(View.VISIBLE);
