@@ -279,18 +279,22 @@ public class SaleCourseTraineeSignActivity extends BaseActivity {
 
     @Subscribe
     public void onEvent(TraineeSignEvent event) {
+        // A QR-code or skipped signature carries no contract results, only the URL.
+        boolean hasContracts = event.getSignSaveCardProtocolRes() != null && !event.getSignSaveCardProtocolRes().isEmpty();
         signaturePhoto = event.getUrl();
         if (preCourseDetail != null) {
             preCourseDetail.getPrePrivateCourse().setSignaturePhoto(event.getUrl());
-            preCourseDetail.getPrePrivateCourse().setElectronicContractUrl(event.getSignSaveCardProtocolRes().get(0).getPdfUrl());
+            if (hasContracts) {
+                preCourseDetail.getPrePrivateCourse().setElectronicContractUrl(event.getSignSaveCardProtocolRes().get(0).getPdfUrl());
+            }
         } else {
             combinePreCourseDetail.setSignaturePhoto(event.getUrl());
-            for (int i = 0; i < combinePreCourseDetail.getPrePrivateCourses().size(); i++) {
+            for (int i = 0; hasContracts && i < combinePreCourseDetail.getPrePrivateCourses().size(); i++) {
                 combinePreCourseDetail.getPrePrivateCourses().get(i).getPrePrivateCourse().setElectronicContractUrl(event.getSignSaveCardProtocolRes().get(i).getPdfUrl());
             }
         }
 
-        for (int i = 0; i < prePrivateCourses.size(); i++) {
+        for (int i = 0; hasContracts && i < prePrivateCourses.size(); i++) {
             prePrivateCourses.get(i).getPrePrivateCourse().setElectronicContractUrl(event.getSignSaveCardProtocolRes().get(i).getPdfUrl());
             prePrivateCourses.get(i).getShowCardProtocolRes().setPdfUrl(event.getSignSaveCardProtocolRes().get(i).getPdfUrl());
         }
