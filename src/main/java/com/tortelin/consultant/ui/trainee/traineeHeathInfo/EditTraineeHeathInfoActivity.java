@@ -31,6 +31,7 @@ import com.tortelin.consultant.utils.Utils;
 import com.tortelin.consultant.widget.TitleBar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -227,8 +228,9 @@ public class EditTraineeHeathInfoActivity extends BaseActivity {
     }
 
     /**
-     * Measurements get their unit appended through Utils.isNullVal. Body fat, BMI, BMR and comment
-     * are shown exactly as stored. Nothing is filled when the record is null.
+     * Measurements get their unit appended through Utils.isNullVal. Body fat is shown as a
+     * percentage of the stored fraction, or as stored when it already ends in "%". BMI, BMR and
+     * comment are shown exactly as stored. Nothing is filled when the record is null.
      */
     private void initUI() {
         if (traineeHistory != null) {
@@ -243,7 +245,7 @@ public class EditTraineeHeathInfoActivity extends BaseActivity {
             tv_right_thigh_girth.setText(Utils.isNullVal(traineeHistory.getRightThighGirth(), getString(R.string.length_unit)));
             tv_left_calf_girth.setText(Utils.isNullVal(traineeHistory.getLeftCalfGirth(), getString(R.string.length_unit)));
             tv_right_calf_girth.setText(Utils.isNullVal(traineeHistory.getRightCalfGirth(), getString(R.string.length_unit)));
-            tv_body_fat_rate.setText(traineeHistory.getBodyFatRate());
+            tv_body_fat_rate.setText(StringUtils.isEmpty(traineeHistory.getBodyFatRate()) || traineeHistory.getBodyFatRate().contains("%") ? traineeHistory.getBodyFatRate() : new BigDecimal(traineeHistory.getBodyFatRate()).movePointRight(2).stripTrailingZeros().toPlainString() + "%");
             tv_bmi.setText(traineeHistory.getBmi());
             tv_bmr.setText(traineeHistory.getBmr());
             tv_comment.setText(traineeHistory.getComment());
