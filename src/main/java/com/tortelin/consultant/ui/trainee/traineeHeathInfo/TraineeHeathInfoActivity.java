@@ -203,14 +203,17 @@ public class TraineeHeathInfoActivity extends BaseActivity {
     }
 
     /**
-     * Fetches the trainee's most recent record. On failure the current record and views stay as
-     * they are. On success the record is replaced; a null parse result shows the empty layout.
+     * Fetches the trainee's most recent record. On failure the server message is shown and the
+     * empty layout leaves its loading state; the current record and views stay as they are. On
+     * success the record is replaced; a null parse result shows the empty layout.
      */
     public void getTraineeLastHistory() {
         ServerApiManager.getInstance().getTraineeLastHistoryInfo(aty, traineeId, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                ViewInject.toast(strMsg);
+                setEmptyLayout();
             }
 
             @Override
@@ -420,7 +423,7 @@ public class TraineeHeathInfoActivity extends BaseActivity {
      */
     @Subscribe
     public void onEvent(TraineeHealthInfoRefreshEvent event) {
-        if (null == traineeHistory || traineeHistory.getRecordTs() == null || event.getTraineeHistory().getRecordTs() >= traineeHistory.getRecordTs()) {
+        if (null == traineeHistory || traineeHistory.getRecordTs() == null || (event.getTraineeHistory().getRecordTs() != null && event.getTraineeHistory().getRecordTs() >= traineeHistory.getRecordTs())) {
             traineeHistory = event.getTraineeHistory();
             initUI();
         }
