@@ -226,6 +226,12 @@ public class TraineeHeathInfoHistoryListActivity extends BaseActivity implements
                 ViewInject.toast(getString(R.string.successful_delete));
 
                 EventBus.getDefault().post(new TraineeHistoryDeleteEvent(historyId));
+                if (TraineeHeathInfoHistoryListActivity.this.historyId == historyId) {
+                    TraineeHeathInfoHistoryListActivity.this.historyId = -1;
+                }
+                if (compareIdHistoryId == historyId) {
+                    compareIdHistoryId = -1;
+                }
                 if (pos < datas.size()) {
                     datas.remove(pos);
                 }
@@ -292,9 +298,9 @@ public class TraineeHeathInfoHistoryListActivity extends BaseActivity implements
 
     @Override
     public void onLoad() {
-        // More is loaded only while pageIndex + 1 is below the total page count. With 3 total
-        // pages, pageIndex 1 requests page 1 and pageIndex 2 stops.
-        if (pageIndex + 1 < historyDataInPage.getTotalPages()) {
+        // More is loaded only while pageIndex is below the total page count. With 3 total
+        // pages, pageIndex 2 requests page 2 and pageIndex 3 stops.
+        if (pageIndex < historyDataInPage.getTotalPages()) {
             getData();
         } else {
             mRefreshLayout.setLoading(false);
