@@ -43,6 +43,8 @@ public class TraineeGroupTraineeListActivity extends BaseActivity {
     public List<LightTrainee> selected = new ArrayList<>();
     public DataInPage<LightTrainee> dataInPage;
     public int pageIndex = 0;
+    /** Bumped by each new search; replies from an earlier search are dropped. */
+    private int searchSeq = 0;
 
     @Override
     public void setRootView() {
@@ -130,6 +132,7 @@ public class TraineeGroupTraineeListActivity extends BaseActivity {
     public Runnable search = new Runnable() {
         @Override
         public void run() {
+            searchSeq++;
             pageIndex = 0;
             getData();
         }
@@ -146,6 +149,7 @@ public class TraineeGroupTraineeListActivity extends BaseActivity {
 
     public void getData() {
         String keyword = binding.edtSearch.getText().toString().trim();
+        final int seq = searchSeq;
         HttpCallBack callBack = new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
@@ -156,7 +160,7 @@ public class TraineeGroupTraineeListActivity extends BaseActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                if (isFinishing()) return;
+                if (isFinishing() || seq != searchSeq) return;
                 dataInPage = JsonUtils.object(t, new TypeToken<DataInPage<LightTrainee>>() {
                 }.getType());
                 // page 0 replaces the rows, later pages append
@@ -176,6 +180,7 @@ public class TraineeGroupTraineeListActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (seq != searchSeq) return;
                 mAdapter.setEnableLoadMore(dataInPage != null && dataInPage.getTotalPages() != null
                         && dataInPage.getTotalPages() > pageIndex);
                 mAdapter.loadMoreComplete();
