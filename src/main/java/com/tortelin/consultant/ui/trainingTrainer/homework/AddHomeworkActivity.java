@@ -235,6 +235,7 @@ public class AddHomeworkActivity extends BasePermissionActivity {
         }
         if (StringUtils.isEmpty(imgUrl)) {
             ViewInject.toast("图片上传失败");
+            courseImgAdd = null;
         } else {
             // The local file is removed only after a successful upload.
             FileUtils.deleteFile(bmpPath);
