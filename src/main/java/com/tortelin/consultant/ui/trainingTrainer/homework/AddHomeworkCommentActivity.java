@@ -195,6 +195,7 @@ public class AddHomeworkCommentActivity extends BasePermissionActivity {
         }
         if (StringUtils.isEmpty(imgUrl)) {
             ViewInject.toast("图片上传失败");
+            courseImgAdd = null;
         } else {
             // The local file is removed only once the upload has succeeded.
             FileUtils.deleteFile(bmpPath);
