@@ -142,7 +142,9 @@ public class HomeworkCommentListActivity extends BaseActivity implements SwipeRe
                 if (null != refreshLayout) {
                     refreshLayout.setRefreshing(false);
                     // Shows the empty layout with "暂无评论" when the comment list holds nothing.
-                    setNoDataUI(emptyLayout, "暂无评论", "", homeworkTraineeDetail.getComment());
+                    if (null != homeworkTraineeDetail) {
+                        setNoDataUI(emptyLayout, "暂无评论", "", homeworkTraineeDetail.getComment());
+                    }
                 }
             }
 
