@@ -233,7 +233,8 @@ public class HomeworkDetailActivity extends BaseActivity {
                 tl.getTabAt(2).setText(AppHelper.startBuilder("未提交 ").append(homeworkDetail.getUncommitted().size()).toString());
 
                 mPhotoAdapter.setNewData(homeworkDetail.getHomework().getMaterials());
-                mHomeworkTraineeAdapter.setNewData(homeworkDetail.getPending());
+                int pos = tl.getSelectedTabPosition();
+                mHomeworkTraineeAdapter.setNewData(pos == 0 ? homeworkDetail.getPending() : pos == 1 ? homeworkDetail.getRevised() : homeworkDetail.getUncommitted());
                 setNoDataUI(el, "", "", mHomeworkTraineeAdapter.getData());
             }
         });
