@@ -242,7 +242,7 @@ public class MaterialActivity extends BaseActivity {
      * the current search.
      */
     private void getData() {
-        MaterialRequest.getInstance().getListMaterial(aty, parentId, edtSearch.getText().toString(), null, new HttpCallBack() {
+        MaterialRequest.getInstance().getListMaterial(aty, parentId, edtSearch.getText().toString(), tagId, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
