@@ -1302,6 +1302,15 @@ public final class VenueBookingActionController {
         binding.flMemberCard.setEnabled(enabled);
         binding.flInstantStartTime.setEnabled(enabled);
         binding.flInstantEndTime.setEnabled(enabled);
+        binding.flRepeatSwitch.setEnabled(enabled);
+        binding.tvRepeatStartDate.setEnabled(enabled);
+        binding.tvRepeatEndDate.setEnabled(enabled);
+        for (TextView weekView : new TextView[]{
+                binding.tvWeekMonday, binding.tvWeekTuesday, binding.tvWeekWednesday,
+                binding.tvWeekThursday, binding.tvWeekFriday, binding.tvWeekSaturday,
+                binding.tvWeekSunday}) {
+            weekView.setEnabled(enabled);
+        }
         binding.tvPayAmount.setEnabled(state.canEditAmount());
         binding.etPayAmount.setEnabled(state.canEditAmount());
         refreshRentCountButtons();
