@@ -138,6 +138,7 @@ public class SearchVisitTraineeActivity extends BaseActivity {
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toast(strMsg);
+                setNoDataUI(adapter.getData(), emptyLayout);
             }
 
             @Override
