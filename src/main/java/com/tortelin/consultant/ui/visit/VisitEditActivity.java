@@ -131,7 +131,7 @@ public class VisitEditActivity extends BaseActivity {
         // The two pickers below use only one of these tests each.
         if (checkInRecordLight.getArriveType() == ProposedMemberEventType.BR.value() || checkInRecordLight.getSourceStr().contains("转介绍")) {
             rlIntroduceTrainee.setVisibility(View.VISIBLE);
-            tvIntroduceTrainee.setText(checkInRecordLight.getSponsorName() + "()");
+            tvIntroduceTrainee.setText(checkInRecordLight.getSponsorName());
         } else {
             rlIntroduceTrainee.setVisibility(View.GONE);
         }
