@@ -499,8 +499,8 @@ public class BodyInfoUtils {
                 vals[3] = 5;
                 vals[4] = 45;
             } else {
-                vals[0] = 30.6;
-                vals[1] = 25.4;
+                vals[0] = 25.4;
+                vals[1] = 30.6;
                 vals[2] = 34.1;
                 vals[3] = 5;
                 vals[4] = 45;
@@ -894,7 +894,7 @@ public class BodyInfoUtils {
     public static double getCalorie(int heartRate, double time, int sex, int age, double weight) {
         double calorie;
         if (sex == SexEnum.Woman.getIndex()) {
-            calorie = (age * 0.074 + weight * 0.1263 + 0.4472 * heartRate - 20.4022) * time / 4.184;
+            calorie = (age * 0.074 - weight * 0.1263 + 0.4472 * heartRate - 20.4022) * time / 4.184;
         } else {
             calorie = (age * 0.2017 + weight * 0.1988 + 0.6309 * heartRate - 55.0969) * time / 4.184;
         }
