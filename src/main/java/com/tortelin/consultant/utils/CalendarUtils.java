@@ -143,6 +143,7 @@ public class CalendarUtils {
             Uri destUri = ContentUris.withAppendedId(Uri.parse(getCalendarUriBase(true) + "events"), entryID);
             rowCount = mActivity.getContentResolver().delete(destUri, null, null);
         } catch (Exception e) {
+            ViewInject.toast("日程删除异常: " + e.getMessage());
         }
         return rowCount;
     }
@@ -161,7 +162,7 @@ public class CalendarUtils {
     public static int UpdateCalendarEntry(Context mActivity, int entryID, String reminderTitle,
                                           String note, Calendar begin,
                                           Calendar end, int advanceTime) {
-        // Only the event row count is returned. The result of the reminder update is not reported.
+        // Only the event row count is returned. A failed reminder update only shows a toast.
         int rowCount = 0;
         try {
             TimeZone tz = TimeZone.getDefault();
@@ -188,6 +189,7 @@ public class CalendarUtils {
             // the event has none, none is created.
             mActivity.getContentResolver().update(remindersUri, values, "event_id = ?", new String[]{entryID + ""});
         } catch (Exception e) {
+            ViewInject.toast("日程更新异常: " + e.getMessage());
         }
         return rowCount;
     }
