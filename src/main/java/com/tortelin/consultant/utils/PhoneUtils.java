@@ -88,7 +88,7 @@ public class PhoneUtils {
                 if(cleanPhone.length() < 10 || cleanPhone.length() > 11) {
                     return "英国手机号必须为10位或11位";
                 }
-                if(!cleanPhone.startsWith("7")) {
+                if(!(cleanPhone.length() == 10 ? cleanPhone.startsWith("7") : cleanPhone.startsWith("07"))) {
                     return "英国手机号必须以7开头";
                 }
                 break;
