@@ -5,8 +5,8 @@ import com.tortelin.consultant.domain.trainingTrainer.CenterTrainingClass;
 import java.util.Comparator;
 
 /**
- * Sorts classes by start date, latest first. Any exception, such as a null start date being
- * unboxed, ranks o1 first.
+ * Sorts classes by start date, latest first. Classes without a start date rank after all
+ * others.
  */
 public class TrainingClassComparator implements Comparator<CenterTrainingClass> {
     @Override
@@ -15,7 +15,9 @@ public class TrainingClassComparator implements Comparator<CenterTrainingClass> 
             if (o1.getStartDate() > o2.getStartDate()) return -1;
             return o1.getStartDate().equals(o2.getStartDate()) ? 0 : 1;
         } catch (Exception e) {
-            return -1;
+            boolean n1 = o1 == null || o1.getStartDate() == null;
+            boolean n2 = o2 == null || o2.getStartDate() == null;
+            return n1 == n2 ? 0 : (n1 ? 1 : -1);
         }
     }
 }
