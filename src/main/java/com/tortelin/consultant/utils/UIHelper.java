@@ -1042,7 +1042,7 @@ public class UIHelper {
         // Only the first decimal digit reaches the second wheel, and it is truncated, not rounded.
         // For example, 65.5 gives 65 and 5, and 65.57 also gives 65 and 5. The second wheel covers
         // 0..9 to match.
-        int p2 = ((int) ((initValue2 - p1) * 10));
+        int p2 = BigDecimal.valueOf(initValue2).subtract(BigDecimal.valueOf(p1)).movePointRight(1).intValue();
         NumberPicker numberPicker2 = dialog.findViewById(R.id.numberPicker2);
         numberPicker2.setMinValue(0);
         numberPicker2.setMaxValue(9);
