@@ -98,7 +98,7 @@ public class Utils {
             return list;
         }
         for (String str : arrays) {
-            if (!StringUtils.isEmpty())
+            if (!StringUtils.isEmpty(str))
                 list.add(str);
         }
         return list;
@@ -561,7 +561,7 @@ public class Utils {
             return "";
         } else {
             if (str.length() > length) {
-                return str.substring(0, 3) + "..";
+                return str.substring(0, length) + "..";
             }
             return str;
         }
