@@ -39,6 +39,7 @@ public class CircleColorFlag extends View {
     public float                       value = -0.06f;// 动画参数  value 为正表示放大， 为负数表示缩小
     public boolean isEmptyCircle;// 空心圈，未选中时不填充颜色
     public int strokeWidth = 3;
+    private ValueAnimator valueAnimator;
 
     public CircleColorFlag(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -70,6 +71,7 @@ public class CircleColorFlag extends View {
         // Smallest radius the animation shrinks to, taken from the attribute before initPaint()
         // overwrites radius.
         minWidth = radius;
+        a.recycle();
     }
 
     private void initPaint() {
@@ -162,7 +164,9 @@ public class CircleColorFlag extends View {
     public void setColor(@ColorRes int color){
         // Takes a color resource id, not a color int.
         this.color = getResources().getColor(color);
-        mPaintCircle.setColor(this.color );
+        if (!isEmptyCircle || isCheck()) {
+            mPaintCircle.setColor(this.color );
+        }
         invalidate();
     }
 
@@ -170,7 +174,10 @@ public class CircleColorFlag extends View {
         // Each call restarts animStep at 0. Only the number of updates over animateDuration
         // matters, not the 0 to 1000 range.
         animStep = 0;
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, 1000);
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
+        valueAnimator = ValueAnimator.ofFloat(0, 1000);
         valueAnimator.setDuration(animateDuration);
         valueAnimator.setRepeatCount(0);
         valueAnimator.setRepeatMode(ValueAnimator.RESTART);
