@@ -28,10 +28,11 @@ public class ColorFlagView extends FrameLayout {
     //是否能够取消 ，比如取消到无颜色
     public boolean isCancelable = true;
     /**
-     * This constructor does not call init(), so the circles stay null.
+     * This constructor calls init(), so the circles are inflated.
      */
     public ColorFlagView(@NonNull Context context) {
         super(context);
+        init();
     }
 
     public ColorFlagView(@NonNull Context context, @Nullable AttributeSet attrs) {
