@@ -447,7 +447,7 @@ public class InputView3 extends FrameLayout {
             // This splits the shown value into the integer column and the tenths column. For
             // "3.5", the columns are 3 and 5. The first column comes from isAdd, not from the
             // text.
-            pvWeightOptions.setSelectOptions(isAdd?0:1, (int)weight,(int)((weight-(int)weight)*10));
+            pvWeightOptions.setSelectOptions(isAdd?0:1, (int)(Math.round(weight*10)/10),(int)(Math.round(weight*10)%10));
         }else{
             pvWeightOptions.setSelectOptions(isAdd?0:1, 0,0);
         }
