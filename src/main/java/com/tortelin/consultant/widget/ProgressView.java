@@ -115,6 +115,8 @@ public class ProgressView extends View {
     }
 
     public void startAnimator(){
+        initUI();
+        final float target=line1Width;
         //每次执行动画，进度从线条起点开始
         line1Width=mRectF.centerY();
         ValueAnimator valueAnimator=ValueAnimator.ofFloat(0,1000);
@@ -124,7 +126,7 @@ public class ProgressView extends View {
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                line1Width=line1Width+value;
+                line1Width=target*animation.getAnimatedFraction();
                 invalidate();
             }
         });
