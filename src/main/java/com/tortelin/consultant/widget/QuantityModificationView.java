@@ -92,6 +92,10 @@ public class QuantityModificationView extends LinearLayout implements View.OnCli
                         }
                         quantity = limitValue;
                         setBtnIncreaseDisable();
+                    } else if ((quantity + 1) * ratioValue > maxValue) {
+                        setBtnIncreaseDisable();
+                    } else {
+                        setBtnIncreaseEnable();
                     }
                     mListener.onQuantityChange(etQuantity, quantity);
                 }
@@ -156,6 +160,8 @@ public class QuantityModificationView extends LinearLayout implements View.OnCli
     @Override
     public void onClick(View v) {
         int id = v.getId();
+        OnQuantityChangeListener listener = mListener;
+        mListener = null;
         if (id == R.id.btnDecrease) {
             // Decrease does nothing at the minimum, and stepping down always re-enables increase.
             if (quantity > emptyValue) {
@@ -180,6 +186,7 @@ public class QuantityModificationView extends LinearLayout implements View.OnCli
             }
             setBtnDecreaseEnable();
         }
+        mListener = listener;
         etQuantity.clearFocus();
         if (mListener != null) {
             // Button clicks pass this view to the listener, while typed changes pass the EditText.
