@@ -192,7 +192,7 @@ public class ScheduleDayView extends FrameLayout {
         view.getLocationOnScreen(location);
         int x = location[0];
         int y = location[1];
-        return !(ev.getX() < x || ev.getX() > (x + view.getWidth()) || ev.getY() < y || ev.getY() > (y + view.getHeight()));
+        return !(ev.getRawX() < x || ev.getRawX() > (x + view.getWidth()) || ev.getRawY() < y || ev.getRawY() > (y + view.getHeight()));
     }
 
     private boolean isEventsCollide(CourseInstanceLight a, CourseInstanceLight b) {
@@ -201,12 +201,12 @@ public class ScheduleDayView extends FrameLayout {
 
         int duration = DateUtils.getDuration(a.getStartTime(), a.getEndTime(), "HH:mm");
 
-        String addTime = DateUtils.addTime(DateUtils.getStrByInt(a.getStartTimeInt()), duration, "HH");
+        String addTime = DateUtils.addTime(DateUtils.getStrByInt(a.getStartTimeInt()), duration, "HHmm");
         int r = Integer.parseInt(addTime);
 
         int al = b.getStartTimeInt();
         int bduration = DateUtils.getDuration(b.getStartTime(), b.getEndTime(), "HH:mm");
-        String bAddTime = DateUtils.addTime(DateUtils.getStrByInt(b.getStartTimeInt()), bduration, "HH");
+        String bAddTime = DateUtils.addTime(DateUtils.getStrByInt(b.getStartTimeInt()), bduration, "HHmm");
         int ar = Integer.parseInt(bAddTime);
         // Two intervals overlap when each starts before the other ends, so ends that only touch do
         // not collide.
