@@ -45,7 +45,7 @@ public class SignatureView extends FrameLayout implements GestureOverlayView.OnG
 
 
     public SignatureView(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SignatureView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -153,6 +153,13 @@ public class SignatureView extends FrameLayout implements GestureOverlayView.OnG
         // A cancelled stroke must also re-enable scrolling, or the enclosing view stays locked.
         if (mNestedScrollView != null) mNestedScrollView.setEnableScrolling(true);
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        mGestureOverlayView.removeOnGestureListener(this);
+        mGestureOverlayView.addOnGestureListener(this);
     }
 
     @Override
