@@ -206,9 +206,10 @@ public class BDCloudVideoView extends FrameLayout implements SurfaceHolder.Callb
         }
     }
 
-    /** Scale-to-fit is the player's own default; only cropping has to be asked for. */
+    /** Passes the chosen scale-to-fit or cropping mode on to the player. */
     private void applyScalingMode() {
-        if (scalingMode == MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING) {
+        if (scalingMode == MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
+                || scalingMode == MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT) {
             player.setVideoScalingMode(scalingMode);
         }
     }
