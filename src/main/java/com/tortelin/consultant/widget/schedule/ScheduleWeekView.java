@@ -137,12 +137,12 @@ public class ScheduleWeekView extends FrameLayout {
 
                 // Only whole hours are used, so the minutes of the press are dropped. At startHour
                 // 5, a y inside the third row gives baseHour 2, which is hour 7.
-                int baseHour = (int) (y / itemHeight);
+                int baseHour = (int) (y / (itemHeight + DensityUtils.dip2px(getContext(), 1)));
                 String finalTime = Utils.getStr(baseHour + startHour) + ":00";
                 // Example with rlWeek1 100px wide and 1dp = 2px, pressing at x = 250: like = 2,
                 // wholeWidth = 102 * 2 = 204, outSideWidth = 206, insideWidth = 6, add = 0, so
                 // addNum = 2 days after startWeekDate.
-                int like = x / rlWeek1.getWidth();//点击位置在哪个父布局内
+                int like = x / (rlWeek1.getWidth() + DensityUtils.dip2px(getContext(), 1));//点击位置在哪个父布局内
                 int wholeWidth = (rlWeek1.getWidth() + DensityUtils.dip2px(getContext(), 1)) * like;
                 int outSideWidth = wholeWidth + DensityUtils.dip2px(getContext(), 1);
                 int insideWidth = outSideWidth % rlWeek1.getWidth();//点击的位置在父布局内的位置
