@@ -2,7 +2,9 @@ package com.tortelin.consultant.widget.scheduling;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -70,6 +72,10 @@ public class SchedulingWeekView extends FrameLayout {
     public String startWeekDate;
 
     public boolean isClick;
+
+    private TextView todayTv, todayHint;
+    private ColorStateList todayTvColors, todayHintColors;
+    private Drawable todayTvBackground;
 
     public SchedulingWeekView(@NonNull Context context) {
         super(context);
@@ -174,6 +180,7 @@ public class SchedulingWeekView extends FrameLayout {
 
             // At most one column matches because the seven dates differ. That column gets the
             // today highlight.
+            restoreTodayUI();
             if (startDate.equals(DateUtils.getNowTime("yyyy-MM-dd"))) {
                 setTodayUI(tvWeek1, tvWeek1Hint);
             } else if (startDate2.equals(DateUtils.getNowTime("yyyy-MM-dd"))) {
@@ -251,9 +258,23 @@ public class SchedulingWeekView extends FrameLayout {
     }
 
     private void setTodayUI(TextView tv, TextView hint) {
+        todayTv = tv;
+        todayHint = hint;
+        todayTvColors = tv.getTextColors();
+        todayTvBackground = tv.getBackground();
+        todayHintColors = hint.getTextColors();
         tv.setTextColor(getContext().getResources().getColor(R.color.colorWhite));
         tv.setBackgroundResource(R.drawable.selector_primary_item_50_2);
         hint.setTextColor(getContext().getResources().getColor(R.color.colorPrimary));
+    }
+
+    private void restoreTodayUI() {
+        if (todayTv == null) return;
+        todayTv.setTextColor(todayTvColors);
+        todayTv.setBackground(todayTvBackground);
+        todayHint.setTextColor(todayHintColors);
+        todayTv = null;
+        todayHint = null;
     }
 
     private void clear() {
@@ -308,7 +329,11 @@ public class SchedulingWeekView extends FrameLayout {
                 // ignores the 1dp gaps.
                 schedulingStartHour = (int) (startY / itemHeight);
                 schedulingStartMinute = (int) ((startY % itemHeight) / perHeight);
-                schedulingStartMinute = getMinute(schedulingStartHour);
+                schedulingStartMinute = getMinute(schedulingStartMinute);
+                if (schedulingStartMinute == 60) {
+                    schedulingStartHour++;
+                    schedulingStartMinute = 0;
+                }
                 // topMargin uses the row index, including 1dp per row, so the new block lines up
                 // with the blocks drawn by initUI.
                 layoutParams.topMargin = (int) (schedulingStartHour * itemHeight + (DensityUtils.dip2px(getContext(), 1) * schedulingStartHour)) + (int) (schedulingStartMinute * perHeight);
@@ -402,6 +427,13 @@ public class SchedulingWeekView extends FrameLayout {
                                 schedulingEndMinute = 0;
                             }
                             newSchedulingView.setLayoutParams(layoutParams2);
+                            // The snapped height is a duration, so the end also takes the
+                            // start's minute.
+                            schedulingEndMinute += schedulingStartMinute;
+                            if (schedulingEndMinute >= 60) {
+                                schedulingEndHour++;
+                                schedulingEndMinute -= 60;
+                            }
 
                             // End times of 24:00 or later are stored as 23:45.
                             if (schedulingEndHour >= 24) {
