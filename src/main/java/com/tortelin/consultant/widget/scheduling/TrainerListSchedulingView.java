@@ -81,9 +81,9 @@ public class TrainerListSchedulingView extends FrameLayout {
             if (marginLeft < 0) {
                 marginLeft = 0;
             }
-            // The width comes from the duration alone: (0-30+120)*2 + 2*2 = 184px. A clamped start
-            // keeps its full width.
-            Float width = (endMinute - startMinute + (endHour - startHour) * 60) * perWidth + (DensityUtils.dip2px(getContext(), 1) * (endHour - startHour));
+            // The width runs from the left margin to the end time: 6*120 + 0*2 + 2*6 - 548 = 184px.
+            // A clamped start is shortened to match.
+            Float width = Math.max(0f, (endHour - this.startHour) * itemWidth + (endMinute * perWidth) + (DensityUtils.dip2px(getContext(), 1) * (endHour - this.startHour)) - marginLeft);
 
             View scheduleLabel = new View(getContext());
             final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -1);
@@ -97,21 +97,30 @@ public class TrainerListSchedulingView extends FrameLayout {
     }
 
     /**
-     * Until the reference view has a width, this retries every 100ms with no limit. new Handler()
-     * needs a Looper on the calling thread.
+     * Until the reference view has a width, this waits for its next layout.
      */
     public void initUI(List<TrainerSchedulingWeek> times) {
         if (itemWidth > 0) {
             setView(times);
+        } else if (view.getWidth() > 0) {
+            itemWidth = view.getWidth();
+            perWidth = itemWidth / 60;
+            setView(times);
         } else {
-            new Handler().postDelayed(new Runnable() {
+            view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
-                public void run() {
-                    itemWidth = view.getWidth();
-                    perWidth = itemWidth / 60;
-                    initUI(times);
+                public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                           int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    if (v.getWidth() <= 0) return;
+                    v.removeOnLayoutChangeListener(this);
+                    v.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            initUI(times);
+                        }
+                    });
                 }
-            }, 100);
+            });
         }
     }
 }
