@@ -10,6 +10,9 @@ public class PinyinComparator implements Comparator<LightTrainee> {
 	public int compare(LightTrainee leadOfCompany, LightTrainee leadOfCompany2) {
 		// Only the first character decides order: "@" sorts first and "#" last. Name pinyin must
 		// be non-null and non-empty.
+		if (leadOfCompany.getNamePinyin().substring(0, 1).equals(leadOfCompany2.getNamePinyin().substring(0, 1))) {
+			return 0;
+		}
 		if (leadOfCompany.getNamePinyin().substring(0, 1).equals("@")
 				|| leadOfCompany2.getNamePinyin().substring(0, 1).equals("#")) {
 			return -1;
