@@ -80,8 +80,7 @@ public class WeekCalendarView extends LinearLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // the days keep their taps; a fling is still seen here
-        gestureDetector.onTouchEvent(ev);
-        return false;
+        return gestureDetector.onTouchEvent(ev);
     }
 
     @Override
