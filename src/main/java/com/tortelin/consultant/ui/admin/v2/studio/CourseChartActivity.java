@@ -434,7 +434,6 @@ public class CourseChartActivity extends BaseReportRangeActivity {
                 if (!tvEndTime.getText().toString().equals(date.replace("/", "-"))) {
                     tvSelectTime.setText(R.string.custom);
                 }
-                tvSelectTime.setText(R.string.custom);
                 tvEndTime.setText(date.replace("/", "-"));
                 getData();
             }
