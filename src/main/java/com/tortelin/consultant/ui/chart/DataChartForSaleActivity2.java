@@ -338,8 +338,12 @@ public class DataChartForSaleActivity2 extends BaseActivity {
             mAdapter.setDateRangeDesc("自定义");
         }
 
-        // All three requests are re-sent with the new range. Earlier results stay on screen until
-        // each response replaces its part.
+        // All three requests are re-sent with the new range. Earlier results are cleared first, so
+        // none of them stays on screen under the new range.
+        courseAchievementForAppTeam = null;
+        piePlots = null;
+        dataDataInPage = null;
+        setData();
         getSummary();
         getCourseAchievementForType();
         getCourseAchievementDetailForPersonal();
