@@ -245,7 +245,7 @@ public class DataChartForTrainingClassSaleActivity2 extends BaseActivity {
                 // This local shadows the field. Only piePlots is kept from this response; the
                 // summary field comes from getSummary alone.
                 CourseAchievementForAppTeam courseAchievementForAppTeam = JsonUtils.object(strResult, CourseAchievementForAppTeam.class);
-                piePlots = courseAchievementForAppTeam.getPiePlots();
+                piePlots = courseAchievementForAppTeam != null ? courseAchievementForAppTeam.getPiePlots() : null;
                 setData();
             }
         });
