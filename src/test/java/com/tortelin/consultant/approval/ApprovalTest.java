@@ -15,6 +15,8 @@ import com.tortelin.consultant.AppTestCase;
 import com.tortelin.consultant.R;
 import com.tortelin.consultant.domain.preCard.MembershipCard;
 import com.tortelin.consultant.domain.preCard.MembershipCardMember;
+import com.tortelin.consultant.domain.preCourse.PreCourse;
+import com.tortelin.consultant.domain.saleCourse.PrivateCourseMemberAdd;
 import com.tortelin.consultant.frame.utils.JsonUtils;
 import com.tortelin.consultant.server.ServerStandIn;
 import com.tortelin.consultant.ui.admin.v2.IndexActivityV2;
@@ -155,6 +157,28 @@ public class ApprovalTest extends AppTestCase {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ApprovalCardDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(321L, next.getLongExtra("approvalId", 0));
+    }
+
+    /** 125, a course sold with a coupon above the minimum price: the approval's total is the contract amount alone. */
+    @Test
+    public void aCourseSaleAboveTheMinimumSendsItsTotalWithoutTheWarning() {
+        signInConsultant();
+        PreCourse course = JsonUtils.object("{\"needPostMess\":{\"traineeName\":\"王会员\",\"courseName\":\"私教课\",\"amount\":1000,"
+                + "\"courseBuyUnitPrice\":100,\"count\":10,\"freeCount\":0,\"couponDeductionAmount\":150},"
+                + "\"otherMess\":{\"types\":1,\"minPrice\":50,\"privateCourseTeachType\":1}}", PreCourse.class);
+        PrivateCourseMemberAdd sale = JsonUtils.object("{\"traineeId\":555,\"cardId\":66,\"amount\":1000,\"count\":10,"
+                + "\"couponDeductionAmount\":150}", PrivateCourseMemberAdd.class);
+        server.answer("GET", "/api/weex/101/approvalerList/1", "[{\"id\":5,\"accountId\":9002,\"name\":\"赵经理\"}]");
+        server.answer("POST", "/api/trainerApp/saleCourse/perCourse/101", "321");
+        ApprovalCardSubmitActivity submit = open(ApprovalCardSubmitActivity.class,
+                new Intent().putExtra("preCourse", course).putExtra("courseMemberAdd", sale));
+        click(submit, R.id.riv_approval);
+        ApprovalerListActivity approvers = follow(ApprovalerListActivity.class);
+        call("GET", "/api/weex/101/approvalerList/1");
+        tap(approvers, "赵经理");
+        click(submit, R.id.tv_submit);
+        ServerStandIn.Call sent = call("POST", "/api/trainerApp/saleCourse/perCourse/101");
+        assertEquals("850.0", sent.json().getAsJsonObject("approval").get("total").getAsString());
     }
 
     // ---- rules: who may act on an approval, by its status and the viewer's role
