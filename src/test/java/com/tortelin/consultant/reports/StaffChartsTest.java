@@ -12,6 +12,7 @@ import com.tortelin.consultant.R;
 import com.tortelin.consultant.ui.IndexActivity;
 import com.tortelin.consultant.server.ServerStandIn;
 import com.tortelin.consultant.ui.chart.DataChartForBenefitsCardActivity;
+import com.tortelin.consultant.ui.chart.DataChartForCardSurchargeActivity;
 import com.tortelin.consultant.ui.chart.DataChartForSaleActivity2;
 import com.tortelin.consultant.ui.chart.DataChartForTrainingClassSaleActivity2;
 import com.tortelin.consultant.ui.chart.MonthRangeChartActivity;
@@ -90,6 +91,23 @@ public class StaffChartsTest extends ReportsTestCase {
         // a shared sale: both sellers, and my share of it
         assertEquals("会员:甲会员 | 销售:张顾问、王顾问", rowText(sales.rv, 3, R.id.tv_name));
         assertEquals("1200.0元", rowText(sales.rv, 3, R.id.tv_amount));
+    }
+
+    /** 106: the card chart's surcharge row, in a month without surcharges: the total is zero and no type is listed. */
+    @Test
+    public void cardSurchargesOfAMonthWithoutAny() {
+        server.answer("POST", PERFORMANCE, "{\"totalSaleAmount\":6000,\"totalDepositAmount\":1000,\"saleTargetAmount\":8000,\"surchargeAmount\":0}");
+        server.answer("POST", ACHIEVEMENT + "cardSurchargeForType", "{\"totalAchievement\":0}");
+        server.answer("POST", ACHIEVEMENT + "cardSurchargeDetail/0/2000", "{\"data\":[]}");
+
+        WorktopConsultantFragment worktop = consultantCharts(s -> s);
+        RecyclerView kinds = row(worktop.rvChart, 0).findViewById(R.id.rv_type);
+        click(row(kinds, 2));
+        DataChartForCardSurchargeActivity surcharges = follow(DataChartForCardSurchargeActivity.class);
+        call("POST", ACHIEVEMENT + "cardSurchargeForType");
+        until("the summary", () -> surcharges.mAdapter.getData().size() > 0);
+        assertEquals("¥0.0", rowText(surcharges.rv, 0, R.id.tv_amount));
+        assertEquals(3, surcharges.mAdapter.getData().size());
     }
 
     /** 107: the training-course chart's 培训课 row: my course sales by course; 上月 reloads them. */
