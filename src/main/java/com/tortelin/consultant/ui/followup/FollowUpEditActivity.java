@@ -174,9 +174,8 @@ public class FollowUpEditActivity extends BaseActivity {
         titlebar.setRightListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A comment is optional only for a Blocked dial to a proposed member. A Blocked
-                // DialForMember still needs one.
-                if (followupRequest.getType() == ProposedMemberFollowupType.DialForProposeMember.value() && followupRequest.getDialStatus() == DialStatus.Blocked.value()) {
+                // A comment is optional only for a Blocked dial, to a proposed member or a member.
+                if ((followupRequest.getType() == ProposedMemberFollowupType.DialForProposeMember.value() || followupRequest.getType() == ProposedMemberFollowupType.DialForMember.value()) && followupRequest.getDialStatus() == DialStatus.Blocked.value()) {
                     saveFollowup();
                 } else if (StringUtils.isEmpty(edt_comment.getText().toString())) {
                     ViewInject.toast(getString(R.string.comment_hint));
