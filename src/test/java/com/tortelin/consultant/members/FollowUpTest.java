@@ -95,6 +95,19 @@ public class FollowUpTest extends MembersTestCase {
     }
 
     @Test
+    public void job32_anUnansweredCallIsSavedWithoutContent() {
+        server.answer("POST", ADD_MEMBER_FOLLOW_UP, null);
+        TraineeAddFollowUpActivity form = memberFollowUpForm();
+        click(form.rl_call_phone_status);
+        pick(2);                                        // 未接通
+        click(form.titlebar.tvRight);
+
+        JsonObject sent = call("POST", ADD_MEMBER_FOLLOW_UP).json();
+        assertEquals(4, sent.get("type").getAsInt());              // DialForMember
+        assertEquals(2, sent.get("dialStatus").getAsInt());
+    }
+
+    @Test
     public void nextFollowUpRules_aPlannedVisitReservesAndItsTimeIsOnTheFiveMinutes() {
         server.answer("POST", ADD_MEMBER_FOLLOW_UP, null);
         server.answer("POST", ADD_AGENDA, null);
