@@ -20,6 +20,8 @@ import com.tortelin.consultant.ui.admin.TraineeDetailActivity;
 import com.tortelin.consultant.ui.admin.points.EditMemberPointsActivity;
 import com.tortelin.consultant.ui.admin.points.MemberPointsActivity;
 import com.tortelin.consultant.ui.admin.v2.StudioPrivateClassActivityV2;
+import com.tortelin.consultant.ui.course.CourseDetailActivity;
+import com.tortelin.consultant.ui.course.ReservedCourseActivity;
 import com.tortelin.consultant.ui.course.v2.GroupCourseContainActivity;
 import com.tortelin.consultant.ui.course.v2.GroupCourseOrderHistoryFragment;
 import com.tortelin.consultant.ui.schedule.StudioScheduleGroupDetailActivity;
@@ -370,6 +372,36 @@ public class MemberDetailTest extends MembersTestCase {
         assertEquals("[801]", cancel.json().get("reserveIds").toString());
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(reserved.mRecyclerView), shown(reserved.mRecyclerView).contains("已取消"));
+    }
+
+    @Test
+    public void job25_bookTheMemberOnASeatOfAGroupCourse() {
+        String tomorrow = DateUtils.addDay2(DateUtils.getNowTime("yyyy-MM-dd"), 1, "yyyy-MM-dd");
+        server.answer("GET", "/api/trainee/course/101/501/group/reserve/history/0", "{\"totalPages\":0,\"data\":[]}");
+        server.answer("GET", "/api/trainee/course/101/501/group/completed/history/0", "{\"totalPages\":0,\"data\":[]}");
+        server.answer("POST", "/api/center/course/101/reserved_instances", "[{\"id\":801,\"courseId\":61,\"courseName\":\"燃脂单车\","
+                + "\"date\":\"" + tomorrow + "\",\"startTime\":\"19:00\",\"endTime\":\"20:00\",\"fixedNum\":20,\"reservedNum\":1,"
+                + "\"seatEnabled\":true,\"status\":1}]");
+        server.answer("GET", "/api/center/groupCourse/101/getReserveList/801", "{\"instanceId\":801,\"trainees\":[]}");
+        server.answer("GET", "/api/center/groupCourse/101/61/801/501/seatsAndCards", "{\"cards\":[{\"contractId\":301,"
+                + "\"cardName\":\"团课次卡\",\"cardType\":2}],\"seats\":[{\"seatNum\":\"1\",\"status\":1},{\"seatNum\":\"2\",\"status\":0}]}");
+        server.answer("POST", "/api/center/groupCourse/101/reserve2/801/501", "{}");
+        TraineeDetailConsultantFragment detail = detailFromMemberTab();
+        menu(detail, "团课信息");
+        GroupCourseContainActivity courses = follow(GroupCourseContainActivity.class);
+        click(((GroupCourseOrderHistoryFragment) courses.mFragments.get(0)).tvAdd);
+        ReservedCourseActivity day = follow(ReservedCourseActivity.class);
+        call("POST", "/api/center/course/101/reserved_instances");
+        day.mListView.performItemClick(day.mListView.getAdapter().getView(0, null, day.mListView), 0, 0);
+        CourseDetailActivity course = follow(CourseDetailActivity.class);
+        call("GET", "/api/center/groupCourse/101/61/801/501/seatsAndCards");
+        assertEquals("团课次卡", text(course, R.id.tv_trainee_card));
+        tap(course.recyclerView, "2");
+        click(course, R.id.btn_add);
+
+        JsonObject sent = call("POST", "/api/center/groupCourse/101/reserve2/801/501").json();
+        assertEquals("[2]", sent.get("seatNums").toString());
+        assertEquals(301, sent.get("cardContractId").getAsLong());
     }
 
     @Test
