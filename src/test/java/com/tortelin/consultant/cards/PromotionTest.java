@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.tortelin.consultant.R;
@@ -133,6 +134,23 @@ public class PromotionTest extends CardsTestCase {
         pick("指定日期内开卡");
         click(submit, R.id.tv_submit);
         assertEquals("请选择开卡日期", toast());
+    }
+
+    @Test
+    public void rightsCardPaidFromTheButtonBesideTheSignature() {
+        signInConsultant();
+        server.answer("POST", "/api/center/electronicContract/101/getElectronicContractSetting",
+                "{\"rightsCardEnabled\":true,\"appSignEnable\":true,\"allowSkipSign\":true}");
+        server.answer("POST", "/api/rightsCard/createOrder/101/501", "{\"orderId\":3301,\"tradeNo\":\"T3301\"}");
+        server.answer("POST", "/api/rightsCard/payRightsCardOrder/101", "{\"qrPay\":{\"qrUrl\":\"https://pay.example/3301\"}}");
+        RightsCard card = JsonUtils.object("{\"id\":71,\"cardName\":\"私教权益卡\",\"price\":599.0,\"validDays\":180}", RightsCard.class);
+        DiscountPackageSubmitActivity submit = open(DiscountPackageSubmitActivity.class,
+                extras("rightsCard", card, "proposedMemberLight", member()));
+        call("POST", "/api/center/electronicContract/101/getElectronicContractSetting");
+        assertEquals(View.VISIBLE, submit.tvPay.getVisibility());
+        click(submit.tvPay);
+        assertEquals(71, call("POST", "/api/rightsCard/createOrder/101/501").json().get("rightsCardId").getAsLong());
+        assertEquals(3301, call("POST", "/api/rightsCard/payRightsCardOrder/101").json().get("orderId").getAsLong());
     }
 
     @Test
