@@ -68,9 +68,14 @@ public class WebViewBodyActivity extends BaseActivity {
     public Bundle mBundle;
     public Map<String, String> header;
     private String pageHost;
+    private String pageScheme;
 
     private boolean isPageHost(String target) {
         if (target == null || pageHost == null) {
+            return false;
+        }
+        if ("https".equalsIgnoreCase(pageScheme)
+                && !"https".equalsIgnoreCase(Uri.parse(target).getScheme())) {
             return false;
         }
         String host = Uri.parse(target).getHost();
@@ -125,6 +130,7 @@ public class WebViewBodyActivity extends BaseActivity {
             url += "?traineeId=" + traineeId;
         }
         pageHost = Uri.parse(url).getHost();
+        pageScheme = Uri.parse(url).getScheme();
         webView.setWebViewClient(new webViewClient());
         webView.setWebChromeClient(new WebChromeClient());
         webView.loadUrl(url, header);
