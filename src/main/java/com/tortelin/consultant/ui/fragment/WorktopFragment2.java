@@ -71,6 +71,7 @@ public class WorktopFragment2 extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void onRefresh() {
+        chartSlots = new WorktopChart[chartSlots.length];
         WorktopConsultantFragment.loadCharts(mActivity, UserInfoManager.getInstance().getFitnessCenter().isValidConsultant(),
                 true, chartSlots, mChartAdapter, srfList);
     }
