@@ -54,6 +54,18 @@ public class SalaryTest extends AppTestCase {
         assertEquals(year + "-02-01", server.last("POST", SALARY).json().get("startDate").getAsString());
     }
 
+    @Test
+    public void job133_theCommissionDetailStatesTheSalesTotalOnce() {
+        signIn(fixture("classes_trainer.json"));
+        server.answer("POST", SALARY, "{\"basicSalary\":4000,\"courseSaleAmount\":30000,\"courseSaleCommision\":1500,"
+                + "\"memberCardRets\":[{\"courseType\":\"1\",\"coursePerformanceAmount\":30000,\"courseSalary\":1500,\"percentage\":5}]}");
+        SalaryActivity salary = open(SalaryActivity.class);
+        call("POST", SALARY);
+        tap(salary, "销售提成");
+        ShadowLooper.idleMainLooper();
+        assertNotNull(find(salary.rvSalary, "销售总金额\u3000\u3000¥30000.0\n\u3000\u3000课程卡\u3000\u3000¥30000.0"));
+    }
+
     /** Turns wheel `column` of the open time picker to row `row` (as a finger would) and confirms. */
     static void pick(int column, int row) {
         Dialog picker = ShadowDialog.getLatestDialog();
