@@ -119,6 +119,23 @@ public class QuestionnaireTest extends AppTestCase {
     }
 
     @Test
+    public void job126_aSubmissionRetriedAfterAFailureSendsTheFollowUpAnswerOnce() {
+        server.fail("POST", BASE + "/101/555/add", 1, "提交失败");
+        BaseQuestionActivity form = newForm();
+        tap(form, "有");
+        tap(form, "3次以上");
+        tap(form, "减脂");
+        sign(form);
+        click(form, R.id.tv_confirm);
+        call("POST", BASE + "/101/555/add");
+        server.answer("POST", BASE + "/101/555/add", null);
+        click(form, R.id.tv_confirm);
+        JsonObject habit = call("POST", BASE + "/101/555/add").json().getAsJsonArray("basicQuestions").get(0)
+                .getAsJsonObject().getAsJsonObject("answersV2");
+        assertEquals(1, habit.getAsJsonArray("childAnswers").size());
+    }
+
+    @Test
     public void aChoiceShowsItsFollowUpQuestionOnlyWhilePicked() {
         BaseQuestionActivity form = newForm();
         assertNull(find(form.rvList, "1.每周运动几次"));
