@@ -81,6 +81,21 @@ public class ProposedMembersTest extends MembersTestCase {
     }
 
     @Test
+    public void job28_aTapOnTheEmptyTabReloadsItsFirstPage() {
+        server.answer("GET", QUICK_VIEW, "{\"increaseCount\":0,\"notFollowedCount\":0,\"protectExpireCount\":0,"
+                + "\"data\":{\"hasMore\":false,\"data\":[]}}");
+        IndexActivity home = home();
+        click(home, R.id.rl_pretrainee);
+        PreTraineeFragment3 tab = page(home, PreTraineeFragment3.class);
+        call("GET", QUICK_VIEW);
+        server.answer("GET", QUICK_VIEW, "{\"increaseCount\":1,\"notFollowedCount\":0,\"protectExpireCount\":0,"
+                + "\"data\":{\"hasMore\":false,\"data\":[" + ZHANG + "]}}");
+        click(tab.emptyLayout);
+        call("GET", QUICK_VIEW);
+        until("the reloaded tab", () -> tab.adapter.getData().size() == 1);
+    }
+
+    @Test
     public void job28_tickedFollowUpWithoutDaysIsRefused() {
         server.answer("GET", "/api/fitnessCenter/101/loadCenterTags", "{\"proposedMemberTags\":[]}");
         signInConsultant();
