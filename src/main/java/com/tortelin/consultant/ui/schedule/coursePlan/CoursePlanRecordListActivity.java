@@ -254,6 +254,7 @@ public class CoursePlanRecordListActivity extends BasePermissionActivity impleme
         }
         if (StringUtils.isEmpty(imgUrl)) {
             ViewInject.toast("图片上传失败");
+            courseImgAdd = null;
         } else {
             // The local file at bmpPath is deleted only after a successful upload.
             FileUtils.deleteFile(bmpPath);
