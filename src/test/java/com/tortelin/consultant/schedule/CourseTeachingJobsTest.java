@@ -38,8 +38,12 @@ import org.junit.Test;
 public class CourseTeachingJobsTest extends ScheduleTestCase {
 
     private CourseRecordActivity courseRecord() {
+        return courseRecord("{}");
+    }
+
+    private CourseRecordActivity courseRecord(String note) {
         StudioScheduleGroupDetailActivity detail = privateCourse();
-        server.answer("GET", "/api/center/course/201/instance/note/show/501", "{}");
+        server.answer("GET", "/api/center/course/201/instance/note/show/501", note);
         click(detail, R.id.ll_course_record);
         CourseRecordActivity record = follow(CourseRecordActivity.class);
         call("GET", "/api/center/course/201/instance/note/show/501");
@@ -57,6 +61,14 @@ public class CourseTeachingJobsTest extends ScheduleTestCase {
         assertEquals("完成深蹲3组，动作标准", sent.get("note").getAsString());
         assertEquals("保存成功", toast());
         assertTrue(record.isFinishing());
+    }
+
+    @Test
+    public void job45_aRecordOfPhotosOnlyOpensReadOnly() {
+        CourseRecordActivity record = courseRecord("{\"images\":\"https://img.example/501.jpg\"}");
+        until("the record shown read-only", () -> "修改".equals(record.binding.titleBar.getRightText()));
+        assertEquals("0/500", text(record, R.id.tv_word_count));
+        assertFalse(record.binding.edt.isEnabled());
     }
 
     @Test
