@@ -139,6 +139,18 @@ public class VisitTest extends MembersTestCase {
     }
 
     @Test
+    public void job37_aReferredVisitWithoutAReferrerAsksForOne() {
+        VisitDetailActivity detail = visitDetail(visit(10, "会员转介绍"));
+        click(detail.titleBar.tvRight);
+        VisitEditActivity edit = follow(VisitEditActivity.class);
+        assertEquals("", edit.tvIntroduceTrainee.getText().toString());
+        edit.edtName.setText("周小舟");
+        click(edit, R.id.tv_save);
+        assertEquals("请选择介绍人", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("POST", "/api/studioApi/traineeVisit/101/editVisit"));
+    }
+
+    @Test
     public void visitRules_onlyAVisitOfTheLastHourCanBeCompleted() {
         VisitDetailActivity detail = visitDetail(visit(90, "到店"));
         assertTrue(detail.titleBar.tvRight.getVisibility() != View.VISIBLE || detail.titleBar.tvRight.getText().length() == 0);
