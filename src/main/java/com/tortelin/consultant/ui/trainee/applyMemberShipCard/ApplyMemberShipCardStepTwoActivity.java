@@ -569,14 +569,14 @@ public class ApplyMemberShipCardStepTwoActivity extends ApplyCardBaseEditActivit
 	}
 
 	/**
-	 * 隐藏组合支付的各项
+	 * 显示或隐藏组合支付的各项
 	 */
 	public void setCombinationPayVisible(boolean isShow) {
 
-		rl_payment_method_1.setVisibility(View.GONE);
-		rl_payment_method_1_amount.setVisibility(View.GONE);
-		rl_payment_method_2.setVisibility(View.GONE);
-		rl_payment_method_2_amount.setVisibility(View.GONE);
+		rl_payment_method_1.setVisibility(isShow ? View.VISIBLE : View.GONE);
+		rl_payment_method_1_amount.setVisibility(isShow ? View.VISIBLE : View.GONE);
+		rl_payment_method_2.setVisibility(isShow ? View.VISIBLE : View.GONE);
+		rl_payment_method_2_amount.setVisibility(isShow ? View.VISIBLE : View.GONE);
 	}
 
 	public void setExpiryDateVisible(boolean show) {
