@@ -1140,7 +1140,7 @@ public class UpgradeCardActivity extends ApplyCardBaseEditActivity {
                             public void finish(String data) {
                                 super.finish(data);
                                 tv_submit_date.setText(data.replace("/", "-"));
-                                membershipCardMember.setCreatedTs(DateUtils.str2Timestamp(data, "yyyy-MM-dd"));
+                                membershipCardMember.setCreatedTs(DateUtils.str2Timestamp(data.replace("/", "-"), "yyyy-MM-dd"));
                             }
                         });
                 break;
@@ -1702,7 +1702,7 @@ public class UpgradeCardActivity extends ApplyCardBaseEditActivity {
                                         } catch (CloneNotSupportedException e) {
                                             e.printStackTrace();
                                         }
-                                        ApprovalCardSubmitActivity.getNewInstance(aty, submitContract, membershipCard);
+                                        ApprovalCardSubmitActivity.getNewInstance(aty, submitContract, cardClone != null ? cardClone : membershipCard);
                                         KJActivityStack.create().finishActivity(SelectTrainingCourseActivity.class);
                                         KJActivityStack.create().finishActivity(SelectTraineeActivity.class);
                                         KJActivityStack.create().finishActivity(SelectCardActivity.class);
