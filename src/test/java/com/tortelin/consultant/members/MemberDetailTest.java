@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 import com.google.gson.JsonObject;
 import com.tortelin.consultant.R;
 import com.tortelin.consultant.domain.CenterTag;
+import com.tortelin.consultant.domain.emergencyContact.TraineeRelationLinker;
 import com.tortelin.consultant.frame.utils.DateUtils;
 import com.tortelin.consultant.server.ServerStandIn;
 import com.tortelin.consultant.ui.TagListActivity;
@@ -193,6 +194,30 @@ public class MemberDetailTest extends MembersTestCase {
         click(add, R.id.btn_save);
         assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("POST", "/api/saleConsultant/member/101/501/linkman"));
+    }
+
+    @Test
+    public void job22_editedContactKeepsItsStoredName() {
+        signInConsultant();
+        server.answer("POST", "/api/center/trainee/101/searchSponsors", "[]");
+        server.answer("POST", "/api/saleConsultant/member/101/501/linkman", null);
+        TraineeRelationLinker stored = new TraineeRelationLinker();
+        stored.linkerId = 9L;
+        stored.linkerName = "李妈妈";
+        stored.phone = "13700000009";
+        stored.sex = 1;
+        stored.relationSubType = 1;
+        stored.relationSubTypeStr = "家长";
+        Intent opener = new Intent();
+        opener.putExtra("traineeId", 501L);
+        opener.putExtra("traineeRelationLinker", stored);
+        EmergencyContactAddActivity add = open(EmergencyContactAddActivity.class, opener);
+        call("POST", "/api/center/trainee/101/searchSponsors");   // nobody has this phone
+        assertEquals("李妈妈", add.tvName.getText().toString());
+        click(add, R.id.btn_save);
+
+        JsonObject sent = call("POST", "/api/saleConsultant/member/101/501/linkman").json();
+        assertEquals("李妈妈", sent.get("linkerName").getAsString());
     }
 
     /** The admin member detail (ui.admin.TraineeDetailActivity) as the admin lists open it. */
