@@ -133,6 +133,23 @@ public class CardSaleTest extends CardsTestCase {
     }
 
     @Test
+    public void toDoListRowDeleteRemovesOnlyThatRow() {
+        signInConsultant();
+        server.answer("POST", "/api/saleConsultantV2/member/101/preCards/501", PENDING);
+        server.answer("POST", "/api/saleConsultantV2/member/101/deletePreCardContracts", null);
+        PreCardListActivity todo = open(PreCardListActivity.class, extras("proposedMemberLight", member(),
+                "preCardMetadata", metadata("cards_precard_metadata.json"), "isMember", true));
+        call("POST", "/api/saleConsultantV2/member/101/preCards/501");
+        RecyclerView rows = todo.findViewById(R.id.rv);
+        clickInRow(rows, 0, R.id.iv_check);
+        clickInRow(rows, 1, R.id.iv_check);
+        clickInRow(rows, 1, R.id.tv_delete);
+        click(dialog().findViewById(R.id.btn_confirm));
+        ServerStandIn.Call sent = call("POST", "/api/saleConsultantV2/member/101/deletePreCardContracts");
+        assertEquals("[7002]", sent.json().get("ids").toString());
+    }
+
+    @Test
     public void toDoListSubmitWithNothingTickedAsksForAnOrder() {
         signInConsultant();
         server.answer("POST", "/api/saleConsultantV2/member/101/preCards/501", PENDING);
