@@ -22,6 +22,7 @@ import com.tortelin.consultant.domain.TraineeInfo;
 import com.tortelin.consultant.domain.deposit.PreDepositCreate;
 import com.tortelin.consultant.domain.installment.InstallmentRepaymentSearchCondition;
 import com.tortelin.consultant.domain.installment.InstallmentSignedOrderSearchCondition;
+import com.tortelin.consultant.event.DealWithDepositEditEvent;
 import com.tortelin.consultant.event.PayOrderEvent;
 import com.tortelin.consultant.frame.utils.DateUtils;
 import com.tortelin.consultant.server.ServerStandIn;
@@ -389,6 +390,23 @@ public class DepositTest extends AppTestCase {
         click(deposit, R.id.tv_submit);
         assertEquals(77, call("POST", "/api/saleConsultant/member/getShowDepositProtocol/101").json().get("preDepositId").getAsInt());
         assertEquals("定金合同", follow(DepositAgreementActivity.class).titleBar.getTitle());
+    }
+
+    @Test
+    public void anEditedDepositFetchesItsContractAgain() {
+        server.answer("GET", "/api/saleConsultant/member/101/getProtocolSetting", "{\"deposit\":true}");
+        server.answer("POST", "/api/saleConsultant/member/getShowDepositProtocol/101", "{}");
+        DealWithDepositDetailActivity deposit = open(DealWithDepositDetailActivity.class, depositOf(deposit77()));
+        call("GET", "/api/saleConsultant/member/101/getProtocolSetting");
+        click(deposit, R.id.tv_submit);
+        call("POST", "/api/saleConsultant/member/getShowDepositProtocol/101");
+        PreDepositCreate edited = deposit77();
+        edited.setAmount(800.0);
+        EventBus.getDefault().post(new DealWithDepositEditEvent(edited));
+        call("GET", "/api/saleConsultant/member/101/getProtocolSetting");
+        click(deposit, R.id.tv_submit);
+        call("POST", "/api/saleConsultant/member/getShowDepositProtocol/101");
+        assertEquals(2, count("POST", "/api/saleConsultant/member/getShowDepositProtocol/101"));
     }
 
     @Test
