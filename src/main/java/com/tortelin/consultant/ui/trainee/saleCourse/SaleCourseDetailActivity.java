@@ -867,15 +867,19 @@ public class SaleCourseDetailActivity  extends BaseActivity implements SwipeRefr
             tvPay.setText("发起付款");
             tvEdit.setText("查看合同");
             tvEdit.setVisibility(View.VISIBLE);
+            // A QR-code signature carries no contract results, only the URL.
+            boolean hasContracts = event.getSignSaveCardProtocolRes() != null && !event.getSignSaveCardProtocolRes().isEmpty();
             if (preCourseDetail != null) {
                 preCourseDetail.getPrePrivateCourse().setSignaturePhoto(event.getUrl());
-                preCourseDetail.getPrePrivateCourse().setElectronicContractUrl(event.getSignSaveCardProtocolRes().get(0).getPdfUrl());
+                if (hasContracts) {
+                    preCourseDetail.getPrePrivateCourse().setElectronicContractUrl(event.getSignSaveCardProtocolRes().get(0).getPdfUrl());
+                }
             } else {
                 combinePreCourseDetail.setSignaturePhoto(event.getUrl());
                 // The protocol results are matched to courses by position. The event list must
                 // hold at least as many entries as there are courses, in the same order, or get(i)
                 // throws.
-                for (int i = 0; i < combinePreCourseDetail.getPrePrivateCourses().size(); i++) {
+                for (int i = 0; hasContracts && i < combinePreCourseDetail.getPrePrivateCourses().size(); i++) {
                     combinePreCourseDetail.getPrePrivateCourses().get(i).getPrePrivateCourse()
                         .setElectronicContractUrl(event.getSignSaveCardProtocolRes().get(i).getPdfUrl());
                 }
