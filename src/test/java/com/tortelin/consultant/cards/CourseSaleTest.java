@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tortelin.consultant.R;
+import com.tortelin.consultant.domain.saleCourse.PreCourseDetail;
+import com.tortelin.consultant.frame.utils.JsonUtils;
 import com.tortelin.consultant.server.ServerStandIn;
 import com.tortelin.consultant.ui.trainee.SelectTraineeActivity;
 import com.tortelin.consultant.ui.trainee.saleCourse.SaleCourseActivity;
@@ -57,6 +59,23 @@ public class CourseSaleTest extends CardsTestCase {
         assertEquals("3000.0", text(order, R.id.tv_amount));
         // the store wants the member's signature before the payment
         assertEquals("会员签字", text(order, R.id.tv_pay));
+    }
+
+    @Test
+    public void editingASavedOrderKeepsItsFreeLessons() {
+        signInConsultant();
+        server.answer("GET", COURSES, fixture("cards_sale_courses.json"));
+        PreCourseDetail saved = JsonUtils.object(fixture("cards_pre_course_detail.json")
+                .replace("\"count\": 10,", "\"count\": 12, \"freeCount\": 2,")
+                .replace("\"sellerCommissions\": []", "\"sellerCommissions\": [{\"sellerId\": 9001, \"amount\": 3000.0}]"),
+                PreCourseDetail.class);
+        SaleCourseDetailActivity order = open(SaleCourseDetailActivity.class, extras("preCourseDetail", saved, "isTraining", true));
+        click(order, R.id.tv_edit);                       // 编辑信息
+        SaleCourseActivity sale = follow(SaleCourseActivity.class);
+        call("GET", COURSES);
+        // 12 lessons of which 2 are free: 10 paid, 2 free
+        assertEquals("10", sale.qmvCourseCount.etQuantity.getText().toString());
+        assertEquals("2", sale.qmvCourseFreeCount.etQuantity.getText().toString());
     }
 
     @Test
