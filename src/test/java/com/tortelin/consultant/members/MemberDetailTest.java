@@ -370,6 +370,23 @@ public class MemberDetailTest extends MembersTestCase {
     }
 
     @Test
+    public void job24_historyLoadsItsLastPage() {
+        server.answer("GET", "/api/center/trainee/101/501/bodyCheckHistory/0", "{\"totalPages\":2,\"data\":["
+                + "{\"historyId\":32,\"weight\":69.0,\"recordTs\":1764547200000,\"recordBy\":9001}]}");
+        server.answer("GET", "/api/center/trainee/101/501/bodyCheckHistory/1", "{\"totalPages\":2,\"data\":["
+                + "{\"historyId\":31,\"weight\":70.5,\"recordTs\":1762000000000,\"recordBy\":9001}]}");
+        signInConsultant();
+        Intent opener = new Intent();
+        opener.putExtra("traineeId", 501L);
+        TraineeHeathInfoHistoryListActivity history = open(TraineeHeathInfoHistoryListActivity.class, opener);
+        call("GET", "/api/center/trainee/101/501/bodyCheckHistory/0");
+        listRow(history.mListView, 0);
+        history.mRefreshLayout.loadIfAtBottom();          // scrolled to the end of the first page
+        call("GET", "/api/center/trainee/101/501/bodyCheckHistory/1");
+        assertEquals(2, history.datas.size());
+    }
+
+    @Test
     public void job25_groupCourseBookingsAndCancelOne() {
         String tomorrow = DateUtils.addDay2(DateUtils.getNowTime("yyyy-MM-dd"), 1, "yyyyMMdd");
         server.answer("GET", "/api/trainee/course/101/501/group/reserve/history/0", "{\"totalPages\":1,\"data\":["
