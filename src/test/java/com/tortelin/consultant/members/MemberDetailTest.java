@@ -34,6 +34,7 @@ import com.tortelin.consultant.ui.trainee.privateClass.v2.TraineePrivateClassCon
 import com.tortelin.consultant.ui.trainee.privateClass.v2.TraineePrivateClassHistoryFragment;
 import com.tortelin.consultant.ui.trainee.privateClass.v2.TraineePrivateClassOrderHistoryFragment;
 import com.tortelin.consultant.ui.trainee.traineeHeathInfo.AddTraineeInfoHistoryActivity;
+import com.tortelin.consultant.ui.trainee.traineeHeathInfo.EditTraineeHeathInfoActivity;
 import com.tortelin.consultant.ui.trainee.traineeHeathInfo.TraineeHeathInfoActivity;
 import com.tortelin.consultant.ui.trainee.traineeHeathInfo.TraineeHeathInfoHistoryListActivity;
 import com.tortelin.consultant.widget.ColorFlagView;
@@ -384,6 +385,23 @@ public class MemberDetailTest extends MembersTestCase {
         history.mRefreshLayout.loadIfAtBottom();          // scrolled to the end of the first page
         call("GET", "/api/center/trainee/101/501/bodyCheckHistory/1");
         assertEquals(2, history.datas.size());
+    }
+
+    @Test
+    public void job24_editingARecordKeepsItsBodyFatRate() {
+        server.answer("GET", "/api/trainee/501/last/history/info",
+                "{\"historyId\":31,\"bodyFatRate\":\"0.25\",\"recordTs\":1764547200000,\"recordBy\":9001}");
+        server.answer("POST", "/api/trainerApp/manageTrainee/profile/history/add/501", null);
+        TraineeHeathInfoActivity archive = healthArchive();
+        call("GET", "/api/trainee/501/last/history/info");
+        click(archive.iv_edit);
+        EditTraineeHeathInfoActivity edit = follow(EditTraineeHeathInfoActivity.class);
+        assertEquals("25%", edit.tv_body_fat_rate.getText().toString());
+        click(edit.rl_body_fat_rate);
+        click(dialog().findViewById(R.id.tv_confirm));    // the shown rate, unchanged
+        click(edit.btn_bottom);
+        JsonObject sent = call("POST", "/api/trainerApp/manageTrainee/profile/history/add/501").json();
+        assertEquals(0.25, sent.get("bodyFatRate").getAsDouble(), 0.0001);
     }
 
     @Test
