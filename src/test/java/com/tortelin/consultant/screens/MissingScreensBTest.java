@@ -176,6 +176,8 @@ public class MissingScreensBTest extends AppTestCase {
         // the member signs on the phone: the push of the signature closes the code
         EventBus.getDefault().post(new TraineeElectronicSignEvent(6001L, "https://oss/sign.png"));
         assertTrue(qr.isFinishing());
+        // back on the contract, the signed order goes on to the payment
+        assertEquals("发起付款", text(sign, R.id.tv_trainee_sign));
     }
 
     // ---- a user taps what the screen shows
