@@ -113,7 +113,7 @@ public class ScheduleDayView extends FrameLayout {
                 // mDownY is the last y recorded by mOnTouch. The bar snaps to an hour row and adds
                 // 1dp per row. At density 2, y = 300 gives index 2, top 112*2 + 2*2 = 228px, and
                 // time "08:00" (6 + 2).
-                int index = (int) (mDownY / itemHeight);
+                int index = (int) (mDownY / (itemHeight + DensityUtils.dip2px(getContext(), 1)));
                 int hour = (int) (index * itemHeight) + index * DensityUtils.dip2px(getContext(), 1);
                 params.topMargin = hour;
                 newScheduleDayItemView.setLayoutParams(params);
