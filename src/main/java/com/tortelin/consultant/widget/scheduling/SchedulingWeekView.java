@@ -325,12 +325,13 @@ public class SchedulingWeekView extends FrameLayout {
                 newSchedulingView = new View(getContext());
                 newSchedulingView.setBackgroundColor(getContext().getResources().getColor(R.color.colorPrimary));
                 final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-                // startY comes from the ACTION_DOWN that started the long press. The row index
-                // ignores the 1dp gaps.
-                schedulingStartHour = (int) (startY / itemHeight);
-                schedulingStartMinute = (int) ((startY % itemHeight) / perHeight);
+                // startY comes from the ACTION_DOWN that started the long press. Each row is
+                // itemHeight plus its 1dp gap.
+                float rowHeight = itemHeight + DensityUtils.dip2px(getContext(), 1);
+                schedulingStartHour = (int) (startY / rowHeight);
+                schedulingStartMinute = (int) ((startY % rowHeight) / perHeight);
                 schedulingStartMinute = getMinute(schedulingStartMinute);
-                if (schedulingStartMinute == 60) {
+                if (schedulingStartMinute >= 60) {
                     schedulingStartHour++;
                     schedulingStartMinute = 0;
                 }
