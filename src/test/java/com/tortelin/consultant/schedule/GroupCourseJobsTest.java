@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
@@ -312,6 +314,25 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
         assertEquals(2, weeks.size());
         assertEquals("1 09:00-18:00", slot(weeks.get(0).getAsJsonObject()));
         assertEquals("2 10:00-12:00", slot(weeks.get(1).getAsJsonObject()));
+    }
+
+    @Test
+    public void job52_aSlotAddedByALongPressStartsAtTheHalfHourPressed() {
+        trainerSchedules();
+        SchedulingAddActivity add = follow(SchedulingAddActivity.class);
+        // Tuesday, 44 minutes into the 17:00 row: twelve rows of 45dp and their 1dp lines below 5:00, then 33dp
+        View tuesday = add.sw.rlWeek2;
+        long now = SystemClock.uptimeMillis();
+        tuesday.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 12 * 46 + 33, 0));
+        tuesday.performLongClick();
+        tuesday.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 12 * 46 + 33, 0));
+        click(add, R.id.tv_end_date);
+        pickDate(DateUtils.addDay2(today, 14, "yyyy-MM-dd"));
+        server.answer("POST", "/api/101/trainer/scheduling/save", "{}");
+        click(add, R.id.tv_confirm);
+        JsonArray weeks = call("POST", "/api/101/trainer/scheduling/save").json().getAsJsonArray("weeks");
+        // the new slot starts at the half hour and keeps its hour
+        assertEquals("2 17:30-18:30", slot(weeks.get(1).getAsJsonObject()));
     }
 
     private static String slot(JsonObject week) {
