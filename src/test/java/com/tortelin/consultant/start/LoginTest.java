@@ -127,4 +127,9 @@ public class LoginTest extends StartTestCase {
         // staff test accounts start with T and pass any area code
         assertEquals("", PhoneUtils.getPhoneValidationMessage("+86", "t0001"));
     }
+
+    @Test
+    public void aBritishMobileNumberWrittenWithItsLeadingZeroPasses() {
+        assertEquals("", PhoneUtils.getPhoneValidationMessage("+44", "07700 900123"));
+    }
 }
