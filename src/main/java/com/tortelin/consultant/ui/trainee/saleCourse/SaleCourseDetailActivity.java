@@ -892,24 +892,16 @@ public class SaleCourseDetailActivity  extends BaseActivity implements SwipeRefr
         if (event.getLogType() == ApprovalLogType.PASS.value()) {
             // Approval results change only the local status and labels. An approval brings back
             // the bottom bar so the flow can continue.
-            if (preCourseDetail != null) {
-                preCourseDetail.getPrePrivateCourse().setStatus(MembershipCardContractStatus.PreCreated.value());
-            } else {
-                for (PreCourseDetail detail : combinePreCourseDetail.getPrePrivateCourses()) {
-                    detail.getPrePrivateCourse().setStatus(MembershipCardContractStatus.PreCreated.value());
-                }
+            for (PreCourseDetail detail : prePrivateCourses) {
+                detail.getPrePrivateCourse().setStatus(MembershipCardContractStatus.PreCreated.value());
             }
             tvApprovalStatus.setText("审批通过");
             tvRetry.setVisibility(View.GONE);
             rlBottom.setVisibility(View.VISIBLE);
             setTextColorFromActivity(aty, R.color.colorFont3, tvApprovalStatus);
         } else if (event.getLogType() == ApprovalLogType.REFUSE.value()) {
-            if (preCourseDetail != null) {
-                preCourseDetail.getPrePrivateCourse().setStatus(MembershipCardContractStatus.REFUSE.value());
-            } else {
-                for (PreCourseDetail detail : combinePreCourseDetail.getPrePrivateCourses()) {
-                    detail.getPrePrivateCourse().setStatus(MembershipCardContractStatus.REFUSE.value());
-                }
+            for (PreCourseDetail detail : prePrivateCourses) {
+                detail.getPrePrivateCourse().setStatus(MembershipCardContractStatus.REFUSE.value());
             }
             tvApprovalStatus.setText(MembershipCardContractStatus.REFUSE.toString());
             tvRetry.setVisibility(View.VISIBLE);
