@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 123–125 (approval lists, actions, sale submission) and the rules of who may act on an approval. */
+/** Approval lists, actions, sale submission, and the rules of who may act on an approval. */
 public class ApprovalTest extends AppTestCase {
 
     static final long ME = 9002;          // the admin of fixtures/devices_admin.json
