@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 127–129: a member's body checks, browsed, compared, entered and imported from a scale. */
+/** A member's body checks, browsed, compared, entered and imported from a scale. */
 @Config(qualifiers = "w360dp-h780dp") // a phone screen: the check list sits below a 200dp weight chart
 public class BodyCheckTest extends AppTestCase {
 
