@@ -29,7 +29,7 @@ import com.tortelin.consultant.ui.visit.SearchVisitTraineeActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 58-65: a member's cards and what the store's admin does with one (leave, transfer, refund, ...). */
+/** A member's cards and what the store's admin does with one (leave, transfer, refund, ...). */
 public class CardOperationTest extends CardsTestCase {
     private static final String CARD = "/api/membership/101/contract/8001";
 
