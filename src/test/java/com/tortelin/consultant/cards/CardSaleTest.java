@@ -29,7 +29,7 @@ import com.tortelin.consultant.ui.trainee.applyMemberShipCard.UploadPayImageActi
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 54-57: selling a membership card, its to-do list, payment and signing. */
+/** Selling a membership card, its to-do list, payment and signing. */
 public class CardSaleTest extends CardsTestCase {
 
     @Test
