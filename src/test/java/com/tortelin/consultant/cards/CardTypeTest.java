@@ -18,7 +18,7 @@ import com.tortelin.consultant.ui.admin.v2.cardTypeMgmt.MembershipCardUpsertActi
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 71-73: the store admin's card types: list, create/edit, covered courses. */
+/** The store admin's card types: list, create/edit, covered courses. */
 public class CardTypeTest extends CardsTestCase {
     private static final String LIST = "/api/card/listWithEditPermission/0/20";
     private static final String CARDS = "{\"data\":[{\"id\":11,\"name\":\"年卡\",\"cardType\":3,\"cardTypeStr\":\"期限卡\",\"status\":1,"
