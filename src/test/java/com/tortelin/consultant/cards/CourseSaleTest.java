@@ -15,7 +15,7 @@ import com.tortelin.consultant.ui.trainee.saleCourse.SelectCourseActivity;
 
 import org.junit.Test;
 
-/** Job 66: selling a private or training course. */
+/** Selling a private or training course. */
 public class CourseSaleTest extends CardsTestCase {
     private static final String COURSES = "/api/trainerApp/saleCourse/courseList/101/501";
 
