@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Jobs 67-70: discount packages and rights cards, group-buy vouchers, coupons, distribution posters. */
+/** Discount packages and rights cards, group-buy vouchers, coupons, distribution posters. */
 public class PromotionTest extends CardsTestCase {
     /** A one-pixel PNG, as the server sends QR images (base64). */
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
