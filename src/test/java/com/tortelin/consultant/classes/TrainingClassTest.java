@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 130–132 (a training trainer's classes, homework assigned and reviewed) and the homework states. */
+/** A training trainer's classes, homework assigned and reviewed, and the homework states. */
 public class TrainingClassTest extends AppTestCase {
 
     static final String API = "/api/trainingApi";
