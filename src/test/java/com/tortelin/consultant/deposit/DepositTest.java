@@ -63,7 +63,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 74–78: deposits, deposit templates, deposit members and their signatures, installment orders and repayments. */
+/** Deposits, deposit templates, deposit members and their signatures, installment orders and repayments. */
 @Config(qualifiers = "w360dp-h800dp")
 public class DepositTest extends AppTestCase {
 
