@@ -57,7 +57,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 115–122: smart devices, driven through the server's device calls. */
+/** Smart devices, driven through the server's device calls. */
 public class DevicesTest extends AppTestCase {
 
     /** Module config of an admin with every permission bit of the features used here. */
