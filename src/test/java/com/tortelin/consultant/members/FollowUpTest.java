@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 32–35: adding follow-ups (member, proposed member, admin), planning the next one, the follow-up history. */
+/** Adding follow-ups (member, proposed member, admin), planning the next one, the follow-up history. */
 public class FollowUpTest extends MembersTestCase {
     static final String ADD_MEMBER_FOLLOW_UP = "/api/saleConsultant/member/followup/add";
     static final String ADD_AGENDA = "/api/saleConsultant/proposedMember/agenda/add";
