@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Jobs 19–26: a member's detail page and the screens its header and menu open. */
+/** A member's detail page and the screens its header and menu open. */
 public class MemberDetailTest extends MembersTestCase {
     static final String INFO = "/api/saleConsultant/member/101/501/information/v2";
 
