@@ -34,7 +34,7 @@ import com.tortelin.consultant.widget.BtnEditText;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 15–18: the member tab's list and filter, search, the recent lists and the members in the venue. */
+/** The member tab's list and filter, search, the recent lists and the members in the venue. */
 public class MembersTest extends MembersTestCase {
     static final String MEMBER_LI = "{\"id\":501,\"name\":\"李雷\",\"phone\":\"13900000001\",\"consultantFlag\":0}";
 
