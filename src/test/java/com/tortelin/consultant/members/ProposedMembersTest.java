@@ -28,7 +28,7 @@ import com.tortelin.consultant.ui.trainee.fragment.TraineeDetailConsultantFragme
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 28–31: proposed members (准会员): the tab's list and filter, search, adding one, the follow-up status. */
+/** Proposed members (准会员): the tab's list and filter, search, adding one, the follow-up status. */
 public class ProposedMembersTest extends MembersTestCase {
     static final String QUICK_VIEW = "/api/saleConsultant/proposedMember/101/quickView/0/20/";
     static final String LIST = "/api/saleConsultant/proposedMember/list/v2";
