@@ -14,7 +14,7 @@ import com.tortelin.consultant.ui.fragment.WorktopFragment2;
 
 import org.junit.Test;
 
-/** 最近上课 on the trainer's worktop: the members with a class in a range, a member's detail (issue 22). */
+/** 最近上课 on the trainer's worktop: the members with a class in a range, a member's detail. */
 public class RecentClassesTest extends MembersTestCase {
     static final String LATEST = "/api/center/studio/101/latestCourseTrainees";
 
