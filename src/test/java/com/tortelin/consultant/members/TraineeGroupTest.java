@@ -17,7 +17,7 @@ import com.tortelin.consultant.ui.traineeGroup.TraineeGroupTraineeListActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 22.2: 会员分组 on the worktop — the groups, their search, delete, and a group's name and members. */
+/** 会员分组 on the worktop — the groups, their search, delete, and a group's name and members. */
 public class TraineeGroupTest extends MembersTestCase {
     static final String GROUPS = "/api/trainerApp/101/traineeGroup/queryTraineeGroups";
     static final String SAVE = "/api/trainerApp/101/traineeGroup/saveTraineeGroup";
