@@ -27,7 +27,7 @@ import com.tortelin.consultant.ui.visit.VisitQrCodeActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 36–37: the visit QR code, the visit records (准会员到访) and completing one (补充信息). */
+/** The visit QR code, the visit records (准会员到访) and completing one (补充信息). */
 public class VisitTest extends MembersTestCase {
     static final String LOG = "/api/studioApi/traineeVisit/101/logHistory";
 
