@@ -44,7 +44,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-/** Jobs 134–138: the Mine tabs, the profile and account settings, feedback and the personal QR code. */
+/** The Mine tabs, the profile and account settings, feedback and the personal QR code. */
 public class MineTest extends MineTestCase {
 
     @Test
