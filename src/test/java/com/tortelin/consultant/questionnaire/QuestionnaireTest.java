@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 126 (fill in a questionnaire for a member) and the relations between its questions. */
+/** Filling in a questionnaire for a member, and the relations between its questions. */
 public class QuestionnaireTest extends AppTestCase {
 
     static final String BASE = "/api/pttool/questionnaire";
