@@ -42,7 +42,7 @@ import org.junit.Test;
 
 import java.time.LocalDate;
 
-/** Jobs 83–97: the admin worktop's report and chart screens. */
+/** The admin worktop's report and chart screens. */
 public class AdminReportsTest extends ReportsTestCase {
 
     /** 83: 会籍相关 › 会员卡营收: pie of card types, rows, line chart; a row expands into its sellers. */
