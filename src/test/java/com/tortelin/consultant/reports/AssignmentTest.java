@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 98–105: assigning members, prospects and contracts to staff, member lists and the member detail. */
+/** Assigning members, prospects and contracts to staff, member lists and the member detail. */
 public class AssignmentTest extends ReportsTestCase {
 
     static final String MEMBERS = "/api/center/trainee/101/members/0/20";
