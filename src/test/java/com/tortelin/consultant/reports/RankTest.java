@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 86–89: sales rankings of the admin worktop, and the ordering rule of sale stairs. */
+/** Sales rankings of the admin worktop, and the ordering rule of sale stairs. */
 public class RankTest extends ReportsTestCase {
 
     static final String ACHIEVEMENT = "/api/achievementApp/101/";
