@@ -38,7 +38,7 @@ import java.time.LocalDate;
 
 import java.util.function.UnaryOperator;
 
-/** Jobs 106–114: the staff worktop's performance charts and reports. */
+/** The staff worktop's performance charts and reports. */
 public class StaffChartsTest extends ReportsTestCase {
 
     static final String ACHIEVEMENT = "/api/achievementApp/101/";
