@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 133: a personal trainer's month salary, opened as the trainer worktop's 我的薪资 opens it (no extras). */
+/** A personal trainer's month salary, opened as the trainer worktop's 我的薪资 opens it (no extras). */
 public class SalaryTest extends AppTestCase {
 
     static final String SALARY = "/api/fitnessCenter/report/101/getSalary/9003";
