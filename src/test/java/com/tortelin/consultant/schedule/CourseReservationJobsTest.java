@@ -18,7 +18,7 @@ import com.tortelin.consultant.ui.schedule.StudioSelectTraineeActivity;
 
 import org.junit.Test;
 
-/** Jobs 42–44: booking a member's course, course reservations, running a course instance. */
+/** Booking a member's course, course reservations, running a course instance. */
 public class CourseReservationJobsTest extends ScheduleTestCase {
 
     @Test
