@@ -34,7 +34,7 @@ import java.time.LocalDate;
 
 import org.junit.Test;
 
-/** Jobs 45–48: course records, teaching with a course plan, rooms, a trainer's reservation settings. */
+/** Course records, teaching with a course plan, rooms, a trainer's reservation settings. */
 public class CourseTeachingJobsTest extends ScheduleTestCase {
 
     private CourseRecordActivity courseRecord() {
