@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 49–53: the admin's group courses (booking, an instance, scheduling), trainer schedules, the waitlist; job 41's worktop 私教预约. */
+/** The admin's group courses (booking, an instance, scheduling), trainer schedules, the waitlist; the worktop's 私教预约. */
 public class GroupCourseJobsTest extends ScheduleTestCase {
 
     /** The admin home's worktop: taps section › entry and opens the screen the entry starts. */
