@@ -45,7 +45,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 38–41: my day/week schedule, agenda items and their results, the team's day. */
+/** My day/week schedule, agenda items and their results, the team's day. */
 public class MyScheduleJobsTest extends ScheduleTestCase {
 
     private String course() {
