@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 
-/** Screens of issue 8 opened the way their callers open them: worktop, approval list, body-check pager, order, invite list. */
+/** Screens missing from the first commit, opened the way their callers open them: worktop, approval list, body-check pager, order, invite list. */
 @Config(qualifiers = "w360dp-h800dp")
 public class MissingScreensATest extends AppTestCase {
 
