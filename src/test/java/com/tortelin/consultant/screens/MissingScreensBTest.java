@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 8: screens missing from the first commit, each opened the way its caller opens it. */
+/** Screens missing from the first commit, each opened the way its caller opens it. */
 public class MissingScreensBTest extends AppTestCase {
 
     @Test
