@@ -21,7 +21,7 @@ import com.tortelin.consultant.utils.PreferUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 and 5: register a new account, reset a forgotten password. */
+/** Register a new account, reset a forgotten password. */
 public class AccountTest extends StartTestCase {
 
     private LoginActivity login() {
