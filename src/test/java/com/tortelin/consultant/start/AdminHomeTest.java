@@ -29,7 +29,7 @@ import com.tortelin.consultant.utils.PreferUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 10 and 11: the admin home dashboard and the admin worktop menu. */
+/** The admin home dashboard and the admin worktop menu. */
 public class AdminHomeTest extends StartTestCase {
     private static final String REVENUE = "/api/fitnessCenter/revenueReport/201/";
 
