@@ -39,7 +39,7 @@ import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
 
-/** Job 13: ask the knowledge-base assistant (streamed markdown answers, citations, voice input). */
+/** Ask the knowledge-base assistant (streamed markdown answers, citations, voice input). */
 public class AssistantTest extends StartTestCase {
     private static final String CHAT = "/api/center/chat/101/";
 
