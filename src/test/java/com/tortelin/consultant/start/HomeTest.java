@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8, 9 and 12: the staff home with its tabs, switching center or identity, the staff worktop. */
+/** The staff home with its tabs, switching center or identity, the staff worktop. */
 public class HomeTest extends StartTestCase {
 
     /** The consultant of user_consultant.json, with a second center and/or an admin role (and admin app) in the first. */
