@@ -18,7 +18,7 @@ import com.tortelin.consultant.ui.goods.GoodsActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 分期商品 on the staff worktop of a center with installments: the goods, their search and refresh, a goods' QR code (issue 22). */
+/** 分期商品 on the staff worktop of a center with installments: the goods, their search and refresh, a goods' QR code. */
 public class InstallmentGoodsTest extends StartTestCase {
     static final String GOODS = "/api/installment/merchandise/queryAssistantAppInstallmentList/101";
     static final String QR = "/api/installment/merchandise/aiplay/createQrCode";
