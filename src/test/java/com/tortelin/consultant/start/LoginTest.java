@@ -16,7 +16,7 @@ import com.tortelin.consultant.utils.PreferUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 and 3: log in with phone and password, and the second-factor SMS step. */
+/** Log in with phone and password, and the second-factor SMS step. */
 public class LoginTest extends StartTestCase {
 
     private LoginActivity loginForm(String phone, String password) {
