@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: read and manage notifications. */
+/** Read and manage notifications. */
 public class NotificationsTest extends StartTestCase {
     private static final String PAGE_0 = "/api/userNotification/getNotifications/101/0";
     private static final String TWO = "{\"totalPages\":1,\"data\":["
