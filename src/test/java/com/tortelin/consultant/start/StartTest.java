@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 1, 6 and 7: launch and restore the session, the update offer, the agreement and about pages. */
+/** Launch and restore the session, the update offer, the agreement and about pages. */
 public class StartTest extends StartTestCase {
 
     @Test
