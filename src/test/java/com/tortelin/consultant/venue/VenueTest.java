@@ -56,7 +56,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 79–82: venue booking, locks, venue orders and the venue overview. */
+/** Venue booking, locks, venue orders and the venue overview. */
 @Config(qualifiers = "w360dp-h800dp")
 public class VenueTest extends AppTestCase {
 
