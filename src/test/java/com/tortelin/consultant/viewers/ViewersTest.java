@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 139–141: the photo and video viewers, web pages and documents, and the pickers and hints no screen opens. */
+/** The photo and video viewers, web pages and documents, and the pickers and hints no screen opens. */
 public class ViewersTest extends AppTestCase {
 
     /** A gallery as its openers start it: the photos, the tapped one (counted from 1), and whether it may delete. */
