@@ -56,7 +56,7 @@ public class ApprovalTest extends AppTestCase {
     }
 
     @Test
-    public void job123_myApprovalsFromTheHomeTopBarFilteredByType() {
+    public void myApprovalsFromTheHomeTopBarFilteredByType() {
         signIn(fixture("devices_admin.json"));
         server.answer("POST", LIST, "[{\"id\":77,\"type\":2,\"status\":0,\"approverShowTip\":false,\"memberName\":\"王会员\",\"goodsName\":\"十次卡\","
                 + "\"centerName\":\"星光健身\",\"operatorName\":\"王顾问\",\"total\":\"800\",\"giveType\":1,\"createTime\":1700000000000}]");
@@ -83,7 +83,7 @@ public class ApprovalTest extends AppTestCase {
     }
 
     @Test
-    public void job124_theApproverAgreesAndTheApprovalLeavesTheList() {
+    public void theApproverAgreesAndTheApprovalLeavesTheList() {
         signIn(fixture("devices_admin.json"));
         server.answer("POST", LIST, "[{\"id\":77,\"type\":2,\"status\":0,\"approverShowTip\":false,\"memberName\":\"王会员\",\"total\":\"800\",\"giveType\":1}]");
         server.answer("GET", DETAIL, detail(0, ME, 9001, null));
@@ -107,7 +107,7 @@ public class ApprovalTest extends AppTestCase {
     }
 
     @Test
-    public void job124_forwardNeedsAnotherApprover() {
+    public void forwardNeedsAnotherApprover() {
         signIn(fixture("devices_admin.json"));
         server.answer("GET", "/api/weex/101/approvalerList/2", "[{\"id\":6,\"accountId\":9010,\"name\":\"钱总监\"}]");
         server.answer("PUT", "/api/weex/77/deliver/6", null);
@@ -126,7 +126,7 @@ public class ApprovalTest extends AppTestCase {
     }
 
     @Test
-    public void job125_submitASaleForApprovalToAChosenApprover() {
+    public void submitASaleForApprovalToAChosenApprover() {
         signInConsultant();
         MembershipCardMember contract = JsonUtils.object("{\"memberName\":\"王会员\",\"traineeId\":555,\"amount\":800,"
                 + "\"effectiveNum\":10,\"freeGiven\":3,\"cardEffectiveDays\":90}", MembershipCardMember.class);
