@@ -89,7 +89,7 @@ public class BodyCheckTest extends AppTestCase {
     }
 
     @Test
-    public void job127_openACheckCompareTwoAndDeleteOne() {
+    public void openACheckCompareTwoAndDeleteOne() {
         server.answer("GET", CHECKS + "/detail/303", "{\"id\":303,\"traineeId\":555,\"sex\":0,\"age\":34,\"height\":175,"
                 + "\"weight\":{\"value\":68.5,\"desc\":\"标准\"},\"pbf\":{\"value\":18.2,\"desc\":\"标准\",\"grade\":2},"
                 + "\"bmi\":{\"value\":22.4,\"desc\":\"标准\"},\"whr\":{\"value\":0.86,\"desc\":\"低风险\"}}");
@@ -131,7 +131,7 @@ public class BodyCheckTest extends AppTestCase {
     }
 
     @Test
-    public void job127_comparingNeedsExactlyTwoChecks() {
+    public void comparingNeedsExactlyTwoChecks() {
         BodyCheckListFragment list = shown(bodyCheck(), BodyCheckListFragment.class);
         click(list.stvCompare);
         click(list.tvCompare);
@@ -152,7 +152,7 @@ public class BodyCheckTest extends AppTestCase {
     }
 
     @Test
-    public void job128_enterCompositionAndMeasurementsThenSeeTheReport() {
+    public void enterCompositionAndMeasurementsThenSeeTheReport() {
         server.answer("POST", CHECKS + "/add", "304");
         server.answer("GET", CHECKS + "/detail/304", "{\"id\":304,\"traineeId\":555,\"height\":175,"
                 + "\"weight\":{\"value\":70,\"desc\":\"标准\"},\"whr\":{\"value\":0.86,\"desc\":\"低风险\"}}");
@@ -180,7 +180,7 @@ public class BodyCheckTest extends AppTestCase {
     }
 
     @Test
-    public void job128_aWaistHipRatioAboveTwoIsRefused() {
+    public void aWaistHipRatioAboveTwoIsRefused() {
         BodyCheckDetailInfoFragment2 form = newCheck(bodyCheck());
         form.bodyCompositionFragment.ivWhr.edt.setText("2.5");
         click(form.tvConfirm);
@@ -206,7 +206,7 @@ public class BodyCheckTest extends AppTestCase {
     }
 
     @Test
-    public void job129_importAnInBodyResultOverBluetooth() throws InterruptedException {
+    public void importAnInBodyResultOverBluetooth() throws InterruptedException {
         InbodyManager.managerInstance = null;
         LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
@@ -267,7 +267,7 @@ public class BodyCheckTest extends AppTestCase {
     }
 
     @Test
-    public void job129_aScaleThatComputesByAgeNeedsTheBirthday() {
+    public void aScaleThatComputesByAgeNeedsTheBirthday() {
         server.answer("POST", CHECKS + "/list/0/1000", LIST);
         BodyCheckIndexActivity index = open(BodyCheckIndexActivity.class, new Intent().putExtra("trainee",
                 JsonUtils.object(MEMBER.replace("\"birthday\":\"1990-05-01\",", ""), ProposedMemberLight.class)));
