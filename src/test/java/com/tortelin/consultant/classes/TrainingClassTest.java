@@ -76,7 +76,7 @@ public class TrainingClassTest extends AppTestCase {
     }
 
     @Test
-    public void job130_myClassesFilteredByStatusThenAClassWithItsHomeworkAndTrainees() {
+    public void myClassesFilteredByStatusThenAClassWithItsHomeworkAndTrainees() {
         server.answer("GET", API + "/101/myClasses/-1/0", "[" + CLASS_B + "," + CLASS_A + "]");
         server.answer("GET", API + "/101/trainingClassDetail/31", DETAIL);
         ClassListActivity list = open(ClassListActivity.class);
@@ -101,7 +101,7 @@ public class TrainingClassTest extends AppTestCase {
     }
 
     @Test
-    public void job131_assignHomeworkToChosenTrainees() {
+    public void assignHomeworkToChosenTrainees() {
         server.answer("GET", API + "/coursePlan/homework/101/trainee/31", "[{\"traineeId\":55,\"traineeName\":\"张小宝\"},"
                 + "{\"traineeId\":56,\"traineeName\":\"李小美\"}]");
         server.answer("POST", API + "/coursePlan/homework/101/save/31", null);
@@ -129,7 +129,7 @@ public class TrainingClassTest extends AppTestCase {
     }
 
     @Test
-    public void job131_homeworkNeedsANameTraineesAndContent() {
+    public void homeworkNeedsANameTraineesAndContent() {
         AddHomeworkActivity add = open(AddHomeworkActivity.class, new Intent().putExtra("classId", 31L));
         click(add, R.id.tv_confirm);
         assertEquals("请输入作业名称", ShadowToast.getTextOfLatestToast());
@@ -140,7 +140,7 @@ public class TrainingClassTest extends AppTestCase {
     }
 
     @Test
-    public void job132_acceptASubmissionAndComment() {
+    public void acceptASubmissionAndComment() {
         server.answer("GET", API + "/coursePlan/traineeHomework/101/81", SUBMISSION);
         server.answer("POST", API + "/coursePlan/traineeHomework/101/review/4/81", null);
         server.answer("POST", API + "/coursePlan/traineeHomework/101/comment/81", null);
