@@ -111,7 +111,7 @@ public class DepositTest extends AppTestCase {
     }
 
     @Test
-    public void job74_takeADepositFromACustomer() {
+    public void takeADepositFromACustomer() {
         server.raw("GET", "/api/saleConsultant/member/101/traineePreDeposit/501", 200, "{\"status\":0,\"message\":\"\",\"data\":null}");
         server.answer("POST", "/api/saleConsultant/member/101/addPreDeposit/501",
                 "{\"id\":77,\"traineeName\":\"张三\",\"usedType\":1,\"amount\":200.0,\"duration\":30,\"comment\":\"周末来\"}");
@@ -149,7 +149,7 @@ public class DepositTest extends AppTestCase {
         assertTrue(done.isFinishing());
     }
     @Test
-    public void job74_anAmountBelowTenCentsIsRefused() {
+    public void anAmountBelowTenCentsIsRefused() {
         server.raw("GET", "/api/saleConsultant/member/101/traineePreDeposit/501", 200, "{\"status\":0,\"message\":\"\",\"data\":null}");
         DealWithDepositEditActivity form = depositFormOf(DealWithDepositEditActivity.class);
         type(form, R.id.edt_deposit_amount, "0.05");
@@ -160,7 +160,7 @@ public class DepositTest extends AppTestCase {
     }
 
     @Test
-    public void job75_addADepositTemplateAndShowItsQrCode() {
+    public void addADepositTemplateAndShowItsQrCode() {
         server.answer("POST", "/api/saleConsultant/proposedMember/list/v2", PRE_TRAINEES);
         server.answer("POST", "/api/center/deposit/template/101/list", "[]");
         server.answer("POST", "/api/center/deposit/template/101/save", "{}");
@@ -201,7 +201,7 @@ public class DepositTest extends AppTestCase {
     }
 
     @Test
-    public void job75_aTemplateNeedsMoreThanZeroDays() {
+    public void aTemplateNeedsMoreThanZeroDays() {
         DepositTemplateEditActivity form = open(DepositTemplateEditActivity.class);
         type(form, R.id.edt_name, "体验定金");
         type(form, R.id.edt_deposit_amount, "100");
@@ -212,7 +212,7 @@ public class DepositTest extends AppTestCase {
     }
 
     @Test
-    public void job76_depositMembersFilteredByStatus() {
+    public void depositMembersFilteredByStatus() {
         server.answer("POST", "/api/weex/deposit/101/list/0/20", "{\"totalPages\":1,\"data\":[{\"id\":8,\"traineeId\":501,"
                 + "\"traineeName\":\"张三\",\"usedType\":\"会员卡\",\"status\":\"有效\",\"amount\":200.0,\"createTs\":1765000000000}]}");
         IndexActivity home = open(IndexActivity.class);
@@ -229,7 +229,7 @@ public class DepositTest extends AppTestCase {
     }
 
     @Test
-    public void job76_cardMemberSignsTheDepositContractByQrCode() {
+    public void cardMemberSignsTheDepositContractByQrCode() {
         server.answer("POST", "/api/membership/cardMember/101/list/v3/0/20", "{\"totalPages\":1,\"data\":[{\"contractId\":61,"
                 + "\"traineeId\":502,\"memberName\":\"李四\",\"memberPhone\":\"13900000002\",\"cardName\":\"年卡\","
                 + "\"createTime\":1765000000000,\"courseSaleType\":\"新购\",\"statusStr\":\"已开卡\",\"cardType\":1,"
@@ -259,7 +259,7 @@ public class DepositTest extends AppTestCase {
     }
 
     @Test
-    public void job77_reviewInstallmentSignedOrders() {
+    public void reviewInstallmentSignedOrders() {
         server.answer("POST", "/api/installment/merchandise/queryImOrderPiePlots", "{\"signingOrderPiePlots\":[{\"name\":\"已签约\",\"count\":\"2\"},"
                 + "{\"name\":\"进行中\",\"count\":\"1\"}],\"signingPaymentPiePlots\":[{\"name\":\"应收金额\",\"count\":\"3600\"},"
                 + "{\"name\":\"已收金额\",\"count\":\"1200\"}]}");
@@ -298,7 +298,7 @@ public class DepositTest extends AppTestCase {
     }
 
     @Test
-    public void job77_anUnreadableOrderDetailIsReported() {
+    public void anUnreadableOrderDetailIsReported() {
         server.answer("GET", "/api/installment/merchandise/queryInstallmentOrderDetail/101/71", "[1]");
         open(InstallmentOrderDetailActivity.class, new Intent().putExtra(InstallmentOrderDetailActivity.EXTRA_ORDER_ID, 71L));
         call("GET", "/api/installment/merchandise/queryInstallmentOrderDetail/101/71");
@@ -306,7 +306,7 @@ public class DepositTest extends AppTestCase {
     }
 
     @Test
-    public void job78_trackInstallmentRepayments() {
+    public void trackInstallmentRepayments() {
         server.answer("POST", "/api/installmentOrder/ailPlay/cutPlanPiePlots",
                 "{\"count\":4800.0,\"paid\":300.0,\"wait\":100.0,\"overdueOrderCount\":2.0}");
         server.answer("POST", "/api/installmentOrder/ailPlay/queryOrderPlan", "{\"totalPages\":1,\"data\":[{\"id\":81,"
