@@ -79,7 +79,7 @@ public class DevicesTest extends AppTestCase {
     }
 
     @Test
-    public void job115_worktopSmartDevicesOpensTheTypeGrid() {
+    public void worktopSmartDevicesOpensTheTypeGrid() {
         IndexActivityV2 home = worktop();
         tap(home, "智能设备");
         ChooseDeviceListActivity types = follow(ChooseDeviceListActivity.class);
@@ -89,7 +89,7 @@ public class DevicesTest extends AppTestCase {
     }
 
     @Test
-    public void job116_openAnOnlineGateThenReadItsAccessLog() {
+    public void openAnOnlineGateThenReadItsAccessLog() {
         WorkTopFragment.permissionModule = JsonUtils.object(MODULES, PermissionModule.class);
         server.answer("GET", "/api/center/accessAppConfig/101/list", "{\"accessControlApps\":["
                 + "{\"id\":6,\"deviceName\":\"后门\",\"status\":0},{\"id\":7,\"deviceName\":\"前门\",\"status\":1}]}");
@@ -127,7 +127,7 @@ public class DevicesTest extends AppTestCase {
     }
 
     @Test
-    public void job117_openOneLockerDoorThenBatchOpenTemporaryLockers() {
+    public void openOneLockerDoorThenBatchOpenTemporaryLockers() {
         server.answer("GET", "/api/center/locker/101/list", "{\"typeLockers\":[{\"typeId\":5,\"title\":\"A区更衣柜\",\"lockers\":["
                 + "{\"id\":31,\"number\":\"A01\",\"icCardNumber\":\"IC-1\",\"status\":0,\"usageStatus\":0},"
                 + "{\"id\":32,\"number\":\"A02\",\"status\":0,\"usageStatus\":1}]}]}");
@@ -154,7 +154,7 @@ public class DevicesTest extends AppTestCase {
     }
 
     @Test
-    public void job117_aDoorWithoutCardIsNotOpened() {
+    public void aDoorWithoutCardIsNotOpened() {
         LockerList cabinet = JsonUtils.object("{\"typeId\":5,\"title\":\"A区更衣柜\",\"lockers\":"
                 + "[{\"id\":32,\"number\":\"A02\",\"status\":0,\"usageStatus\":1}]}", LockerList.class);
         LockerDetailListActivity doors = open(LockerDetailListActivity.class, extra("lockerList", cabinet));
@@ -164,7 +164,7 @@ public class DevicesTest extends AppTestCase {
     }
 
     @Test
-    public void job118_switchARelayOn() {
+    public void switchARelayOn() {
         server.answer("GET", "/api/lampCtr/device/101/list", "[{\"id\":3,\"deviceName\":\"一楼灯控\"}]");
         server.answer("GET", "/api/lampCtr/relay/101/list/3",
                 "[{\"lampRelayId\":8,\"groundName\":\"大厅\",\"serialNumber\":\"R1\",\"onOffStatus\":false}]");
@@ -184,7 +184,7 @@ public class DevicesTest extends AppTestCase {
             + "\"airRealTimeInfo\":{\"powerState\":false}}";
 
     @Test
-    public void job119_powerOnAnAirConditionerAndRaiseItsTemperature() {
+    public void powerOnAnAirConditionerAndRaiseItsTemperature() {
         server.answer("POST", "/api/airConditionCtrApi/getAirConditionList", "[" + AC_OFF + "]");
         server.answer("POST", "/api/airConditionCtrApi/getAirConditionInfo", AC_OFF);
         server.answer("POST", "/api/airConditionCtrApi/controlAirCondition/101", "{\"id\":4,\"airConditionName\":\"大厅空调\","
@@ -211,7 +211,7 @@ public class DevicesTest extends AppTestCase {
     }
 
     @Test
-    public void job119_anOfflineAirConditionerIsNotControlled() {
+    public void anOfflineAirConditionerIsNotControlled() {
         AirConditionCtrDeviceLight offline = JsonUtils.object("{\"id\":5,\"airConditionName\":\"瑜伽室空调\",\"ctrType\":1,"
                 + "\"onLine\":false,\"airRealTimeInfo\":{\"powerState\":false}}", AirConditionCtrDeviceLight.class);
         AirConditionerDetailActivity ac = open(AirConditionerDetailActivity.class, extra("airConditionCtrDeviceLight", offline));
@@ -224,7 +224,7 @@ public class DevicesTest extends AppTestCase {
             + "\"startDate\":\"2024-05-01\",\"endDate\":\"2024-06-01\"}]}";
 
     @Test
-    public void job120_addCopyAndRemoveDoorPasswordsAndSwitchTheFeatureOff() {
+    public void addCopyAndRemoveDoorPasswordsAndSwitchTheFeatureOff() {
         server.answer("GET", "/api/center/accessAppConfig/101/accessControlPwd", PASSWORDS);
         server.answer("POST", "/api/center/accessAppConfig/101/accessControlPwd", null);
         server.answer("DELETE", "/api/center/accessAppConfig/101/accessControlPwd/12", null);
@@ -263,7 +263,7 @@ public class DevicesTest extends AppTestCase {
     }
 
     @Test
-    public void job120_passwordChecksBeforeSending() {
+    public void passwordChecksBeforeSending() {
         AddDoorPasswordActivity add = open(AddDoorPasswordActivity.class);
         click(add, R.id.tv_confirm);
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
@@ -281,7 +281,7 @@ public class DevicesTest extends AppTestCase {
     }
 
     @Test
-    public void job121_tapACameraToWatchItsLiveStream() {
+    public void tapACameraToWatchItsLiveStream() {
         server.answer("GET", "/api/center/monitor/101/activeMonitors",
                 "[{\"monitorName\":\"前台\",\"monitorAddress\":\"ezopen://cam/1.live\"}]");
         server.answer("GET", "/api/center/monitor/101/monitorToken", "tok-1");
@@ -296,7 +296,7 @@ public class DevicesTest extends AppTestCase {
     }
 
     @Test
-    public void job122_confirmAWarningFromTheRecordList() {
+    public void confirmAWarningFromTheRecordList() {
         String record = "{\"id\":88,\"warningStrategyName\":\"陌生人尾随\",\"triggerAccessAppName\":\"前门\","
                 + "\"snapTime\":\"2024-05-01 10:00\",\"status\":1";
         server.answer("POST", "/api/warning/101/record/page", "{\"totalPages\":1,\"data\":[" + record + "}]}");
