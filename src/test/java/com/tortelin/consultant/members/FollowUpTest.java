@@ -55,7 +55,7 @@ public class FollowUpTest extends MembersTestCase {
     }
 
     @Test
-    public void job32_addAMemberFollowUpAndPlanTheNext() {
+    public void addAMemberFollowUpAndPlanTheNext() {
         server.answer("POST", ADD_MEMBER_FOLLOW_UP, null);
         server.answer("POST", ADD_AGENDA, null);
         TraineeAddFollowUpActivity form = memberFollowUpForm();
@@ -87,7 +87,7 @@ public class FollowUpTest extends MembersTestCase {
     }
 
     @Test
-    public void job32_aFollowUpNeedsItsContent() {
+    public void aFollowUpNeedsItsContent() {
         TraineeAddFollowUpActivity form = memberFollowUpForm();
         click(form.titlebar.tvRight);
         assertEquals(app.getString(R.string.comment_hint), ShadowToast.getTextOfLatestToast());
@@ -178,7 +178,7 @@ public class FollowUpTest extends MembersTestCase {
     }
 
     @Test
-    public void job33_anAnsweredCallNeedsContent() {
+    public void anAnsweredCallNeedsContent() {
         PreTraineeAddFollowUpActivity form = preMemberFollowUpForm();
         click(form.titlebar.tvRight);
         assertEquals(app.getString(R.string.comment_hint), ShadowToast.getTextOfLatestToast());
@@ -213,7 +213,7 @@ public class FollowUpTest extends MembersTestCase {
     }
 
     @Test
-    public void job34_editAFreshFollowUpFromTheHistory() {
+    public void editAFreshFollowUpFromTheHistory() {
         server.answer("POST", "/api/saleConsultant/proposedMember/followup/81", null);
         TraineeFollowUpListActivity list = preMemberFollowUps(System.currentTimeMillis() - 5 * 60_000);
         assertTrue(shown(list.mRecyclerView), shown(list.mRecyclerView).contains("约了体验课"));
@@ -230,7 +230,7 @@ public class FollowUpTest extends MembersTestCase {
     }
 
     @Test
-    public void job34_deleteAFollowUp() {
+    public void deleteAFollowUp() {
         server.answer("DELETE", "/api/trainerApp/traineeFollowup/delete/81/9001", null);
         TraineeFollowUpListActivity list = preMemberFollowUps(System.currentTimeMillis() - 60_000);
         clickRow(list.mRecyclerView, 1, R.id.ll_item);
@@ -243,7 +243,7 @@ public class FollowUpTest extends MembersTestCase {
     }
 
     @Test
-    public void job34_aFreshOwnFollowUpIsEditedFromTheMembersDetail() {
+    public void aFreshOwnFollowUpIsEditedFromTheMembersDetail() {
         long fiveMinutesAgo = System.currentTimeMillis() - 5 * 60_000;
         TraineeDetailConsultantFragment detail = detailFromMemberTab("{\"id\":71,\"followupFromType\":\"Consultant\",\"type\":7,"
                 + "\"operatorId\":9001,\"operatorName\":\"王顾问\",\"notes\":\"约周六体验\",\"content\":\"约周六体验\","
@@ -263,7 +263,7 @@ public class FollowUpTest extends MembersTestCase {
     }
 
     @Test
-    public void job34_coachPadOpensAPreMembersFollowUps() {
+    public void coachPadOpensAPreMembersFollowUps() {
         signInConsultant();
         server.answer("GET", "/api/saleConsultant/proposedMember/followup/611/list/0", "{\"followups\":{\"totalPages\":1,"
                 + "\"data\":[{\"id\":82,\"operatorId\":9002,\"operatorName\":\"陈顾问\",\"followupFromType\":\"Consultant\","
@@ -289,7 +289,7 @@ public class FollowUpTest extends MembersTestCase {
     }
 
     @Test
-    public void job35_adminAddsAFollowUp() {
+    public void adminAddsAFollowUp() {
         server.answer("POST", "/api/saleConsultant/member/101/followup/add", null);
         server.answer("GET", "/api/saleConsultant/member/followup/list/501/page/0", "{\"totalPages\":1,\"data\":[]}");
         TraineeDetailActivity detail = adminDetail();
@@ -307,7 +307,7 @@ public class FollowUpTest extends MembersTestCase {
     }
 
     @Test
-    public void job35_adminFollowUpNeedsContent() {
+    public void adminFollowUpNeedsContent() {
         TraineeDetailActivity detail = adminDetail();
         click(detail, R.id.tv_add_followup);
         TraineeFollowUpAddActivity add = follow(TraineeFollowUpAddActivity.class);
