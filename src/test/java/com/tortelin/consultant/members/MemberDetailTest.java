@@ -50,7 +50,7 @@ public class MemberDetailTest extends MembersTestCase {
     static final String INFO = "/api/saleConsultant/member/101/501/information/v2";
 
     @Test
-    public void job19_memberDetailShowsHeaderAndFollowUps() {
+    public void memberDetailShowsHeaderAndFollowUps() {
         server.answer("POST", "/api/saleConsultant/member/follow/501/1", null);
         TraineeDetailConsultantFragment detail = detailFromMemberTab();
         assertEquals("李雷", detail.tv_name.getText().toString());
@@ -70,7 +70,7 @@ public class MemberDetailTest extends MembersTestCase {
             + "{\"id\":12,\"tagName\":\"增肌\"}]}";
 
     @Test
-    public void job20_tagAndColourFlagAMember() {
+    public void tagAndColourFlagAMember() {
         server.answer("GET", "/api/fitnessCenter/101/loadCenterTags", TAGS);
         server.answer("PUT", "/api/center/trainee/101/setTraineeTag/501", null);
         server.answer("POST", "/api/saleConsultant/member/setFlag/501/1", null);
@@ -93,7 +93,7 @@ public class MemberDetailTest extends MembersTestCase {
     }
 
     @Test
-    public void job20_tagPickerRefusesASixthTagAndAnEmptyChoice() {
+    public void tagPickerRefusesASixthTagAndAnEmptyChoice() {
         server.answer("GET", "/api/fitnessCenter/101/loadCenterTags", TAGS);
         signInConsultant();
         Intent opener = new Intent();
@@ -122,7 +122,7 @@ public class MemberDetailTest extends MembersTestCase {
     }
 
     @Test
-    public void job21_editPersonalInformation() {
+    public void editPersonalInformation() {
         server.answer("POST", "/api/saleConsultant/proposedMember", null);
         TraineeDetailConsultantFragment detail = detailFromMemberTab();
         menu(detail, "个人信息");
@@ -141,7 +141,7 @@ public class MemberDetailTest extends MembersTestCase {
     }
 
     @Test
-    public void job21_idTypeWithoutNumberIsRefused() {
+    public void idTypeWithoutNumberIsRefused() {
         TraineeDetailConsultantFragment detail = detailFromMemberTab();
         menu(detail, "个人信息");
         TraineeInfoActivity info = follow(TraineeInfoActivity.class);
@@ -156,7 +156,7 @@ public class MemberDetailTest extends MembersTestCase {
     }
 
     @Test
-    public void job22_addAnEmergencyContact() {
+    public void addAnEmergencyContact() {
         server.answer("GET", "/api/saleConsultant/member/101/501/linkmans", "[]");
         server.answer("POST", "/api/center/trainee/101/searchSponsors", "[]");
         server.answer("POST", "/api/saleConsultant/member/101/501/linkman", null);
@@ -182,7 +182,7 @@ public class MemberDetailTest extends MembersTestCase {
     }
 
     @Test
-    public void job22_shortPhoneAndMissingNameAreRefused() {
+    public void shortPhoneAndMissingNameAreRefused() {
         signInConsultant();
         Intent opener = new Intent();
         opener.putExtra("traineeId", 501L);
@@ -198,7 +198,7 @@ public class MemberDetailTest extends MembersTestCase {
     }
 
     @Test
-    public void job22_editedContactKeepsItsStoredName() {
+    public void editedContactKeepsItsStoredName() {
         signInConsultant();
         server.answer("POST", "/api/center/trainee/101/searchSponsors", "[]");
         server.answer("POST", "/api/saleConsultant/member/101/501/linkman", null);
@@ -245,7 +245,7 @@ public class MemberDetailTest extends MembersTestCase {
     static final String POINTS = "/api/center/trainee/101/scoreHistory/501/0/20";
 
     @Test
-    public void job23_viewAndAddMemberPoints() {
+    public void viewAndAddMemberPoints() {
         server.answer("POST", POINTS, "{\"totalPages\":1,\"data\":[{\"changeValue\":20,\"scoreAfterChange\":120,"
                 + "\"operatorName\":\"王顾问\",\"source\":\"签到\",\"recordTime\":\"2026-12-01 10:00\"}]}");
         server.answer("POST", "/api/center/trainee/101/setScore/501", null);
@@ -278,7 +278,7 @@ public class MemberDetailTest extends MembersTestCase {
     }
 
     @Test
-    public void job23_pointsMustBeAboveZeroAndDaysPositive() {
+    public void pointsMustBeAboveZeroAndDaysPositive() {
         TraineeDetailActivity detail = adminDetail(fixture("members_detail.json").replace("\"scoreExpireType\": 0", "\"scoreExpireType\": 2"));
         Intent opener = new Intent();
         opener.putExtra("traineeInfo", detail.traineeInfo);
@@ -306,7 +306,7 @@ public class MemberDetailTest extends MembersTestCase {
     }
 
     @Test
-    public void job24_addAHealthRecord() {
+    public void addAHealthRecord() {
         server.answer("GET", "/api/trainee/501/last/history/info",
                 "{\"historyId\":31,\"weight\":70.5,\"recordTs\":1764547200000,\"recordBy\":9001,\"comment\":\"初测\"}");
         server.answer("POST", "/api/trainerApp/manageTrainee/profile/history/add/501", null);
@@ -333,7 +333,7 @@ public class MemberDetailTest extends MembersTestCase {
     }
 
     @Test
-    public void job24_aRecordNeedsItsDate() {
+    public void aRecordNeedsItsDate() {
         signInConsultant();
         Intent opener = new Intent();
         opener.putExtra("traineeId", 501L);
@@ -346,7 +346,7 @@ public class MemberDetailTest extends MembersTestCase {
     }
 
     @Test
-    public void job24_compareTwoRecordsOfTheHistory() {
+    public void compareTwoRecordsOfTheHistory() {
         server.answer("GET", "/api/trainee/501/last/history/info", "{\"historyId\":32,\"recordTs\":1764547200000,\"recordBy\":9001}");
         server.answer("GET", "/api/center/trainee/101/501/bodyCheckHistory/0", "{\"totalPages\":1,\"data\":["
                 + "{\"historyId\":32,\"weight\":69.0,\"recordTs\":1764547200000,\"recordBy\":9001},"
@@ -371,7 +371,7 @@ public class MemberDetailTest extends MembersTestCase {
     }
 
     @Test
-    public void job24_historyLoadsItsLastPage() {
+    public void historyLoadsItsLastPage() {
         server.answer("GET", "/api/center/trainee/101/501/bodyCheckHistory/0", "{\"totalPages\":2,\"data\":["
                 + "{\"historyId\":32,\"weight\":69.0,\"recordTs\":1764547200000,\"recordBy\":9001}]}");
         server.answer("GET", "/api/center/trainee/101/501/bodyCheckHistory/1", "{\"totalPages\":2,\"data\":["
@@ -388,7 +388,7 @@ public class MemberDetailTest extends MembersTestCase {
     }
 
     @Test
-    public void job24_editingARecordKeepsItsBodyFatRate() {
+    public void editingARecordKeepsItsBodyFatRate() {
         server.answer("GET", "/api/trainee/501/last/history/info",
                 "{\"historyId\":31,\"bodyFatRate\":\"0.25\",\"recordTs\":1764547200000,\"recordBy\":9001}");
         server.answer("POST", "/api/trainerApp/manageTrainee/profile/history/add/501", null);
@@ -405,7 +405,7 @@ public class MemberDetailTest extends MembersTestCase {
     }
 
     @Test
-    public void job25_groupCourseBookingsAndCancelOne() {
+    public void groupCourseBookingsAndCancelOne() {
         String tomorrow = DateUtils.addDay2(DateUtils.getNowTime("yyyy-MM-dd"), 1, "yyyyMMdd");
         server.answer("GET", "/api/trainee/course/101/501/group/reserve/history/0", "{\"totalPages\":1,\"data\":["
                 + "{\"reserveId\":801,\"instanceId\":901,\"courseName\":\"燃脂单车\",\"trainerName\":\"刘教练\","
@@ -435,7 +435,7 @@ public class MemberDetailTest extends MembersTestCase {
     }
 
     @Test
-    public void job25_bookTheMemberOnASeatOfAGroupCourse() {
+    public void bookTheMemberOnASeatOfAGroupCourse() {
         String tomorrow = DateUtils.addDay2(DateUtils.getNowTime("yyyy-MM-dd"), 1, "yyyy-MM-dd");
         server.answer("GET", "/api/trainee/course/101/501/group/reserve/history/0", "{\"totalPages\":0,\"data\":[]}");
         server.answer("GET", "/api/trainee/course/101/501/group/completed/history/0", "{\"totalPages\":0,\"data\":[]}");
@@ -465,7 +465,7 @@ public class MemberDetailTest extends MembersTestCase {
     }
 
     @Test
-    public void job26_privateClassRecordsAndOrders() {
+    public void privateClassRecordsAndOrders() {
         server.answer("GET", "/api/trainerApp/report/traineeConsumeDetail/501/0/v2", "{\"totalPages\":1,\"data\":["
                 + "{\"id\":1,\"courseName\":\"私教增肌\",\"privateCourseTeachType\":1,\"completedTime\":1764554400000,\"price\":\"300\"}]}");
         server.answer("GET", "/api/trainerApp/trainee/courseHistory/501/0/v3", "{\"totalPages\":1,\"data\":["
@@ -485,7 +485,7 @@ public class MemberDetailTest extends MembersTestCase {
     }
 
     @Test
-    public void job26_studioAdminSeesPendingAndCompletedPrivateClasses() {
+    public void studioAdminSeesPendingAndCompletedPrivateClasses() {
         signIn(fixture("members_admin.json").replace("\"clubType\": 1", "\"clubType\": 4"));
         server.answer("GET", INFO, fixture("members_detail.json"));
         server.answer("GET", "/api/studioApi/reservations/501/v2", "{\"unComplete\":[{\"instanceId\":41,"
