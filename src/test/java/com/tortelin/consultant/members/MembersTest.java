@@ -50,7 +50,7 @@ public class MembersTest extends MembersTestCase {
     }
 
     @Test
-    public void job15_memberTabFiltersByFollowUpDays() {
+    public void memberTabFiltersByFollowUpDays() {
         server.answer("GET", "/api/fitnessCenter/101/loadCenterTags", "{\"memberTags\":[{\"id\":7,\"tagName\":\"高意向\"}]}");
         server.answer("POST", "/api/saleConsultant/member/list/v2",
                 "{\"data\":[{\"id\":502,\"name\":\"韩梅梅\",\"namePinyin\":\"hanmeimei\"}]}");
@@ -76,7 +76,7 @@ public class MembersTest extends MembersTestCase {
     }
 
     @Test
-    public void job15_aMemberWithABlankPinyinIsListedUnderHash() {
+    public void aMemberWithABlankPinyinIsListedUnderHash() {
         signIn(fixture("members_studio.json"));
         server.answer("POST", "/api/studioApi/101/quickView/member", "{}");
         server.answer("POST", MemberFiltersTest.STUDIO_LIST, "{\"data\":[{\"id\":502,\"name\":\"韩梅梅\",\"namePinyin\":\" \"}]}");
@@ -88,7 +88,7 @@ public class MembersTest extends MembersTestCase {
     }
 
     @Test
-    public void job15_filterWithTickedDaysButNoNumberIsRefused() {
+    public void filterWithTickedDaysButNoNumberIsRefused() {
         server.answer("GET", "/api/fitnessCenter/101/loadCenterTags", "{\"memberTags\":[]}");
         signInConsultant();
         FilterTraineeForConsultantActivity filter = open(FilterTraineeForConsultantActivity.class);
@@ -100,7 +100,7 @@ public class MembersTest extends MembersTestCase {
     }
 
     @Test
-    public void job16_searchByNameOpensTheMember() {
+    public void searchByNameOpensTheMember() {
         server.answer("POST", "/api/saleConsultant/member/list/v2", "{\"data\":[" + MEMBER_LI + "]}");
         TraineeConsultantFragment tab = memberTab();
         click(view(tab, R.id.rl_search));
@@ -119,7 +119,7 @@ public class MembersTest extends MembersTestCase {
     }
 
     @Test
-    public void job16_aMemberWithABlankPinyinIsFound() {
+    public void aMemberWithABlankPinyinIsFound() {
         server.answer("POST", "/api/saleConsultant/member/list/v2", "{\"data\":[{\"id\":501,\"name\":\"李雷\",\"namePinyin\":\" \"}]}");
         TraineeConsultantFragment tab = memberTab();
         click(view(tab, R.id.rl_search));
@@ -133,7 +133,7 @@ public class MembersTest extends MembersTestCase {
     }
 
     @Test
-    public void job17_recentCheckInsOverAPickedRange() {
+    public void recentCheckInsOverAPickedRange() {
         server.answer("POST", "/api/saleConsultant/weex/101/checkInList/0/40",
                 "{\"checkInList\":{\"totalCount\":1,\"totalPages\":1,\"data\":[{\"traineeId\":501,"
                         + "\"traineeName\":\"李雷\",\"checkInCount\":4}]},"
@@ -162,7 +162,7 @@ public class MembersTest extends MembersTestCase {
     }
 
     @Test
-    public void job17_birthdaysOfTheNextSevenDays() {
+    public void birthdaysOfTheNextSevenDays() {
         server.answer("POST", "/api/saleConsultant/weex/101/birthMemberList", "{\"count\":1,\"members\":[{\"traineeId\":501,"
                 + "\"traineeName\":\"李雷\",\"birthdayStr\":\"12-20\",\"intervalDays\":3}]}");
         IndexActivity home = home();
@@ -183,7 +183,7 @@ public class MembersTest extends MembersTestCase {
     }
 
     @Test
-    public void job17_membersOnLeaveFromTheSearchShortcut() {
+    public void membersOnLeaveFromTheSearchShortcut() {
         server.answer("POST", "/api/saleConsultant/weex/101/stopCardMemberList", "{\"count\":1,\"memberList\":[{\"traineeId\":501,"
                 + "\"traineeName\":\"李雷\",\"startDateStr\":\"2026-12-01\",\"endDateStr\":\"2026-12-31\",\"remark\":\"出差\"}]}");
         TraineeConsultantFragment tab = memberTab();
@@ -200,7 +200,7 @@ public class MembersTest extends MembersTestCase {
     }
 
     @Test
-    public void job18_membersInTheVenue() {
+    public void membersInTheVenue() {
         server.answer("POST", "/api/center/traineeCheckIn/101/checkedIn",
                 "[{\"traineeId\":501,\"displayName\":\"李雷\",\"consultantId\":9001,\"privateCourseRemains\":3,\"privateCourseTotal\":10}]");
         IndexActivity home = home();
@@ -214,7 +214,7 @@ public class MembersTest extends MembersTestCase {
     }
 
     @Test
-    public void job18_anotherConsultantsMemberStaysClosed() {
+    public void anotherConsultantsMemberStaysClosed() {
         server.answer("POST", "/api/center/traineeCheckIn/101/checkedIn",
                 "[{\"traineeId\":601,\"displayName\":\"张三\",\"consultantId\":9002}]");
         signInConsultant();
@@ -244,7 +244,7 @@ public class MembersTest extends MembersTestCase {
     }
 
     @Test
-    public void job27_claimAPreMemberFromThePublicPool() {
+    public void claimAPreMemberFromThePublicPool() {
         server.answer("POST", POOL, POOL_ROW);
         server.answer("GET", "/api/saleConsultant/member/101/601/information/v2", "{\"trainee\":{\"id\":601,\"name\":\"张三\","
                 + "\"phone\":\"13600000006\",\"sex\":0},\"member\":{\"id\":601,\"name\":\"张三\",\"followupStatus\":1},"
@@ -269,7 +269,7 @@ public class MembersTest extends MembersTestCase {
     }
 
     @Test
-    public void job27_filteringThePoolKeepsTheMemberTabFilter() {
+    public void filteringThePoolKeepsTheMemberTabFilter() {
         server.answer("POST", POOL, POOL_ROW);
         server.answer("GET", "/api/fitnessCenter/101/loadCenterTags", "{\"memberTags\":[]}");
         PublicResourceActivity pool = publicPool();
