@@ -46,7 +46,7 @@ public class ProposedMembersTest extends MembersTestCase {
     }
 
     @Test
-    public void job28_preMemberTabFiltersByFollowUpAndStatus() {
+    public void preMemberTabFiltersByFollowUpAndStatus() {
         server.answer("GET", "/api/fitnessCenter/101/loadCenterTags", "{\"proposedMemberTags\":[]}");
         server.answer("POST", LIST, "{\"data\":[{\"id\":602,\"name\":\"李四\",\"namePinyin\":\"lisi\"}]}");
         PreTraineeFragment3 tab = preMemberTab();
@@ -70,7 +70,7 @@ public class ProposedMembersTest extends MembersTestCase {
     }
 
     @Test
-    public void job28_deleteAPreMemberFromTheTab() {
+    public void deleteAPreMemberFromTheTab() {
         server.answer("PUT", "/api/saleConsultant/proposedMember/601", null);
         PreTraineeFragment3 tab = preMemberTab();
         clickRow(tab.mRecyclerView, 0, R.id.tv_delete);
@@ -81,7 +81,7 @@ public class ProposedMembersTest extends MembersTestCase {
     }
 
     @Test
-    public void job28_aTapOnTheEmptyTabReloadsItsFirstPage() {
+    public void aTapOnTheEmptyTabReloadsItsFirstPage() {
         server.answer("GET", QUICK_VIEW, "{\"increaseCount\":0,\"notFollowedCount\":0,\"protectExpireCount\":0,"
                 + "\"data\":{\"hasMore\":false,\"data\":[]}}");
         IndexActivity home = home();
@@ -96,7 +96,7 @@ public class ProposedMembersTest extends MembersTestCase {
     }
 
     @Test
-    public void job28_tickedFollowUpWithoutDaysIsRefused() {
+    public void tickedFollowUpWithoutDaysIsRefused() {
         server.answer("GET", "/api/fitnessCenter/101/loadCenterTags", "{\"proposedMemberTags\":[]}");
         signInConsultant();
         FilterPreTraineeForConsultantActivity filter = open(FilterPreTraineeForConsultantActivity.class);
@@ -108,7 +108,7 @@ public class ProposedMembersTest extends MembersTestCase {
     }
 
     @Test
-    public void job28_aDayCountTooLongForANumberIsRefused() {
+    public void aDayCountTooLongForANumberIsRefused() {
         server.answer("GET", "/api/fitnessCenter/101/loadCenterTags", "{\"proposedMemberTags\":[]}");
         signInConsultant();
         FilterPreTraineeActivity filter = open(FilterPreTraineeActivity.class);
@@ -120,7 +120,7 @@ public class ProposedMembersTest extends MembersTestCase {
     }
 
     @Test
-    public void job29_searchPreMembersByName() {
+    public void searchPreMembersByName() {
         server.answer("POST", LIST, "{\"data\":[" + ZHANG + "]}");
         PreTraineeFragment3 tab = preMemberTab();
         click(tab.rl_search);
@@ -149,7 +149,7 @@ public class ProposedMembersTest extends MembersTestCase {
     }
 
     @Test
-    public void job30_addANewPreMemberByPhone() {
+    public void addANewPreMemberByPhone() {
         server.answer("POST", "/api/saleConsultant/proposedMember/byPhone/13600000007", "{\"exist\":false}");
         server.answer("GET", "/api/trainee/101/prop/list", "[]");
         server.answer("GET", "/api/fitnessCenter/101/getActiveSources", "[{\"id\":1,\"name\":\"到店\"},{\"id\":2,\"name\":\"会员转介绍\"}]");
@@ -183,7 +183,7 @@ public class ProposedMembersTest extends MembersTestCase {
     }
 
     @Test
-    public void job30_shortPhoneIsRefusedBeforeTheLookup() {
+    public void shortPhoneIsRefusedBeforeTheLookup() {
         AddPreTraineeActivity add = addFromWorktop();
         add.binding.edtPhone.setText("1360000");
         pause();
@@ -193,7 +193,7 @@ public class ProposedMembersTest extends MembersTestCase {
     }
 
     @Test
-    public void job30_addAChildWithAParentWhoIsNotYetKnown() {
+    public void addAChildWithAParentWhoIsNotYetKnown() {
         server.answer("POST", "/api/center/trainee/101/searchSponsors", "[]");
         server.answer("POST", "/api/saleConsultant/proposedMember/add", "{\"id\":604}");
         AddPreTraineeActivity add = addFromWorktop();
@@ -218,7 +218,7 @@ public class ProposedMembersTest extends MembersTestCase {
     }
 
     @Test
-    public void job31_setAMembersFollowUpStatus() {
+    public void setAMembersFollowUpStatus() {
         server.answer("POST", "/api/saleConsultant/member/501/followupStatus/3", null);
         TraineeDetailConsultantFragment detail = detailFromMemberTab();
         assertEquals("未体验|", shown(row(detail.rv_tag, 0)));
@@ -233,7 +233,7 @@ public class ProposedMembersTest extends MembersTestCase {
     }
 
     @Test
-    public void job31_aPreMembersStatusIsSavedAsAPreMembers() {
+    public void aPreMembersStatusIsSavedAsAPreMembers() {
         signIn(fixture("members_studio.json"));
         server.answer("GET", "/api/saleConsultant/member/101/601/information/v2", "{\"trainee\":{\"id\":601,\"name\":\"张三\","
                 + "\"phone\":\"13600000006\",\"sex\":0},\"member\":{\"id\":601,\"name\":\"张三\",\"followupStatus\":1,"
