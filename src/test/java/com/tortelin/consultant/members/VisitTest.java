@@ -40,7 +40,7 @@ public class VisitTest extends MembersTestCase {
     }
 
     @Test
-    public void job36_visitQrAndTheRecordsOfAPickedDay() {
+    public void visitQrAndTheRecordsOfAPickedDay() {
         server.answer("POST", "/api/studioApi/traineeVisit/101/visitQr", "data:image/png;base64,iVBORw0KGgo=");
         server.answer("POST", LOG, "[" + visit(10, "到店") + "]");
         signIn(fixture("user_consultant.json").replace("\"adminRoleStr\": \"\"",
@@ -87,7 +87,7 @@ public class VisitTest extends MembersTestCase {
     }
 
     @Test
-    public void job37_completeAVisitWithAReferrer() {
+    public void completeAVisitWithAReferrer() {
         server.answer("GET", "/api/fitnessCenter/101/getActiveSources", "[{\"id\":1,\"name\":\"到店\"},{\"id\":2,\"name\":\"会员转介绍\"}]");
         server.answer("POST", "/api/center/trainee/101/searchSponsors", "[" + MembersTest.MEMBER_LI + "]");
         server.answer("POST", "/api/studioApi/traineeVisit/101/editVisit", null);
@@ -121,7 +121,7 @@ public class VisitTest extends MembersTestCase {
     }
 
     @Test
-    public void job37_aNameAndAReferrerAreRequired() {
+    public void aNameAndAReferrerAreRequired() {
         server.answer("GET", "/api/fitnessCenter/101/getActiveSources", "[{\"id\":2,\"name\":\"会员转介绍\"}]");
         VisitDetailActivity detail = visitDetail(visit(10, "到店"));
         click(detail.titleBar.tvRight);
@@ -139,7 +139,7 @@ public class VisitTest extends MembersTestCase {
     }
 
     @Test
-    public void job37_aReferredVisitWithoutAReferrerAsksForOne() {
+    public void aReferredVisitWithoutAReferrerAsksForOne() {
         VisitDetailActivity detail = visitDetail(visit(10, "会员转介绍"));
         click(detail.titleBar.tvRight);
         VisitEditActivity edit = follow(VisitEditActivity.class);
@@ -159,7 +159,7 @@ public class VisitTest extends MembersTestCase {
     }
 
     @Test
-    public void job37_quickAddAPreMemberFromTheMemberSearch() {
+    public void quickAddAPreMemberFromTheMemberSearch() {
         server.answer("POST", "/api/center/trainee/101/saveCenterMember", 605);
         signInConsultant();
         Intent opener = new Intent();
