@@ -48,7 +48,7 @@ import java.util.List;
 public class MineTest extends MineTestCase {
 
     @Test
-    public void job134_mineTabShowsTheCenterInUseAndOpensItsRows() {
+    public void mineTabShowsTheCenterInUseAndOpensItsRows() {
         String help = "https://help.example/mmv8lx/sn02mw/yyg3xpn9h3nolyil";
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
@@ -74,7 +74,7 @@ public class MineTest extends MineTestCase {
     }
 
     @Test
-    public void job134_aCenterReportedStoppedShowsItsStatusToAConsultant() {
+    public void aCenterReportedStoppedShowsItsStatusToAConsultant() {
         server.fail("GET", "/api/app/update/info/3", 1, "门店已停用");
         MineFragment tab = staffMineTab(fixture("user_consultant.json")
                 .replace("\"isPersonalTrainer\": true", "\"isPersonalTrainer\": false"));
@@ -83,7 +83,7 @@ public class MineTest extends MineTestCase {
     }
 
     @Test
-    public void job135_settingsChangeTheNicknameAndTurnOnLoginProtection() {
+    public void settingsChangeTheNicknameAndTurnOnLoginProtection() {
         server.answer("GET", "/api/auth/secondAuth/status", "false");
         server.answer("POST", "/api/saleConsultant/auth/me", null);
         server.answer("PUT", "/api/auth/secondAuth/status/1", null);
@@ -104,7 +104,7 @@ public class MineTest extends MineTestCase {
     }
 
     @Test
-    public void job135_genderIsSentZeroBasedUnderTheClubsKey() {
+    public void genderIsSentZeroBasedUnderTheClubsKey() {
         server.answer("POST", "/api/saleConsultant/auth/me", null);
         PersonInfoFragment settings = settings(fixture("user_consultant.json"));
         click(settings.rl_gender);
@@ -122,7 +122,7 @@ public class MineTest extends MineTestCase {
     }
 
     @Test
-    public void job135_checkVersionSaysUpToDateOrOffersTheUpgrade() {
+    public void checkVersionSaysUpToDateOrOffersTheUpgrade() {
         server.answer("GET", "/api/app/update/info/3", "{\"versionCode\":2165,\"versionName\":\"2.19.7\",\"upgradeType\":1}");
         PersonInfoFragment settings = settings(fixture("user_consultant.json"));
         click(settings.rl_check_version);
@@ -137,7 +137,7 @@ public class MineTest extends MineTestCase {
     }
 
     @Test
-    public void job135_logoutEndsTheSessionAndOpensLogin() {
+    public void logoutEndsTheSessionAndOpensLogin() {
         PersonInfoFragment settings = settings(fixture("user_consultant.json"));
         click(settings.tv_logout);
         assertEquals("确定退出？", text(dialog(), R.id.tv_content));
@@ -148,7 +148,7 @@ public class MineTest extends MineTestCase {
     }
 
     @Test
-    public void job135_trainerPhotoOpensInTheGalleryAndDeletingItSavesTheRest() {
+    public void trainerPhotoOpensInTheGalleryAndDeletingItSavesTheRest() {
         server.answer("POST", "/api/trainer/updateInfo", null);
         String trainer = fixture("user_consultant.json").replace("\"clubType\": 1", "\"clubType\": 4")
                 .replace("\"nameInCenter\": \"王顾问\",", "\"trainerPhotos\": [\"/p/1.jpg\", \"/p/2.jpg\"], \"nameInCenter\": \"王顾问\",");
@@ -164,7 +164,7 @@ public class MineTest extends MineTestCase {
     }
 
     @Test
-    public void job135_pickedAvatarIsUploadedThenSavedToTheProfile() throws IOException {
+    public void pickedAvatarIsUploadedThenSavedToTheProfile() throws IOException {
         server.answer("POST", "/api/saleConsultant/auth/me", null);
         PersonInfoFragment settings = settings(fixture("user_consultant.json"));
         List<String> uploads = objectStorage();
@@ -190,7 +190,7 @@ public class MineTest extends MineTestCase {
     }
 
     @Test
-    public void job135_adminRenamesThemselvesButNotToABlankName() {
+    public void adminRenamesThemselvesButNotToABlankName() {
         signIn(fixture("user_admin.json"));
         server.answer("GET", "/api/center/employee/201/employee/9002",
                 "{\"id\":9002,\"name\":\"李店长\",\"phone\":\"13800000002\",\"countryCode\":\"86\",\"type\":3,\"photo\":\"\"}");
@@ -213,7 +213,7 @@ public class MineTest extends MineTestCase {
     }
 
     @Test
-    public void job135_adminEditsWaitForTheEmployeeRecord() {
+    public void adminEditsWaitForTheEmployeeRecord() {
         signIn(fixture("user_admin.json"));
         server.answer("GET", "/api/center/employee/201/employee/9002", "{\"id\":9002,\"name\":\"李店长\"}");
         PersonInfoFragment settings = adminSettings();
@@ -225,7 +225,7 @@ public class MineTest extends MineTestCase {
     }
 
     @Test
-    public void job135_closingTheAccountSendsACodeThatIsNeverAccepted() {
+    public void closingTheAccountSendsACodeThatIsNeverAccepted() {
         server.answer("GET", "/api/app/update/info/3", "{\"versionCode\":2165,\"upgradeType\":1}");
         PersonInfoFragment settings = settings(fixture("user_consultant.json"));
         assertEquals(View.VISIBLE, settings.tv_close_account.getVisibility());
@@ -238,7 +238,7 @@ public class MineTest extends MineTestCase {
     }
 
     @Test
-    public void job135_notificationAndCloseAccountOnlyForTheListedPhones() {
+    public void notificationAndCloseAccountOnlyForTheListedPhones() {
         PersonInfoFragment settings = settings(fixture("user_consultant.json").replace("13800000001", "13900000009"));
         assertEquals(View.GONE, settings.tv_close_account.getVisibility());
         assertEquals(View.GONE, settings.rl_notification.getVisibility());
@@ -251,7 +251,7 @@ public class MineTest extends MineTestCase {
     }
 
     @Test
-    public void job136_adminMineTabShowsTheAccountAndTurnsOffLoginProtection() {
+    public void adminMineTabShowsTheAccountAndTurnsOffLoginProtection() {
         signIn(fixture("user_admin.json"));
         server.answer("GET", "/api/auth/secondAuth/status", "true");
         server.answer("PUT", "/api/auth/secondAuth/status/0", null);
@@ -276,7 +276,7 @@ public class MineTest extends MineTestCase {
     }
 
     @Test
-    public void job136_aRefusedLoginProtectionChangeKeepsTheServersStatus() {
+    public void aRefusedLoginProtectionChangeKeepsTheServersStatus() {
         signIn(fixture("user_admin.json"));
         server.answer("GET", "/api/auth/secondAuth/status", "true");
         server.fail("PUT", "/api/auth/secondAuth/status/0", 1, "设置失败");
@@ -296,7 +296,7 @@ public class MineTest extends MineTestCase {
     }
 
     @Test
-    public void job136_releaseBuildChecksForUpdatesWhereDebugBuildsPickAServer() {
+    public void releaseBuildChecksForUpdatesWhereDebugBuildsPickAServer() {
         signIn(fixture("user_admin.json"));
         server.answer("GET", "/api/app/update/info/3", "{\"versionCode\":2165,\"upgradeType\":1}");
         com.tortelin.consultant.ui.admin.v2.MineFragment tab = adminMineTab();
@@ -312,7 +312,7 @@ public class MineTest extends MineTestCase {
     }
 
     @Test
-    public void job136_logoutAsksFirstThenOpensLogin() {
+    public void logoutAsksFirstThenOpensLogin() {
         signIn(fixture("user_admin.json"));
         com.tortelin.consultant.ui.admin.v2.MineFragment tab = adminMineTab();
         forgetStarted();
@@ -328,7 +328,7 @@ public class MineTest extends MineTestCase {
     }
 
     @Test
-    public void job136_staffRoleSwitchesBackToTheStaffHome() {
+    public void staffRoleSwitchesBackToTheStaffHome() {
         signIn(fixture("user_admin.json").replace("\"isConsultant\": false", "\"isConsultant\": true"));
         com.tortelin.consultant.ui.admin.v2.MineFragment tab = adminMineTab();
         assertEquals(View.VISIBLE, tab.iv_arrow.getVisibility());
@@ -341,7 +341,7 @@ public class MineTest extends MineTestCase {
     }
 
     @Test
-    public void job136_venueGatewayChoicesFollowTheEnvironments() {
+    public void venueGatewayChoicesFollowTheEnvironments() {
         String[] items = VenueGatewayConfig.buildEnvDialogItems();
         VenueGatewayConfig.Env[] envs = VenueGatewayConfig.Env.values();
         assertEquals(envs.length, items.length);
@@ -360,7 +360,7 @@ public class MineTest extends MineTestCase {
     }
 
     @Test
-    public void job137_sentFeedbackThanksTheUserAndClosesTheScreen() {
+    public void sentFeedbackThanksTheUserAndClosesTheScreen() {
         server.answer("POST", "/api/feedback/101/save", null);
         MineFragment tab = staffMineTab(fixture("user_consultant.json"));
         click(tab.rl_feedback);
@@ -376,7 +376,7 @@ public class MineTest extends MineTestCase {
     }
 
     @Test
-    public void job138_qrCodeCardIsShownAndSavedToTheGallery() {
+    public void qrCodeCardIsShownAndSavedToTheGallery() {
         signInConsultant();
         server.answer("GET", "/api/saleConsultant/auth/qr", server.baseUrl() + "/qr/9001.png");
         QrCodeActivity qr = open(QrCodeActivity.class);
