@@ -81,7 +81,7 @@ public class QuestionnaireTest extends AppTestCase {
     }
 
     @Test
-    public void job126_answerLetTheMemberSignAndSubmit() {
+    public void answerLetTheMemberSignAndSubmit() {
         server.answer("POST", BASE + "/101/555/add", null);
         BaseQuestionActivity form = newForm();
         tap(form, "有");
@@ -106,7 +106,7 @@ public class QuestionnaireTest extends AppTestCase {
     }
 
     @Test
-    public void job126_aRequiredQuestionLeftOpenStopsTheSubmission() {
+    public void aRequiredQuestionLeftOpenStopsTheSubmission() {
         BaseQuestionActivity form = newForm();
         click(form, R.id.tv_confirm);
         assertEquals("请完成问题：是否有运动习惯", ShadowToast.getTextOfLatestToast());
@@ -119,7 +119,7 @@ public class QuestionnaireTest extends AppTestCase {
     }
 
     @Test
-    public void job126_aSubmissionRetriedAfterAFailureSendsTheFollowUpAnswerOnce() {
+    public void aSubmissionRetriedAfterAFailureSendsTheFollowUpAnswerOnce() {
         server.fail("POST", BASE + "/101/555/add", 1, "提交失败");
         BaseQuestionActivity form = newForm();
         tap(form, "有");
