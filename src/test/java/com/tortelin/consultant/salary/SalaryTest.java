@@ -28,7 +28,7 @@ public class SalaryTest extends AppTestCase {
     static final String SALARY = "/api/fitnessCenter/report/101/getSalary/9003";
 
     @Test
-    public void job133_myMonthlySalaryWithItsCommissions() {
+    public void myMonthlySalaryWithItsCommissions() {
         signIn(fixture("classes_trainer.json"));
         server.answer("POST", SALARY, "{\"totalSalary\":8650.5,\"basicSalary\":4000,\"courseSaleAmount\":30000,"
                 + "\"courseSaleCommision\":1500,\"memberCardRets\":[{\"courseType\":\"1\",\"coursePerformanceAmount\":30000,"
@@ -55,7 +55,7 @@ public class SalaryTest extends AppTestCase {
     }
 
     @Test
-    public void job133_theCommissionDetailStatesTheSalesTotalOnce() {
+    public void theCommissionDetailStatesTheSalesTotalOnce() {
         signIn(fixture("classes_trainer.json"));
         server.answer("POST", SALARY, "{\"basicSalary\":4000,\"courseSaleAmount\":30000,\"courseSaleCommision\":1500,"
                 + "\"memberCardRets\":[{\"courseType\":\"1\",\"coursePerformanceAmount\":30000,\"courseSalary\":1500,\"percentage\":5}]}");
