@@ -22,7 +22,7 @@ import org.junit.Test;
 public class CourseReservationJobsTest extends ScheduleTestCase {
 
     @Test
-    public void job42_bookAWeeklyPrivateCourse() {
+    public void bookAWeeklyPrivateCourse() {
         StudioScheduleSingleEditActivity form = bookingForm();
         assertTrue(text(form, R.id.tv_trainee_info).contains("张三"));
         click(form, R.id.sb_loop);
@@ -43,7 +43,7 @@ public class CourseReservationJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job42_repeatWithoutWeekdaysIsRefused() {
+    public void repeatWithoutWeekdaysIsRefused() {
         StudioScheduleSingleEditActivity form = bookingForm();
         click(form, R.id.sb_loop);
         click(form, R.id.tv_confirm);
@@ -60,7 +60,7 @@ public class CourseReservationJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job43_reserveACourseForTwoMembers() {
+    public void reserveACourseForTwoMembers() {
         StudioScheduleGroupEditActivity form = reservationForm();
         server.answer("GET", "/api/studioApi/studioCourses", "[{\"id\":41,\"name\":\"小团训练\",\"courseName\":\"小团训练\",\"fixedNum\":3,\"isExperienceCourse\":false}]");
         click(form, R.id.rl_course);
@@ -93,7 +93,7 @@ public class CourseReservationJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job43_confirmWithoutACourseIsRefused() {
+    public void confirmWithoutACourseIsRefused() {
         StudioScheduleGroupEditActivity form = reservationForm();
         click(form, R.id.tv_confirm);
         assertEquals("请选择课程", toast());
@@ -103,7 +103,7 @@ public class CourseReservationJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job44_signTheCheckedMembersIn() {
+    public void signTheCheckedMembersIn() {
         StudioScheduleGroupDetailActivity detail = trainingClass("");
         assertEquals("少儿体能", text(detail, R.id.tv_course));
         assertEquals("签课", text(detail, R.id.tv_confirm));
@@ -118,7 +118,7 @@ public class CourseReservationJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job44_signingWithoutMembersIsRefused() {
+    public void signingWithoutMembersIsRefused() {
         StudioScheduleGroupDetailActivity detail = trainingClass("");
         click(detail, R.id.ll_confirm);
         assertEquals("请选择签课的会员", toast());
