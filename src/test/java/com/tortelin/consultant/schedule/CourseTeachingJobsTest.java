@@ -51,7 +51,7 @@ public class CourseTeachingJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job45_writeTheCourseRecord() {
+    public void writeTheCourseRecord() {
         CourseRecordActivity record = courseRecord();
         type(record, R.id.edt, "完成深蹲3组，动作标准");
         assertEquals("11/500", text(record, R.id.tv_word_count));
@@ -64,7 +64,7 @@ public class CourseTeachingJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job45_aRecordOfPhotosOnlyOpensReadOnly() {
+    public void aRecordOfPhotosOnlyOpensReadOnly() {
         CourseRecordActivity record = courseRecord("{\"images\":\"https://img.example/501.jpg\"}");
         until("the record shown read-only", () -> "修改".equals(record.binding.titleBar.getRightText()));
         assertEquals("0/500", text(record, R.id.tv_word_count));
@@ -72,7 +72,7 @@ public class CourseTeachingJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job45_anEmptyRecordIsRefused() {
+    public void anEmptyRecordIsRefused() {
         CourseRecordActivity record = courseRecord();
         click(record, R.id.tv_confirm);
         assertEquals("请输入课程记录或上传照片", toast());
@@ -80,7 +80,7 @@ public class CourseTeachingJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job46_startTheClassWithItsPlanAndFinishIt() {
+    public void startTheClassWithItsPlanAndFinishIt() {
         StudioScheduleGroupDetailActivity detail = trainingClass("\"catalogId\":61,\"catalogName\":\"第一课 热身\",");
         server.answer("GET", "/api/trainingApi/coursePlan/201/instance/701", "{\"catalogId\":61,\"catalogName\":\"第一课 热身\","
                 + "\"planName\":\"少儿体能教案\",\"duration\":60,\"status\":0,\"sections\":[]}");
@@ -107,7 +107,7 @@ public class CourseTeachingJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job47_pickARoomForTheBooking() {
+    public void pickARoomForTheBooking() {
         StudioScheduleSingleEditActivity form = bookingForm();
         server.answer("POST", "/api/center/classroom/201/listV2", "[{\"id\":5,\"name\":\"一号私教房\"},"
                 + "{\"id\":6,\"name\":\"瑜伽室\",\"availableCheck\":{\"trainerName\":\"王教练\"}}]");
@@ -129,7 +129,7 @@ public class CourseTeachingJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job47_theRoomsInUseToday() {
+    public void theRoomsInUseToday() {
         signIn(fixture("schedule_trainer.json"));
         ScheduleFragment tab = scheduleTab("[]");
         server.answer("POST", "/api/center/classroom/201/usedRooms", "[{\"id\":5,\"name\":\"一号私教房\",\"data\":["
@@ -145,7 +145,7 @@ public class CourseTeachingJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job47_aRoomsUsageByWeek() {
+    public void aRoomsUsageByWeek() {
         StudioScheduleSingleEditActivity form = bookingForm();
         server.answer("POST", "/api/center/classroom/201/listV2", "[{\"id\":5,\"name\":\"一号私教房\"}]");
         click(form, R.id.rl_room);
@@ -189,7 +189,7 @@ public class CourseTeachingJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job48_addABookablePeriodAndSave() {
+    public void addABookablePeriodAndSave() {
         ScheduleSettingActivity setting = settings();
         assertEquals("7天", text(setting, R.id.tv_open_days));
         click(setting, R.id.cl_add_time_range);
@@ -210,7 +210,7 @@ public class CourseTeachingJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job48_aPeriodOverlappingAnotherIsRefused() {
+    public void aPeriodOverlappingAnotherIsRefused() {
         ScheduleSettingActivity setting = settings();
         click(setting, R.id.cl_add_time_range);
         TimePickerActivity period = follow(TimePickerActivity.class);
