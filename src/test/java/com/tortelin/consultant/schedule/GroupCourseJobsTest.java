@@ -126,7 +126,7 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job49_bookAMemberOnASeat() {
+    public void bookAMemberOnASeat() {
         CourseReserveActivity form = reserveForm();
         assertEquals("1", text(form, R.id.tv_trainee_num));
         tap(form.recyclerView, "3");
@@ -140,7 +140,7 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job49_aBookingWithoutItsSeatIsRefused() {
+    public void aBookingWithoutItsSeatIsRefused() {
         CourseReserveActivity form = reserveForm();
         click(form, R.id.btn_add);
         assertEquals("请选择相应的座位", toast());
@@ -148,7 +148,7 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job50_signAReservedMemberIn() {
+    public void signAReservedMemberIn() {
         CourseGroupActivity group = groupInstance();
         assertNotNull(find(group.rv, "李四"));
         click(row(group.rv, 0).findViewById(R.id.iv_menu));
@@ -161,20 +161,20 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job50_aReservationWithoutACardIsListed() {
+    public void aReservationWithoutACardIsListed() {
         CourseGroupActivity group = groupInstance("{\"id\":9,\"name\":\"王五\",\"phone\":\"13900000009\",\"status\":1,\"reserveId\":9302,\"reservedNum\":1,\"isMember\":true}");
         assertNotNull(find(group.rv, "王五"));
         assertNotNull(find(group.rv, "预约用卡：无卡代约"));
     }
 
     @Test
-    public void job50_aShortPhoneIsMasked() {
+    public void aShortPhoneIsMasked() {
         CourseGroupActivity group = groupInstance("{\"id\":9,\"name\":\"王五\",\"phone\":\"123456\",\"status\":1,\"reserveId\":9302,\"reservedNum\":1,\"cardType\":2,\"cardName\":\"团课次卡\",\"isMember\":true}");
         assertNotNull(find(group.rv, "123****"));
     }
 
     @Test
-    public void job50_aCheckedInMembersMenuLeavesTheOthersCancellable() {
+    public void aCheckedInMembersMenuLeavesTheOthersCancellable() {
         CourseGroupActivity group = groupInstance("{\"id\":6,\"name\":\"王五\",\"phone\":\"13900000006\",\"status\":2,\"reserveId\":9300,"
                 + "\"reservedNum\":1,\"cardType\":2,\"cardName\":\"团课次卡\",\"isMember\":true},{\"id\":8,\"name\":\"李四\","
                 + "\"phone\":\"13900000008\",\"status\":1,\"reserveId\":9301,\"reservedNum\":1,\"cardType\":2,\"cardName\":\"团课次卡\",\"isMember\":true}");
@@ -186,7 +186,7 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job49_anotherProspectsMembersStartUnselected() {
+    public void anotherProspectsMembersStartUnselected() {
         CourseGroupActivity group = groupInstance();
         server.answer("GET", "/api/center/groupCourse/101/61/801/0/seatsAndCards", "{\"cards\":[],\"seats\":[]}");
         click(group, R.id.btn_add);
@@ -214,7 +214,7 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job51_scheduleAWeeklyGroupCourse() {
+    public void scheduleAWeeklyGroupCourse() {
         SchedulingGroupCourseAddActivity form = worktop("团课相关", "团课排课", SchedulingGroupCourseAddActivity.class);
         server.answer("GET", "/api/center/course/101/1/arrangmentMeta", "{\"courses\":[{\"id\":61,\"name\":\"燃脂单车\","
                 + "\"courseName\":\"燃脂单车\",\"fixedNum\":20,\"duration\":60,\"level\":2}]}");
@@ -259,7 +259,7 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job51_savingWithoutACourseIsRefused() {
+    public void savingWithoutACourseIsRefused() {
         SchedulingGroupCourseAddActivity form = worktop("团课相关", "团课排课", SchedulingGroupCourseAddActivity.class);
         click(form, R.id.tv_save);
         assertEquals("请选择课程", toast());
@@ -283,7 +283,7 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job52_setATrainersScheduleForTwoWeeks() {
+    public void setATrainersScheduleForTwoWeeks() {
         trainerSchedules();
         SchedulingAddActivity add = follow(SchedulingAddActivity.class);
         assertEquals("陈教练", text(add, R.id.tv_trainer_name));
@@ -300,7 +300,7 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job52_adjoiningHoursOfEachDayAreSavedAsOneSlot() {
+    public void adjoiningHoursOfEachDayAreSavedAsOneSlot() {
         // the server lists the slots out of start order: Monday 12-18 and 9-12, Tuesday 10-12
         trainerSchedules("\"times\":[{\"weekDay\":1,\"startTime\":\"12:00\",\"endTime\":\"18:00\"},"
                 + "{\"weekDay\":2,\"startTime\":\"10:00\",\"endTime\":\"12:00\"},"
@@ -317,7 +317,7 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job52_aSlotAddedByALongPressStartsAtTheHalfHourPressed() {
+    public void aSlotAddedByALongPressStartsAtTheHalfHourPressed() {
         trainerSchedules();
         SchedulingAddActivity add = follow(SchedulingAddActivity.class);
         // Tuesday, 44 minutes into the 17:00 row: twelve rows of 45dp and their 1dp lines below 5:00, then 33dp
@@ -340,7 +340,7 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job52_moreThanSixtyDaysAheadIsRefused() {
+    public void moreThanSixtyDaysAheadIsRefused() {
         trainerSchedules();
         SchedulingAddActivity add = follow(SchedulingAddActivity.class);
         click(add, R.id.tv_end_date);
@@ -351,7 +351,7 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job52_swipingToTheNextWeekLoadsThatWeeksDay() {
+    public void swipingToTheNextWeekLoadsThatWeeksDay() {
         server.answer("POST", "/api/101/trainer/scheduling/details", "[]");
         TrainerListSchedulingActivity list = worktop("教练相关", "教练排期", TrainerListSchedulingActivity.class);
         call("POST", "/api/101/trainer/scheduling/details");
@@ -371,7 +371,7 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job53_filterTheWaitlistByType() {
+    public void filterTheWaitlistByType() {
         AlternateListActivity list = waitlist();
         tap(list.mRvFilter, "候补类型");
         FilterAlternateActivity filter = follow(FilterAlternateActivity.class);
@@ -384,7 +384,7 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job53_aDateRangeOverNinetyDaysIsRefused() {
+    public void aDateRangeOverNinetyDaysIsRefused() {
         AlternateListActivity list = waitlist();
         tap(list.mRvFilter, "上课时间");
         FilterAlternateActivity filter = follow(FilterAlternateActivity.class);
@@ -396,7 +396,7 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job41_aReservationCardOfTheWorktopsDayOpensItsDetail() {
+    public void aReservationCardOfTheWorktopsDayOpensItsDetail() {
         String path = "/api/center/course/101/" + DateUtils.getNowTime("yyyyMMdd") + "/2/app/reserved_instances";
         server.answer("GET", path, "[{\"trainerId\":31,\"trainerName\":\"陈教练\",\"completedCount\":0,\"reservedCount\":1,"
                 + "\"instances\":[[{\"id\":501,\"courseInstanceType\":2,\"courseName\":\"私教减脂\",\"traineeNames\":\"张三\","
