@@ -61,7 +61,7 @@ public class MyScheduleJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job38_dayListThenWeekViewOpensTheCourse() {
+    public void dayListThenWeekViewOpensTheCourse() {
         signIn(fixture("schedule_trainer.json"));
         ScheduleFragment tab = scheduleTab("[" + course() + "," + followUp() + "]");
         assertNotNull(find(tab.getView(), "私教减脂"));
@@ -79,7 +79,7 @@ public class MyScheduleJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job38_pickingADayShowsThatDaysList() throws Exception {
+    public void pickingADayShowsThatDaysList() throws Exception {
         signIn(fixture("schedule_trainer.json"));
         ScheduleFragment tab = scheduleTab("[" + course() + "]");
         assertTrue(((RadioButton) tab.getView().findViewById(R.id.rb_day)).isChecked());
@@ -125,7 +125,7 @@ public class MyScheduleJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job39_addOtherPlanFromTheMenu() {
+    public void addOtherPlanFromTheMenu() {
         signIn(fixture("schedule_trainer.json"));
         ScheduleFragment tab = scheduleTab("[]");
         tab.toolBar.getMenu().performIdentifierAction(R.id.add_other_event, 0);
@@ -148,7 +148,7 @@ public class MyScheduleJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job39_endBeforeStartIsRefused() {
+    public void endBeforeStartIsRefused() {
         signIn(fixture("schedule_trainer.json"));
         ScheduleFragment tab = scheduleTab("[]");
         tab.toolBar.getMenu().performIdentifierAction(R.id.add_other_event, 0);
@@ -168,7 +168,7 @@ public class MyScheduleJobsTest extends ScheduleTestCase {
 
     /** The member picker of a member agenda: a tap on the member's name picks the member. */
     @Test
-    public void job39_aTapOnTheMembersNameInThePickerPicksThem() {
+    public void aTapOnTheMembersNameInThePickerPicksThem() {
         signIn(fixture("schedule_trainer.json"));
         ScheduleFragment tab = scheduleTab("[]");
         tab.toolBar.getMenu().performIdentifierAction(R.id.add_trainee_schedule, 0);
@@ -193,7 +193,7 @@ public class MyScheduleJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job40_followUpDoneWithItsRecord() {
+    public void followUpDoneWithItsRecord() {
         signIn(fixture("schedule_trainer.json"));
         ScheduleFragment tab = scheduleTab("[" + followUp() + "]");
         tap(tab.getView(), "赵六");
@@ -216,7 +216,7 @@ public class MyScheduleJobsTest extends ScheduleTestCase {
     }
 
     @Test
-    public void job41_teamReservationsOfTheDay() {
+    public void teamReservationsOfTheDay() {
         signInConsultant();
         String day = DateUtils.getNowTime("yyyyMMdd");
         server.answer("GET", "/api/studioApi/101/schedule/" + today + "/v2", "[]");
