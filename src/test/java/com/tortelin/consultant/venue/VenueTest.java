@@ -146,7 +146,7 @@ public class VenueTest extends AppTestCase {
     }
 
     @Test
-    public void job79_bookAVenueSlotAndPayByQrCode() {
+    public void bookAVenueSlotAndPayByQrCode() {
         VenueScheduleActivity schedule = scheduleOfTheCourt(FREE + "," + FREE + ",{\"status\":1,\"rentType\":1}");
         assertEquals("整租", slot(schedule, 0, 2).label);
         tapSlot(schedule, 0, 1);
@@ -192,7 +192,7 @@ public class VenueTest extends AppTestCase {
     }
 
     @Test
-    public void job79_addingABookingNeedsASlot() {
+    public void addingABookingNeedsASlot() {
         VenueScheduleActivity schedule = scheduleOfTheCourt(FREE + "," + FREE + "," + FREE);
         click(schedule.binding.tvSubmit);
         assertEquals("请先选择一个场次", ShadowToast.getTextOfLatestToast());
@@ -200,7 +200,7 @@ public class VenueTest extends AppTestCase {
     }
 
     @Test
-    public void job80_lockASlotThenUnlockIt() {
+    public void lockASlotThenUnlockIt() {
         VenueScheduleActivity schedule = scheduleOfTheCourt(FREE + "," + FREE + "," + FREE);
         tapSlot(schedule, 0, 0);
         click(schedule.binding.tvLock);
@@ -239,7 +239,7 @@ public class VenueTest extends AppTestCase {
     }
 
     @Test
-    public void job80_aLockOfUnknownKindAsksForARefresh() {
+    public void aLockOfUnknownKindAsksForARefresh() {
         VenueScheduleActivity schedule = scheduleOfTheCourt("{\"id\":902,\"isLock\":true,\"lockType\":7}," + FREE + "," + FREE);
         assertEquals("锁定", slot(schedule, 0, 0).label);
         tapSlot(schedule, 0, 0);
@@ -248,7 +248,7 @@ public class VenueTest extends AppTestCase {
     }
 
     @Test
-    public void job81_payAPendingVenueOrderOrCancelIt() {
+    public void payAPendingVenueOrderOrCancelIt() {
         VenueScheduleActivity schedule = scheduleOfTheCourt(PENDING + "," + FREE + "," + FREE);
         assertEquals("待付", slot(schedule, 0, 0).label);
         gateway("GET", "/ground/app-api/order/mainOrderDetail", "{\"mainOrderId\":700,\"status\":5,\"statusStr\":\"待支付\","
@@ -285,7 +285,7 @@ public class VenueTest extends AppTestCase {
     }
 
     @Test
-    public void job81_aFailedCancelIsReported() {
+    public void aFailedCancelIsReported() {
         gateway("GET", "/ground/app-api/order/mainOrderDetail", "{\"mainOrderId\":700,\"status\":5,"
                 + "\"amountInfo\":{\"totalAmount\":60,\"payableAmount\":60,\"discountAmount\":0}}");
         server.raw("POST", "/ground/app-api/order/cancelOrder", 200, "{\"code\":\"Fail\",\"message\":\"\"}");
@@ -300,7 +300,7 @@ public class VenueTest extends AppTestCase {
     }
 
     @Test
-    public void job81_aDropInOrderOpensFromItsSharedSlot() {
+    public void aDropInOrderOpensFromItsSharedSlot() {
         server.answer("GET", "/api/athleticGround/101/getOpenedAthleticGroundList", GROUNDS);
         server.answer("GET", reserveList, "{\"planDate\":" + today + ",\"times\":[\"08:00\",\"09:00\"],"
                 + "\"rentInfo\":{\"pcFreeRent\":true,\"freeRentInfo\":\"{}\"},\"reserve\":[{\"id\":31,\"serialNumber\":\"1号场\","
@@ -330,7 +330,7 @@ public class VenueTest extends AppTestCase {
     }
 
     @Test
-    public void job82_seeTheVenueOverview() {
+    public void seeTheVenueOverview() {
         server.answer("GET", "/api/tvmApp/101/getProject", "[{\"id\":5,\"name\":\"篮球场\",\"typeStr\":\"篮球\"}]");
         server.answer("GET", "/api/tvmApp/101/getProjectDetail/5", "{\"data\":{\"typeStr\":\"篮球\",\"athleticGroundSitesList\":["
                 + "{\"id\":51,\"serialNumber\":\"A1\",\"status\":2},{\"id\":52,\"serialNumber\":\"A2\",\"status\":0},"
