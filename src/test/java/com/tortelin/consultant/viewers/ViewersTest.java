@@ -69,7 +69,7 @@ public class ViewersTest extends AppTestCase {
     }
 
     @Test
-    public void job139_galleryOpensAtTheTappedPhotoAndSwipesOn() {
+    public void galleryOpensAtTheTappedPhotoAndSwipesOn() {
         signInConsultant();
         String a = server.baseUrl() + "/img/a.jpg", b = server.baseUrl() + "/img/b.jpg", c = server.baseUrl() + "/img/c.jpg";
         ImagePagerActivity gallery = gallery(Arrays.asList(a, b, c), 2, false);
@@ -99,7 +99,7 @@ public class ViewersTest extends AppTestCase {
     }
 
     @Test
-    public void job139_deletingTellsTheOpenerAndTheLastPhotoClosesTheGallery() {
+    public void deletingTellsTheOpenerAndTheLastPhotoClosesTheGallery() {
         signInConsultant();
         Opener opener = new Opener();
         EventBus.getDefault().register(opener);
@@ -119,7 +119,7 @@ public class ViewersTest extends AppTestCase {
     }
 
     @Test
-    public void job139_singlePhotoShowsUnderItsTitle() {
+    public void singlePhotoShowsUnderItsTitle() {
         signInConsultant();
         Intent intent = new Intent();
         intent.putExtra(ShowImageActivity.IMAGE_URL, server.baseUrl() + "/img/head.jpg");
@@ -142,7 +142,7 @@ public class ViewersTest extends AppTestCase {
     }
 
     @Test
-    public void job139_videoIsSignedThenPlays() {
+    public void videoIsSignedThenPlays() {
         signInConsultant();
         String original = server.baseUrl() + "/video/plan-7.mp4";
         String signed = original + "?auth_key=k1";
@@ -162,7 +162,7 @@ public class ViewersTest extends AppTestCase {
     }
 
     @Test
-    public void job139_noVideoClosesAtOnce() {
+    public void noVideoClosesAtOnce() {
         signInConsultant();
         VideoPlayActivity player = open(VideoPlayActivity.class, video(""));
         assertEquals("暂无视频", ShadowToast.getTextOfLatestToast());
@@ -171,7 +171,7 @@ public class ViewersTest extends AppTestCase {
     }
 
     @Test
-    public void job140_introPageOfTheSettingsLoadsWithTheSignInToken() {
+    public void introPageOfTheSettingsLoadsWithTheSignInToken() {
         signIn(fixture("user_consultant.json").replace("\"clubType\": 1", "\"clubType\": 4"));
         PersonInfoActivity settings = open(PersonInfoActivity.class);
         click(settings, R.id.rl_desc);
@@ -182,7 +182,7 @@ public class ViewersTest extends AppTestCase {
     }
 
     @Test
-    public void job140_linksKeepTheTokenOnlyOnTheAppsOwnServer() {
+    public void linksKeepTheTokenOnlyOnTheAppsOwnServer() {
         signInConsultant();
         Intent intent = new Intent();
         intent.putExtra(WebViewActivity.TITLE, "月报");
@@ -200,7 +200,7 @@ public class ViewersTest extends AppTestCase {
     }
 
     @Test
-    public void job140_documentOpensInTheBundledViewerPage() throws IOException {
+    public void documentOpensInTheBundledViewerPage() throws IOException {
         signInConsultant();
         Intent intent = new Intent();
         intent.putExtra("url", server.baseUrl() + "/files/contract-88.pdf");
@@ -216,7 +216,7 @@ public class ViewersTest extends AppTestCase {
     }
 
     @Test
-    public void job140_officePreviewLoadsAsADesktopPageWithoutFileAccess() {
+    public void officePreviewLoadsAsADesktopPageWithoutFileAccess() {
         signInConsultant();
         Intent intent = new Intent();
         intent.putExtra("title", "会员手册.docx");
@@ -230,7 +230,7 @@ public class ViewersTest extends AppTestCase {
     }
 
     @Test
-    public void job141_listDialogReturnsThePickedRow() {
+    public void listDialogReturnsThePickedRow() {
         signInConsultant();
         Intent intent = new Intent();
         intent.putStringArrayListExtra("datas", new ArrayList<>(Arrays.asList("私教课", "团课", "训练营")));
@@ -244,7 +244,7 @@ public class ViewersTest extends AppTestCase {
     }
 
     @Test
-    public void job141_cancelledListDialogReturnsNothing() {
+    public void cancelledListDialogReturnsNothing() {
         signInConsultant();
         Intent intent = new Intent();
         intent.putStringArrayListExtra("datas", new ArrayList<>(Arrays.asList("私教课", "团课")));
@@ -255,7 +255,7 @@ public class ViewersTest extends AppTestCase {
     }
 
     @Test
-    public void job141_permissionHintOpensTheAppsSettingsPage() {
+    public void permissionHintOpensTheAppsSettingsPage() {
         signInConsultant();
         PermissionHintActivity hint = open(PermissionHintActivity.class);
         click(hint, R.id.button);
@@ -266,7 +266,7 @@ public class ViewersTest extends AppTestCase {
     }
 
     @Test
-    public void job141_oldMemberInfoPageShowsTheBodyDataAndItsHistory() {
+    public void oldMemberInfoPageShowsTheBodyDataAndItsHistory() {
         signInConsultant();
         server.answer("GET", "/api/trainee/501", "{\"trainee\":{\"id\":501,\"account\":{\"id\":7501,\"name\":\"\",\"wechatName\":\"阿雷\"},"
                 + "\"height\":178.0,\"weight\":72.5,\"bmi\":\"22.9\",\"pictures\":[\"" + server.baseUrl() + "/img/p1.jpg\"],"
