@@ -103,7 +103,7 @@ public class AdminReportsTest extends ReportsTestCase {
         FragmentContainerDataActivity screen = worktop("场馆相关", "客流", FragmentContainerDataActivity.class);
         CheckInChartFragment chart = fragment(screen, CheckInChartFragment.class);
         until("day report", () -> chart.combinedChart.getData() != null);
-        BarData bars = ((CombinedData) chart.combinedChart.getData()).getBarData();
+        BarData bars = chart.combinedChart.getData().getBarData();
         assertEquals(24, bars.getDataSetByIndex(0).getEntryCount());
         assertEquals(5f, bars.getDataSetByIndex(0).getEntryForIndex(18).getY(), 0);
         assertEquals("3", chart.tv_morning.getText().toString());
@@ -113,7 +113,7 @@ public class AdminReportsTest extends ReportsTestCase {
         pickInDialog(1);
         ServerStandIn.Call range = call("POST", "/api/center/traineeCheckIn/101/report");
         assertEquals(day(TODAY.minusDays(8)), range.json().get("startDate").getAsString());
-        CombinedData lines = (CombinedData) chart.combinedChart.getData();
+        CombinedData lines = chart.combinedChart.getData();
         // the server lists newest first: the app draws oldest first
         assertEquals(6f, ((LineDataSet) lines.getDataSetByIndex(4)).getEntryForIndex(0).getY(), 0);
         assertEquals("7", chart.tv_morning.getText().toString());
