@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.github.mikephil.charting.data.BarDataSet;
 import com.tortelin.consultant.R;
 import com.tortelin.consultant.domain.admin.CoursePerformanceGradient;
 import com.tortelin.consultant.domain.saleCourse.SaleCourse;
@@ -147,13 +146,13 @@ public class RankTest extends ReportsTestCase {
         ShadowLooper.idleMainLooper(60, TimeUnit.MILLISECONDS);
         assertTrue(groups.mAdapter.getItem(3).getTrainerMonthSaleTargetGroup().isExpand());
         BarChart bars = row(groups.rv, 0).findViewById(R.id.barChart);
-        assertEquals(4000f, ((BarDataSet) bars.getData().getDataSetByIndex(0)).getEntryForIndex(0).getY(), 0);
-        assertEquals(5000f, ((BarDataSet) bars.getData().getDataSetByIndex(1)).getEntryForIndex(1).getY(), 0);
+        assertEquals(4000f, bars.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0);
+        assertEquals(5000f, bars.getData().getDataSetByIndex(1).getEntryForIndex(1).getY(), 0);
 
         click(row(groups.rv, 4).findViewById(R.id.rl));
         assertEquals(View.VISIBLE, row(groups.rv, 4).findViewById(R.id.rv).getVisibility());
         bars = row(groups.rv, 0).findViewById(R.id.barChart);
-        assertEquals(8000f, ((BarDataSet) bars.getData().getDataSetByIndex(0)).getEntryForIndex(0).getY(), 0);
+        assertEquals(8000f, bars.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0);
     }
 
     /** Stair prices go by the highest stair the count reaches, whatever order the stairs came in. */
