@@ -103,7 +103,7 @@ public class AdminHomeTest extends StartTestCase {
         IndexActivityV2 home = open(IndexActivityV2.class);
         call("POST", "/api/fitnessCenter/report/201/dateRangedRevenue4ChainMain");
         IndexFragment dashboard = page(home, IndexFragment.class);
-        PieDataSet slices = (PieDataSet) ((PieChart) dashboard.rv.findViewHolderForAdapterPosition(0).itemView
+        PieDataSet slices = ((PieChart) dashboard.rv.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.pieChart)).getData().getDataSetByIndex(0);
         float sum = 0;
         for (int i = 0; i < slices.getEntryCount(); i++) {
