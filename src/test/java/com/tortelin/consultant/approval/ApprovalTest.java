@@ -159,7 +159,7 @@ public class ApprovalTest extends AppTestCase {
         assertEquals(321L, next.getLongExtra("approvalId", 0));
     }
 
-    /** 125, a course sold with a coupon above the minimum price: the approval's total is the contract amount alone. */
+    /** A course sold with a coupon above the minimum price: the approval's total is the contract amount alone. */
     @Test
     public void aCourseSaleAboveTheMinimumSendsItsTotalWithoutTheWarning() {
         signInConsultant();
