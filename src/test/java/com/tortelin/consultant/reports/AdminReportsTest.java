@@ -45,7 +45,7 @@ import java.time.LocalDate;
 /** The admin worktop's report and chart screens. */
 public class AdminReportsTest extends ReportsTestCase {
 
-    /** 83: 会籍相关 › 会员卡营收: pie of card types, rows, line chart; a row expands into its sellers. */
+    /** 会籍相关 › 会员卡营收: pie of card types, rows, line chart; a row expands into its sellers. */
     @Test
     public void revenueChartShowsPieRowsLineAndSellerDetail() {
         String base = "/api/fitnessCenter/revenueReport/101/";
@@ -88,7 +88,7 @@ public class AdminReportsTest extends ReportsTestCase {
         assertEquals("收入 2026-11-20　|　使用 2026-12-03", rowText(used.rv, 2, R.id.tv_date));
     }
 
-    /** 84: 场馆相关 › 客流: today's hourly bars and period shares; 近7天 draws daily lines; 明细 opens the history. */
+    /** 场馆相关 › 客流: today's hourly bars and period shares; 近7天 draws daily lines; 明细 opens the history. */
     @Test
     public void checkInTrafficShowsHoursPeriodsAndHistory() {
         server.answer("GET", "/api/center/traineeCheckIn/101/report/day/" + day(TODAY) + "/v2",
@@ -122,7 +122,7 @@ public class AdminReportsTest extends ReportsTestCase {
         follow(CheckInHistoryActivity.class);
     }
 
-    /** 84, a day without check-ins: each period's slice of the pie is 0, not NaN. */
+    /** A day without check-ins: each period's slice of the pie is 0, not NaN. */
     @Test
     public void checkInTrafficOfADayWithoutCheckInsHasEmptyShares() {
         server.answer("GET", "/api/center/traineeCheckIn/101/report/day/" + day(TODAY) + "/v2",
@@ -135,7 +135,7 @@ public class AdminReportsTest extends ReportsTestCase {
         assertTrue(chart.tv_night_percent.getText().toString().endsWith(" 0.0%"));
     }
 
-    /** 85: 财务相关 › 确认收入: total, pie and rows per category; 上月 reloads the counts for last month. */
+    /** 财务相关 › 确认收入: total, pie and rows per category; 上月 reloads the counts for last month. */
     @Test
     public void confirmedIncomeShowsTotalsPerCategoryAndRangeHint() {
         server.answer("POST", "/api/membershipcard/income/101/count",
@@ -164,7 +164,7 @@ public class AdminReportsTest extends ReportsTestCase {
         assertEquals("上月", screen.tvDateRange.getText().toString());
     }
 
-    /** 85: the filter bar reads 本月 and 收入类型; picking 使用收入 asks for the counts of used income only. */
+    /** The filter bar reads 本月 and 收入类型; picking 使用收入 asks for the counts of used income only. */
     @Test
     public void confirmedIncomeFiltersByIncomeTypeFromTheBar() {
         server.answer("POST", "/api/membershipcard/income/101/count", "{\"memberCardIncome\":999,\"reportRange\":90}");
@@ -181,7 +181,7 @@ public class AdminReportsTest extends ReportsTestCase {
         assertEquals("使用收入", screen.tvIncomeType.getText().toString());
     }
 
-    /** 85: with 使用收入 picked, the card row holds the contracts' used income and the private course row its count. */
+    /** With 使用收入 picked, the card row holds the contracts' used income and the private course row its count. */
     @Test
     public void confirmedIncomeOfUsedIncomeShowsItOnTheCardRow() {
         server.answer("POST", "/api/membershipcard/income/101/count",
@@ -199,7 +199,7 @@ public class AdminReportsTest extends ReportsTestCase {
         assertEquals("¥ 800.0", rowText(screen.rv, 3, R.id.tv_amount));
     }
 
-    /** 90: 会籍相关 › 定金数据: deposit totals and pie by status; by seller; a seller's deposits filtered by status. */
+    /** 会籍相关 › 定金数据: deposit totals and pie by status; by seller; a seller's deposits filtered by status. */
     @Test
     public void depositDataByStatusAndSeller() {
         server.answer("POST", "/api/fitnessCenter/revenueReport/101/depositRptForApp/1", "{\"createTotal\":3000,"
@@ -230,7 +230,7 @@ public class AdminReportsTest extends ReportsTestCase {
         assertEquals("甲会员", rowText(seller.rv, 3, R.id.tv_name));
     }
 
-    /** 91: 会籍相关 › 工作报表: new and followed prospects and members, one numbered row per consultant. */
+    /** 会籍相关 › 工作报表: new and followed prospects and members, one numbered row per consultant. */
     @Test
     public void consultantsWorkReport() {
         server.answer("POST", "/api/fitnessCenter/revenueReport/101/scWorkRptForApp", "{\"proposedIncrease\":12,"
@@ -248,7 +248,7 @@ public class AdminReportsTest extends ReportsTestCase {
         assertEquals("6", rowText(work.rv, 3, R.id.tv_trainee_followup_num));
     }
 
-    /** 92: 教练相关 › 上课业绩1: lessons and fees by course (pie) and by trainer; a trainer's consumed lessons. */
+    /** 教练相关 › 上课业绩1: lessons and fees by course (pie) and by trainer; a trainer's consumed lessons. */
     @Test
     public void courseConsumptionByCourseAndTrainer() {
         String rpt = "/api/fitnessCenter/revenueReport/101/courseConsumeRpt/";
@@ -277,7 +277,7 @@ public class AdminReportsTest extends ReportsTestCase {
         assertEquals("2026-12-03", rowText(trainer.rv, 2, R.id.tv_date));
     }
 
-    /** 93: 教练相关 › 销售业绩1 (studio): count and amount pies by card; the time filter takes a preset range. */
+    /** 教练相关 › 销售业绩1 (studio): count and amount pies by card; the time filter takes a preset range. */
     @Test
     public void studioSaleDataByCardAndTimeFilter() {
         server.answer("GET", "/api/fitnessCenter/101/loadMetadata", "{\"cards\":[]}");
@@ -304,7 +304,7 @@ public class AdminReportsTest extends ReportsTestCase {
         assertStarted(CourseChartDetailActivity.class);
     }
 
-    /** 94: 团课相关 › 团课评价: score, course ranking; picking a course filters the report. */
+    /** 团课相关 › 团课评价: score, course ranking; picking a course filters the report. */
     @Test
     public void groupCourseRatingsFilterByCourse() {
         String rate = "/api/course/101/reservationRateRpt/1/0/1000";
@@ -331,7 +331,7 @@ public class AdminReportsTest extends ReportsTestCase {
         assertStarted(CourseRatingDetailActivity.class);
     }
 
-    /** 94, a course list that changed under the dialog: the pick is refused with its message. */
+    /** A course list that changed under the dialog: the pick is refused with its message. */
     @Test
     public void courseRatingsRefuseACourseThatIsNoLongerListed() {
         String rate = "/api/course/101/reservationRateRpt/1/0/1000";
@@ -348,7 +348,7 @@ public class AdminReportsTest extends ReportsTestCase {
         assertEquals(calls + 1, server.calls().size());
     }
 
-    /** 95: 团课相关 › 团课业绩: lessons and value per trainer; a trainer's classes with attendance. */
+    /** 团课相关 › 团课业绩: lessons and value per trainer; a trainer's classes with attendance. */
     @Test
     public void groupCoursePerformancePerTrainer() {
         server.answer("POST", "/api/fitnessCenter/report/101/loadGroupPerformanceForApp", "{\"totalAmount\":900,\"totalCount\":6,"
@@ -371,7 +371,7 @@ public class AdminReportsTest extends ReportsTestCase {
         assertEquals("2026-12-04 19:00-20:00", rowText(trainer.rv, 2, R.id.tv_date));
     }
 
-    /** 96: 财务相关 › 课程价值 (club): value total, count and value pies by course; a course-type filter. */
+    /** 财务相关 › 课程价值 (club): value total, count and value pies by course; a course-type filter. */
     @Test
     public void courseValueByCourseAndCourseType() {
         String value = "/api/center/studio/101/getCourseConsumeValueCountAll";
@@ -395,7 +395,7 @@ public class AdminReportsTest extends ReportsTestCase {
         assertEquals("私教(1对多)", chart.sortAdapter.getData().get(0));
     }
 
-    /** 97: chain head office › 会籍相关 › 总店销售业绩: total and one slice and row per center; a center opens its ranking. */
+    /** Chain head office › 会籍相关 › 总店销售业绩: total and one slice and row per center; a center opens its ranking. */
     @Test
     public void chainHeadOfficeSalesPerCenter() {
         server.answer("POST", "/api/achievementApp/101/cardAchievementForChainMain", "{\"chainMainAchievements\":"
