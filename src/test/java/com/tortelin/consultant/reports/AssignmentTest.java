@@ -52,7 +52,7 @@ public class AssignmentTest extends ReportsTestCase {
         return list;
     }
 
-    /** 98: 会籍相关 › 会员分配: pick a member, assign a consultant, then extend the protection. */
+    /** 会籍相关 › 会员分配: pick a member, assign a consultant, then extend the protection. */
     @Test
     public void assignMembersToAConsultantAndExtendProtection() {
         server.answer("POST", "/api/center/saleConsultant/member/101/assignTo/502", "30");
@@ -85,7 +85,7 @@ public class AssignmentTest extends ReportsTestCase {
         assertEquals(37, (int) list.memberAdapter.getItem(1).getProtectRange());
     }
 
-    /** 98, input checks: nothing picked, then a protection beyond ten years: refused, nothing sent. */
+    /** Input checks: nothing picked, then a protection beyond ten years: refused, nothing sent. */
     @Test
     public void protectionNeedsAMemberAndAtMostTenYears() {
         TraineeListActivity list = memberAssignment();
@@ -102,7 +102,7 @@ public class AssignmentTest extends ReportsTestCase {
         assertEquals(calls, server.calls().size());
     }
 
-    /** 99: 会籍相关 › 准会员分配: one prospect gets more protection; tagging two at once is refused. */
+    /** 会籍相关 › 准会员分配: one prospect gets more protection; tagging two at once is refused. */
     @Test
     public void proposedMembersExtendProtectionButTagOneAtATime() {
         String proposed = "/api/center/trainee/101/proposedMembers/0/20";
@@ -129,7 +129,7 @@ public class AssignmentTest extends ReportsTestCase {
         assertEquals("延长成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** 99: with no status chosen, the prospects of every status are asked for. */
+    /** With no status chosen, the prospects of every status are asked for. */
     @Test
     public void proposedMembersAskForEveryStatusByDefault() {
         String proposed = "/api/center/trainee/101/proposedMembers/0/20";
@@ -138,7 +138,7 @@ public class AssignmentTest extends ReportsTestCase {
         assertEquals("[1,2,3,4]", call("POST", proposed).json().get("status").toString());
     }
 
-    /** 100: 教练相关 › 私教会员: a course trainer needs a course; as follow-up trainer the member is assigned. */
+    /** 教练相关 › 私教会员: a course trainer needs a course; as follow-up trainer the member is assigned. */
     @Test
     public void privateMembersGetAFollowUpTrainer() {
         String members = "/api/membership/101/loadPrivateMembersV2";
@@ -174,7 +174,7 @@ public class AssignmentTest extends ReportsTestCase {
         assertEquals(View.GONE, list.llBottom.getVisibility());
     }
 
-    /** 100, the same trainer added twice: the member lists that trainer once. */
+    /** The same trainer added twice: the member lists that trainer once. */
     @Test
     public void privateMembersListAnAddedTrainerOnce() {
         String members = "/api/membership/101/loadPrivateMembersV2";
@@ -202,7 +202,7 @@ public class AssignmentTest extends ReportsTestCase {
                 .filter(t -> "吴教练".equals(t.getTrainerName())).count());
     }
 
-    /** 101, nothing picked: it asks for a contract and opens no trainer picker. */
+    /** Nothing picked: it asks for a contract and opens no trainer picker. */
     @Test
     public void contractsNeedAPickBeforeATrainerIsChosen() {
         String contracts = "/api/membership/101/loadPrivateCourseDepositList/0/20";
@@ -217,7 +217,7 @@ public class AssignmentTest extends ReportsTestCase {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** 101: 教练相关 › 合同分配: picked contracts move to the chosen trainer; with none picked it asks for one. */
+    /** 教练相关 › 合同分配: picked contracts move to the chosen trainer; with none picked it asks for one. */
     @Test
     public void contractsAreAssignedToATrainer() {
         String contracts = "/api/membership/101/loadPrivateCourseDepositList/0/20";
@@ -244,7 +244,7 @@ public class AssignmentTest extends ReportsTestCase {
         assertEquals("吴教练", list.personalMemberAdapter.getItem(0).getTrainers().get(0));
     }
 
-    /** 102: 教练相关 › 会员 (studio): added trainers join the member's list without repeats. */
+    /** 教练相关 › 会员 (studio): added trainers join the member's list without repeats. */
     @Test
     public void studioMembersGainTrainersWithoutRepeats() {
         String members = "/api/membership/studioMembers/101/list/0/20";
@@ -271,7 +271,7 @@ public class AssignmentTest extends ReportsTestCase {
         assertEquals("跟进人：刘教练、吴教练", rowText(list.mRecyclerView, 0, R.id.tv_trainer_name));
     }
 
-    /** 103: 教练相关 › 准会员 (studio): assigning replaces the prospects' trainers; no pick, no assignment. */
+    /** 教练相关 › 准会员 (studio): assigning replaces the prospects' trainers; no pick, no assignment. */
     @Test
     public void studioProspectsAreAssignedToTrainers() {
         String proposed = "/api/center/trainee/101/studioProposeMember/0/20";
@@ -298,7 +298,7 @@ public class AssignmentTest extends ReportsTestCase {
         assertEquals("跟进人：吴教练", rowText(list.mRecyclerView, 0, R.id.tv_trainer_name));
     }
 
-    /** 103: a pull-to-refresh drops the picked prospects; tagging then asks for one. */
+    /** A pull-to-refresh drops the picked prospects; tagging then asks for one. */
     @Test
     public void studioProspectsTaggedAfterARefreshAskForAProspect() {
         String proposed = "/api/center/trainee/101/studioProposeMember/0/20";
@@ -316,7 +316,7 @@ public class AssignmentTest extends ReportsTestCase {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** 104: 会员卡: card members with what is left on the card; 次卡 in the filter reloads the list with that type. */
+    /** 会员卡: card members with what is left on the card; 次卡 in the filter reloads the list with that type. */
     @Test
     public void cardMembersShowRemainsAndFilterByCardType() {
         String cards = "/api/membership/cardMember/101/list/v3/0/20";
@@ -340,7 +340,7 @@ public class AssignmentTest extends ReportsTestCase {
         assertEquals(4, callSince(before, "POST", cards).json().get("cardType").getAsInt());
     }
 
-    /** 105: a member opened from an admin list: profile and phone, which copies to the clipboard. */
+    /** A member opened from an admin list: profile and phone, which copies to the clipboard. */
     @Test
     public void memberDetailShowsProfileAndCopiesThePhone() {
         server.answer("GET", "/api/saleConsultant/member/101/2001/information/v2", "{\"member\":{\"id\":2001,"
@@ -359,7 +359,7 @@ public class AssignmentTest extends ReportsTestCase {
         assertEquals("13900000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** 105, the profile did not load: its menu asks to reload instead of opening. */
+    /** The profile did not load: its menu asks to reload instead of opening. */
     @Test
     public void memberDetailMenuWaitsForTheProfile() {
         TraineeListActivity list = memberAssignment();
