@@ -36,7 +36,7 @@ public class RankTest extends ReportsTestCase {
     static final String ONE_DEPOSIT = "{\"data\":[{\"traineeName\":\"赵会员\",\"price\":-200,\"subTypeName\":\"收取\","
             + "\"date\":\"2026-12-03\",\"splitData\":[{\"amount\":200}]}]}";
 
-    /** 86: 会籍相关 › 销售业绩: ranking with totals; a seller's cards and deposits; 历史业绩 by month. */
+    /** 会籍相关 › 销售业绩: ranking with totals; a seller's cards and deposits; 历史业绩 by month. */
     @Test
     public void cardSalesRankSellersAndOpenTheirSales() {
         server.answer("POST", ACHIEVEMENT + "cardAchievementForAppTeam", "{\"totalAchievement\":8000,"
@@ -77,7 +77,7 @@ public class RankTest extends ReportsTestCase {
         assertEquals("¥2000.0", rowText(history.rv, 2, R.id.tv_total_amount));
     }
 
-    /** 87: 培训相关 › 销售业绩: trainers ranked by training-course sales; a trainer's courses. */
+    /** 培训相关 › 销售业绩: trainers ranked by training-course sales; a trainer's courses. */
     @Test
     public void trainingCourseSalesRankTrainersAndOpenTheirCourses() {
         server.answer("POST", ACHIEVEMENT + "courseAchievementForAppTeam", "{\"totalAchievement\":4000,"
@@ -102,7 +102,7 @@ public class RankTest extends ReportsTestCase {
         assertEquals("售价：3000.0元　|　数量：1", rowText(trainer.rv, 3, R.id.tv_sale_amount_count));
     }
 
-    /** 88: 会籍相关 › 私教POS: POS ranking; a seller's POS records lead to the member. */
+    /** 会籍相关 › 私教POS: POS ranking; a seller's POS records lead to the member. */
     @Test
     public void posSalesRankSellersAndListTheirRecords() {
         String pos = "/api/fitnessCenter/report/101/posCourseSale/";
@@ -127,7 +127,7 @@ public class RankTest extends ReportsTestCase {
         assertStarted(TraineeAndPreTraineeDetailActivity.class);
     }
 
-    /** 89: 教练相关 › 分组业绩: groups with target, completed and rate; the first opens, a tap expands another. */
+    /** 教练相关 › 分组业绩: groups with target, completed and rate; the first opens, a tap expands another. */
     @Test
     public void groupSalesShowGroupsAndExpandTheirTrainers() {
         server.answer("POST", "/api/center/monthSaleTarget/101/trainerSubGroupAchievements/v2", "{\"groups\":["
