@@ -60,7 +60,7 @@ public class StaffChartsTest extends ReportsTestCase {
         return worktop;
     }
 
-    /** 106: the card chart's 会员卡 row: my card sales, a pie by card type, and the sales per member. */
+    /** The card chart's 会员卡 row: my card sales, a pie by card type, and the sales per member. */
     @Test
     public void myCardSalesByTypeAndMember() {
         server.answer("POST", PERFORMANCE, "{\"totalSaleAmount\":6000,\"totalDepositAmount\":1000,\"saleTargetAmount\":8000,\"surchargeAmount\":200}");
@@ -93,7 +93,7 @@ public class StaffChartsTest extends ReportsTestCase {
         assertEquals("1200.0元", rowText(sales.rv, 3, R.id.tv_amount));
     }
 
-    /** 106: the card chart's surcharge row, in a month without surcharges: the total is zero and no type is listed. */
+    /** The card chart's surcharge row, in a month without surcharges: the total is zero and no type is listed. */
     @Test
     public void cardSurchargesOfAMonthWithoutAny() {
         server.answer("POST", PERFORMANCE, "{\"totalSaleAmount\":6000,\"totalDepositAmount\":1000,\"saleTargetAmount\":8000,\"surchargeAmount\":0}");
@@ -110,7 +110,7 @@ public class StaffChartsTest extends ReportsTestCase {
         assertEquals(3, surcharges.mAdapter.getData().size());
     }
 
-    /** 107: the training-course chart's 培训课 row: my course sales by course; 上月 reloads them. */
+    /** The training-course chart's 培训课 row: my course sales by course; 上月 reloads them. */
     @Test
     public void myTrainingCourseSalesAndRange() {
         server.answer("POST", PERFORMANCE, "{\"totalSaleAmount\":6000,\"totalDepositAmount\":1000,\"saleTargetAmount\":0,\"surchargeAmount\":0,"
@@ -144,7 +144,7 @@ public class StaffChartsTest extends ReportsTestCase {
         assertEquals("上月", rowText(sales.rv, 0, R.id.tv_date_range));
     }
 
-    /** 108: 历史业绩 of the card chart: one row per month; a month's sales open for that month. */
+    /** 历史业绩 of the card chart: one row per month; a month's sales open for that month. */
     @Test
     public void myMonthByMonthHistory() {
         String month = TODAY.toString().substring(0, 7).replace("-", "");
@@ -167,7 +167,7 @@ public class StaffChartsTest extends ReportsTestCase {
         assertEquals(TODAY.getYear() + "-03-31", march.json().get("endDate").getAsString());
     }
 
-    /** 108: rights cards: a month's sales per card and per member; a member row without a member is refused. */
+    /** Rights cards: a month's sales per card and per member; a member row without a member is refused. */
     @Test
     public void rightsCardSalesPerCardAndMember() {
         String month = TODAY.toString().substring(0, 7).replace("-", "");
@@ -213,7 +213,7 @@ public class StaffChartsTest extends ReportsTestCase {
         throw new AssertionError("no menu " + title);
     }
 
-    /** 109: 销售业绩 (team report on): sellers ranked; a seller's cards; a row without a seller is refused. */
+    /** 销售业绩 (team report on): sellers ranked; a seller's cards; a row without a seller is refused. */
     @Test
     public void salesTeamRankingAndASeller() {
         server.answer("POST", ACHIEVEMENT + "cardAchievementForAppTeam", "{\"totalAchievement\":8000,"
@@ -244,7 +244,7 @@ public class StaffChartsTest extends ReportsTestCase {
             + "\"brCount\":1,\"arriveTotalCount\":16,\"signCount\":5,\"signRate\":25.0,\"signWithoutReserveCount\":1,\"memberTotalCount\":80,"
             + "\"memberIncreaseCount\":5,\"memberDialCount\":12,\"memberDialConnectedCount\":9,\"followCount\":40,\"memberFollowCount\":7}";
 
-    /** 110: 工作报表: the funnel of the month; 工作预估 scales last month's funnel to the new orders wanted. */
+    /** 工作报表: the funnel of the month; 工作预估 scales last month's funnel to the new orders wanted. */
     @Test
     public void workReportAndEstimate() {
         server.answer("POST", "/api/saleConsultant/report/101/workReport", WORK_REPORT);
@@ -275,7 +275,7 @@ public class StaffChartsTest extends ReportsTestCase {
         assertEquals("3", result.tv_potential_customer.getText().toString());
     }
 
-    /** 110, the estimate needs the new orders first: nothing is asked of the server. */
+    /** The estimate needs the new orders first: nothing is asked of the server. */
     @Test
     public void workEstimateNeedsNewOrders() {
         server.answer("POST", "/api/saleConsultant/report/101/workReport", WORK_REPORT);
@@ -303,7 +303,7 @@ public class StaffChartsTest extends ReportsTestCase {
 
     static final String GROUP_CONSUMES = "/api/studioApi/101/groupCourseConsumes";
 
-    /** 111: the trainer's 本月团课业绩 card: lessons and value per course, pies of both. */
+    /** The trainer's 本月团课业绩 card: lessons and value per course, pies of both. */
     @Test
     public void groupCourseConsumptionPerCourse() {
         server.answer("POST", GROUP_CONSUMES, "{\"totalCount\":9,\"totalAmount\":900,\"consumes\":["
@@ -324,7 +324,7 @@ public class StaffChartsTest extends ReportsTestCase {
         assertStarted(com.tortelin.consultant.ui.chart.studio.CourseChartDetailActivity.class);
     }
 
-    /** 111, 明细 before the data came: asks to wait, opens nothing. */
+    /** 明细 before the data came: asks to wait, opens nothing. */
     @Test
     public void courseConsumptionDetailWaitsForTheData() {
         server.answer("POST", GROUP_CONSUMES, "{\"totalCount\":0,\"totalAmount\":0,\"consumes\":[]}");
@@ -338,7 +338,7 @@ public class StaffChartsTest extends ReportsTestCase {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** 112: 会员上课 of the trainer's worktop: lessons per member; 上月 reloads; a member opens the records. */
+    /** 会员上课 of the trainer's worktop: lessons per member; 上月 reloads; a member opens the records. */
     @Test
     public void membersClassConsumption() {
         server.answer("POST", GROUP_CONSUMES, "{\"totalCount\":0,\"totalAmount\":0,\"consumes\":[]}");
@@ -361,7 +361,7 @@ public class StaffChartsTest extends ReportsTestCase {
         assertStarted(TraineeCourseDetailChartActivity.class);
     }
 
-    /** 113: the sales-leader console: no row opens it (MineFragment hides 销售主管看板); opened as that row would, its tabs load the day and month reports. */
+    /** The sales-leader console: no row opens it (MineFragment hides 销售主管看板); opened as that row would, its tabs load the day and month reports. */
     @Test
     public void saleLeaderConsoleLoadsTeamReports() {
         signInConsultant();
@@ -375,7 +375,7 @@ public class StaffChartsTest extends ReportsTestCase {
         assertEquals(1, console.mViewPager.getCurrentItem());
     }
 
-    /** 114: 我的报表: my report templates; a template opens its report in the web view. */
+    /** 我的报表: my report templates; a template opens its report in the web view. */
     @Test
     public void myReportsOpenInTheWebView() {
         server.answer("GET", "/api/center/guanyuan/101/personal/2/rpts", "[{\"id\":41,\"name\":\"月度销售\"},{\"id\":42,\"name\":\"客流分析\"}]");
@@ -391,7 +391,7 @@ public class StaffChartsTest extends ReportsTestCase {
         assertEquals(server.baseUrl() + "/rpt/41", web.getIntent().getExtras().getString(WebViewActivity.URL));
     }
 
-    /** 114, a report without a link: said so, nothing opens. */
+    /** A report without a link: said so, nothing opens. */
     @Test
     public void myReportWithoutLinkIsRefused() {
         server.answer("GET", "/api/center/guanyuan/101/personal/2/rpts", "[{\"id\":42,\"name\":\"客流分析\"}]");
