@@ -107,9 +107,9 @@ public class ThirdCoupon implements Parcelable {
      */
     public void readFromParcel(Parcel source) {
         this.id = (Long) source.readValue(Long.class.getClassLoader());
-        this.name = (String) source.readString();
+        this.name = source.readString();
         this.type = (Integer) source.readValue(Integer.class.getClassLoader());
-        this.typeStr = (String) source.readString();
+        this.typeStr = source.readString();
         this.discount = (Double) source.readValue(Double.class.getClassLoader());
         this.maxDeductionAmount = (Double) source.readValue(Double.class.getClassLoader());
         this.amountLimit = (Double) source.readValue(Double.class.getClassLoader());
@@ -133,9 +133,9 @@ public class ThirdCoupon implements Parcelable {
      */
     public ThirdCoupon(Parcel in) {
         this.id = (Long) in.readValue(Long.class.getClassLoader());
-        this.name = (String) in.readString();
+        this.name = in.readString();
         this.type = (Integer) in.readValue(Integer.class.getClassLoader());
-        this.typeStr = (String) in.readString();
+        this.typeStr = in.readString();
         this.discount = (Double) in.readValue(Double.class.getClassLoader());
         this.maxDeductionAmount = (Double) in.readValue(Double.class.getClassLoader());
         this.amountLimit = (Double) in.readValue(Double.class.getClassLoader());
