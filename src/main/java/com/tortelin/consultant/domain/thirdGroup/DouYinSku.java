@@ -105,13 +105,13 @@ public class DouYinSku implements Parcelable {
      * two string reads would not fail; it would silently exchange their values.
      */
     public void readFromParcel(Parcel source) {
-        this.sku_id = (String) source.readString();
-        this.title = (String) source.readString();
+        this.sku_id = source.readString();
+        this.title = source.readString();
         this.groupon_type = (Integer) source.readValue(Integer.class.getClassLoader());
         this.market_price = (Integer) source.readValue(Integer.class.getClassLoader());
         this.sold_start_time = (Long) source.readValue(Long.class.getClassLoader());
-        this.third_sku_id = (String) source.readString();
-        this.account_id = (String) source.readString();
+        this.third_sku_id = source.readString();
+        this.account_id = source.readString();
     }
 
     public void writeToParcel(Parcel dest, int flags) {
@@ -130,13 +130,13 @@ public class DouYinSku implements Parcelable {
      * Same sequence as readFromParcel.
      */
     public DouYinSku(Parcel in) {
-        this.sku_id = (String) in.readString();
-        this.title = (String) in.readString();
+        this.sku_id = in.readString();
+        this.title = in.readString();
         this.groupon_type = (Integer) in.readValue(Integer.class.getClassLoader());
         this.market_price = (Integer) in.readValue(Integer.class.getClassLoader());
         this.sold_start_time = (Long) in.readValue(Long.class.getClassLoader());
-        this.third_sku_id = (String) in.readString();
-        this.account_id = (String) in.readString();
+        this.third_sku_id = in.readString();
+        this.account_id = in.readString();
     }
 
     public DouYinSku() {
