@@ -59,7 +59,7 @@ public class DouYinAmount implements Parcelable {
         this.pay_amount = (Integer) source.readValue(Integer.class.getClassLoader());
         this.merchant_ticket_amount = (Integer) source.readValue(Integer.class.getClassLoader());
         this.list_market_amount = (Integer) source.readValue(Integer.class.getClassLoader());
-        this.original_currency = (String) source.readString();
+        this.original_currency = source.readString();
         this.platform_discount_amount = (Integer) source.readValue(Integer.class.getClassLoader());
         this.payment_discount_amount = (Integer) source.readValue(Integer.class.getClassLoader());
         this.coupon_payment_amount = (Integer) source.readValue(Integer.class.getClassLoader());
@@ -88,7 +88,7 @@ public class DouYinAmount implements Parcelable {
         this.pay_amount = (Integer) in.readValue(Integer.class.getClassLoader());
         this.merchant_ticket_amount = (Integer) in.readValue(Integer.class.getClassLoader());
         this.list_market_amount = (Integer) in.readValue(Integer.class.getClassLoader());
-        this.original_currency = (String) in.readString();
+        this.original_currency = in.readString();
         this.platform_discount_amount = (Integer) in.readValue(Integer.class.getClassLoader());
         this.payment_discount_amount = (Integer) in.readValue(Integer.class.getClassLoader());
         this.coupon_payment_amount = (Integer) in.readValue(Integer.class.getClassLoader());
