@@ -1121,7 +1121,7 @@ public class DateUtils {
     public static int compareMinDiff(long start, long end)
     {
         // Truncates toward zero, so 90 seconds gives 1 and -90 seconds gives -1.
-        int diff = (int) ((long) (end - start) / 1000 / 60);
+        int diff = (int) ((end - start) / 1000 / 60);
         return diff;
     }
 
@@ -1132,7 +1132,7 @@ public class DateUtils {
      */
     public static int compareSecsDiff(long start)
     {
-        return (int) ((long) (DateUtils.dateToUnixTimestamp() - start) / 1000);
+        return (int) ((DateUtils.dateToUnixTimestamp() - start) / 1000);
     }
 
 }
