@@ -97,7 +97,7 @@ public class SaleCourseRequest {
             // gets serialized. The sent amount is net of all deductions and the sent count
             // includes free sessions. Amount 1000 with 200 deducted and count 10 with 2 free goes
             // out as 800 and 12.
-            courseMemberAdd = (PrivateCourseMemberAdd) courseMemberAdd.clone();
+            courseMemberAdd = courseMemberAdd.clone();
             courseMemberAdd.setAmount(courseMemberAdd.getAmount() - courseMemberAdd.getAllDeductionAmount());
             courseMemberAdd.setCount(courseMemberAdd.getCount() + courseMemberAdd.getFreeCount());
         } catch (CloneNotSupportedException e) {
@@ -117,7 +117,7 @@ public class SaleCourseRequest {
     public void addPerCourse(Activity activity, PrivateCourseMemberAdd courseMemberAdd, boolean isApproval, boolean serverSupportDepositSpilt, boolean forOffLine, HttpCallBack httpCallBack) {
         HttpParams params = new HttpParams();
         try {
-            courseMemberAdd = (PrivateCourseMemberAdd) courseMemberAdd.clone();
+            courseMemberAdd = courseMemberAdd.clone();
             courseMemberAdd.setAmount(courseMemberAdd.getAmount() - courseMemberAdd.getAllDeductionAmount());
             courseMemberAdd.setCount(courseMemberAdd.getCount() + courseMemberAdd.getFreeCount());
         } catch (CloneNotSupportedException e) {
@@ -137,7 +137,7 @@ public class SaleCourseRequest {
     public void editPerCourse(Activity activity, PrivateCourseMemberAdd courseMemberAdd, Long id, boolean isApproval, boolean serverSupportDepositSpilt, HttpCallBack httpCallBack) {
         HttpParams params = new HttpParams();
         try {
-            courseMemberAdd = (PrivateCourseMemberAdd) courseMemberAdd.clone();
+            courseMemberAdd = courseMemberAdd.clone();
             courseMemberAdd.setAmount(courseMemberAdd.getAmount() - courseMemberAdd.getAllDeductionAmount());
             courseMemberAdd.setCount(courseMemberAdd.getCount() + courseMemberAdd.getFreeCount());
         } catch (CloneNotSupportedException e) {
