@@ -28,11 +28,11 @@ public enum NotificationType {
     public String desc;
 
     /**
-     * The description arrives as str and is stored in desc, which toString() returns.
+     * The description is stored in desc, which toString() returns.
      */
-    NotificationType(int value, String str) {
+    NotificationType(int value, String desc) {
         this.value = value;
-        this.desc = str;
+        this.desc = desc;
     }
 
     public int getValue() {
