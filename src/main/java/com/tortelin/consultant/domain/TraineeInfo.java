@@ -343,17 +343,17 @@ public class TraineeInfo implements Parcelable {
 
                         } else {//选择器或多选
                             traineeProp.setValue(moreInfo.getValue());
-                            List<String> temp = new ArrayList<>();
+                            List<String> selectedIds = new ArrayList<>();
                             if (traineeProp.getType().intValue() == 3) {
                                 // For example, value "2,5" with options 2="A" and 5="B" gives
                                 // title "A,B". Names follow the option order, not the order of the
                                 // ids.
                                 String[] values = moreInfo.getValue().split(",");
-                                temp.addAll(Arrays.asList(values));
+                                selectedIds.addAll(Arrays.asList(values));
                             }
                             for (TraineePropValue propValue : traineeProp.getValues()) {
                                 if (traineeProp.getType().intValue() == 3) {
-                                    if (temp.contains(propValue.getId().toString())) {
+                                    if (selectedIds.contains(propValue.getId().toString())) {
                                         if (TextUtils.isEmpty(traineeProp.getValueTitle())) {
                                             traineeProp.setValueTitle(propValue.getName());
                                         } else {
