@@ -126,10 +126,10 @@ public class AthleticGroundRequest {
 		}
 		// Only the cleaned ids are set on this new object. The caller's request and its list are
 		// not modified here.
-		final RemoveAthleticGroundLockRequest rr=new RemoveAthleticGroundLockRequest();
-		rr.setIds(new ArrayList<>(ids));
+		final RemoveAthleticGroundLockRequest cleanedRequest=new RemoveAthleticGroundLockRequest();
+		cleanedRequest.setIds(new ArrayList<>(ids));
 		HttpParams params=new HttpParams();
-		params.putJsonParams(JsonUtils.toJson(rr));
+		params.putJsonParams(JsonUtils.toJson(cleanedRequest));
 		ServerApiManager.getInstance().sendRequest(context,
 				String.format(REMOVE_ATHLETIC_GROUND_LOCK_URL, AppHelper.getCenterId2()),
 				1, 1, params, false, false, callback);
