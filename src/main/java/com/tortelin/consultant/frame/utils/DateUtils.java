@@ -390,8 +390,7 @@ public class DateUtils {
      */
     public static int compareDateWithNow(Date date) {
         Date now = new Date();
-        int i = date.compareTo(now);
-        return i;
+        return date.compareTo(now);
     }
 
     //比较当前时间戳与now，大于返回1，小于返回-1，相等返回0
@@ -411,8 +410,7 @@ public class DateUtils {
     public static int compareDate(Date date1,Date date2) {
 
         if(date1 != null && date2 != null) {
-            int i = date1.compareTo(date2);
-            return i;
+            return date1.compareTo(date2);
         } else {
             return 0;
         }
