@@ -418,8 +418,7 @@ public class PrivateCourseDepositSearch extends BaseSearchCondition implements C
      */
     @Override
     public PrivateCourseDepositSearch clone() throws CloneNotSupportedException {
-        PrivateCourseDepositSearch newPrivateCourseDepositSearch= (PrivateCourseDepositSearch) super.clone();
-        return newPrivateCourseDepositSearch;
+        return (PrivateCourseDepositSearch) super.clone();
     }
 
     @Override
