@@ -265,7 +265,7 @@ public class BasePermissionActivity extends BaseActivity {
             } else if (requestCode == 1001) {
                 // From API 29 the capture is resolved through imageUri. Older versions build a
                 // file Uri from photoFile.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     String imgUrl = PhotoUtils.getRealPathFromURI(aty, imageUri);
                     uploadImg(imgUrl);
                 } else {
