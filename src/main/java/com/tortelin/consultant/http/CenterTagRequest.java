@@ -169,7 +169,7 @@ public class CenterTagRequest {
     }
 
     //给学员设置标签
-    public String setTraineeTagUrl2 = "/api/center/trainee/%d/setTraineeTag/%d?tagType=";
+    public String setTraineeTagUrl = "/api/center/trainee/%d/setTraineeTag/%d?tagType=";
     /**
      * tagType is added to the URL by plain string concatenation, so a null value becomes the text
      * "null". For example, center 5, trainee 9 and tagType 2 give
@@ -182,7 +182,7 @@ public class CenterTagRequest {
 
         HttpParams params = new HttpParams();
 
-        String url = String.format(setTraineeTagUrl2, AppHelper.getCenterId2(), traineeId);
+        String url = String.format(setTraineeTagUrl, AppHelper.getCenterId2(), traineeId);
         url += tagType;
 
         AppHelper.putJsonAndGetApi(jsonMap, params)
@@ -199,14 +199,14 @@ public class CenterTagRequest {
         setTraineeTag(activity, traineeId, tagIds, tagType, callBack);
     }
 
-    public String deleteTraineeTagUrl2 = "/api/center/trainee/%d/deleteTraineeTag/%d?tagType=";
+    public String deleteTraineeTagUrl = "/api/center/trainee/%d/deleteTraineeTag/%d?tagType=";
 
     /**
      * Only the trainee id and the tag type reach the server; no tag id is sent. A null tagType is
      * appended as "null".
      */
     public void deleteTraineeTag2(Activity activity, Long traineeId, Integer tagType, HttpCallBack callBack) {
-        String url = String.format(deleteTraineeTagUrl2, AppHelper.getCenterId2(), traineeId);
+        String url = String.format(deleteTraineeTagUrl, AppHelper.getCenterId2(), traineeId);
         url += tagType;
 
         ServerApiManager.getInstance().sendRequest(activity, url, 1, 3, null, false, false, callBack);
