@@ -205,7 +205,7 @@ public class CenterTagRequest {
      * Only the trainee id and the tag type reach the server; no tag id is sent. A null tagType is
      * appended as "null".
      */
-    public void deleteTraineeTag2(Activity activity, Long traineeId, Integer tagType, HttpCallBack callBack) {
+    public void deleteTraineeTag(Activity activity, Long traineeId, Integer tagType, HttpCallBack callBack) {
         String url = String.format(deleteTraineeTagUrl, AppHelper.getCenterId2(), traineeId);
         url += tagType;
 

@@ -189,7 +189,7 @@ public class TagListActivity extends BaseActivity {
         showProgressDialog();
         // On success, ClearTagEvent goes out first, then a refresh carrying a null list. The
         // boolean is true only for MEMBER tags.
-        CenterTagRequest.getInstance().deleteTraineeTag2(aty, traineeId,tagType, new HttpCallBack() {
+        CenterTagRequest.getInstance().deleteTraineeTag(aty, traineeId,tagType, new HttpCallBack() {
             @Override
             public void onFinish() {
                 super.onFinish();

@@ -243,7 +243,7 @@ public class TagListActivity extends BaseActivity {
 
     private void removeTraineeTag() {
         showProgressDialog();
-        CenterTagRequest.getInstance().deleteTraineeTag2(aty, traineeId, tagType, new HttpCallBack() {
+        CenterTagRequest.getInstance().deleteTraineeTag(aty, traineeId, tagType, new HttpCallBack() {
             @Override
             public void onFinish() {
                 super.onFinish();
