@@ -69,7 +69,7 @@ public class VenueBookingListActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the field adapter. Positions with no item are ignored.
-                VenueBookingModels.Venue venue = (VenueBookingModels.Venue) VenueBookingListActivity.this.adapter.getItem(position);
+                VenueBookingModels.Venue venue = VenueBookingListActivity.this.adapter.getItem(position);
                 if (venue == null) {
                     return;
                 }
