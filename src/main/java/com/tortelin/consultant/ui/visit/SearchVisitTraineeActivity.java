@@ -101,7 +101,7 @@ public class SearchVisitTraineeActivity extends BaseActivity {
                 // Reads the row from the activity's adapter field, not the callback parameter,
                 // then finishes. Anything that listens for the selection must already be
                 // registered.
-                EventBus.getDefault().post(new SelectVisitTraineeEvent((LightTrainee) SearchVisitTraineeActivity.this.adapter.getItem(position)));
+                EventBus.getDefault().post(new SelectVisitTraineeEvent(SearchVisitTraineeActivity.this.adapter.getItem(position)));
                 finish();
             }
         });
