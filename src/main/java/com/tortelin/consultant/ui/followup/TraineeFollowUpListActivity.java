@@ -232,7 +232,7 @@ public class TraineeFollowUpListActivity extends BaseActivity implements SwipeRe
             @Override
             public void onSuccess(String object) {
                 super.onSuccess(object);
-                TraineeInfo traineeInfo = (TraineeInfo) JsonUtils.object(object, TraineeInfo.class);
+                TraineeInfo traineeInfo = JsonUtils.object(object, TraineeInfo.class);
                 // If the response has no trainee, nothing further loads. Trainee members and
                 // training class members count as trainees. The adapter is updated before the list
                 // request.
