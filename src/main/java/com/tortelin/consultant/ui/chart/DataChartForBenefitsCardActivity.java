@@ -124,7 +124,7 @@ public class DataChartForBenefitsCardActivity extends BaseActivity {
         });
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            MultipleChartItem multipleChartItem = (MultipleChartItem) mAdapter.getItem(position);
+            MultipleChartItem multipleChartItem = mAdapter.getItem(position);
             // Only member rows respond to taps, and they exist only while selectPos is 1.
             if (multipleChartItem != null &&
                     multipleChartItem.getItemType() == ChartItemType.SellerCourseItem.value()) {
