@@ -62,8 +62,8 @@ public class BodyCheckDeviceConfigActivity extends BaseActivity {
     // 页面入口
     public static void getNewInstance(Activity activity) {
         // Throws ClassCastException unless the caller is a BaseActivity.
-        BaseActivity activity1 = (BaseActivity) activity;
-        activity1.showActivity(activity1, BodyCheckDeviceConfigActivity.class);
+        BaseActivity baseActivity = (BaseActivity) activity;
+        baseActivity.showActivity(baseActivity, BodyCheckDeviceConfigActivity.class);
     }
 
     // 初始化设备列表
