@@ -48,8 +48,8 @@ public class BodyCheckIndexActivity extends BaseInbodyBleActivity {
             bundle.putParcelableArrayList("bodyCheckLightList", (ArrayList<BodyCheckLight>) bodyCheckLightList);
 
         // Throws ClassCastException unless the caller is a BaseActivity.
-        BaseActivity bindPadActivity = (BaseActivity) activity;
-        bindPadActivity.showActivity(bindPadActivity, BodyCheckIndexActivity.class, bundle);
+        BaseActivity baseActivity = (BaseActivity) activity;
+        baseActivity.showActivity(baseActivity, BodyCheckIndexActivity.class, bundle);
     }
 
     @Override
