@@ -97,8 +97,7 @@ public class BodyCheckListFragment extends BaseFragment2 implements SwipeRefresh
     public long compareBodyCheckId = -1;
 
     public static BodyCheckListFragment newInstance() {
-        BodyCheckListFragment fragment = new BodyCheckListFragment();
-        return fragment;
+        return new BodyCheckListFragment();
     }
 
     public void initData() {
