@@ -262,8 +262,7 @@ public class SelectTimeActivity extends BaseActivity implements View.OnClickList
                 finish();
             }
         });
-        String rightText = "确认";
-        titleBar.setRightText(rightText);
+        titleBar.setRightText("确认");
         titleBar.setRightListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
