@@ -346,16 +346,16 @@ public class AdminApprovalListActivity extends BaseActivity implements SwipeRefr
         List<SaleEnabledCenterLight> centerList = UserInfoManager.getInstance().getCenters();
 
         // 在门店列表前加入“全部门店”选项
-        List<SaleEnabledCenterLight> centerList2 = new ArrayList<>();
+        List<SaleEnabledCenterLight> centerOptions = new ArrayList<>();
         SaleEnabledCenterLight allCenter = new SaleEnabledCenterLight();
         allCenter.setCenterId(ALL_CENTER_ID);
         allCenter.setCenterName("全部门店");
-        centerList2.add(allCenter);
-        centerList2.addAll(centerList);
+        centerOptions.add(allCenter);
+        centerOptions.addAll(centerList);
         // 当前选择
         Long selectedId = selectedCenterId != null ? selectedCenterId : ALL_CENTER_ID;
 
-        PopMenuCenters popupWindow = new PopMenuCenters(aty, centerList2, selectedId, new PopMenuCenters.OnCenterSelectListener() {
+        PopMenuCenters popupWindow = new PopMenuCenters(aty, centerOptions, selectedId, new PopMenuCenters.OnCenterSelectListener() {
             @Override
             public void onCenterSelected(SaleEnabledCenterLight selectedCenter) {
                 // getCenterId() is compared with null first so the comparison with ALL_CENTER_ID
