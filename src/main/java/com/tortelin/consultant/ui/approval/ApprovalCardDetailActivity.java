@@ -570,23 +570,23 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                 tvCardNameHint.setText(ApprovalType.valueOf(approvalType).toString());
                 tvCardName.setText(approvalDetail.getApproval().getGoodsName());
                 tvFreeGivenHint.setText("购买课时");
-                final StringBuilder stringBuilder = new StringBuilder();
-                final SpannableStringBuilder stringBuilder2 = new SpannableStringBuilder();
-                double temp;
+                final StringBuilder amountHintBuilder = new StringBuilder();
+                final SpannableStringBuilder amountBuilder = new SpannableStringBuilder();
+                double amount;
 
                 try {
                     // The total may carry a suffix starting at "(". For example, "300(x)" parses
                     // as 300.0. A missing or unparsable total falls back to the preCourse amount.
                     if (approvalDetail.getApproval().getTotal().contains("(")) {
-                        String temp1 = approvalDetail.getApproval().getTotal().substring(0, approvalDetail.getApproval().getTotal().indexOf("("));
-                        temp = Double.parseDouble(temp1);
+                        String totalBeforeSuffix = approvalDetail.getApproval().getTotal().substring(0, approvalDetail.getApproval().getTotal().indexOf("("));
+                        amount = Double.parseDouble(totalBeforeSuffix);
                     } else {
-                        temp = Double.parseDouble(approvalDetail.getApproval().getTotal());
+                        amount = Double.parseDouble(approvalDetail.getApproval().getTotal());
                     }
                 } catch (Exception e) {
-                    temp = approvalDetail.getPreCourse().getAmount();
+                    amount = approvalDetail.getPreCourse().getAmount();
                 }
-                final double money = temp;
+                final double money = amount;
 
                 boolean isRelatedApprovalMoney = false;
                 boolean isRelatedApprovalGive = false;
@@ -598,14 +598,14 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                     approvalDetail.getApproval().setCount(approvalDetail.getApproval().getCount() - approvalDetail.getPreCourse().getFreeCount());
                     if (approvalDetail.getPreCourse().getAllDeductionAmount() > 0) {
                         // There are four hint lines here, matching the four value lines appended
-                        // to stringBuilder2.
-                        stringBuilder.append("课时单价\n办课金额\n优惠金额\n合同金额");
+                        // to amountBuilder.
+                        amountHintBuilder.append("课时单价\n办课金额\n优惠金额\n合同金额");
                         tvFreeGiven.setText(approvalDetail.getApproval().getCount() + "节");
                         if (approvalDetail.getApproval().getTotal().contains("(")) {
                             // The amount-limit check further down runs only when this is set. That
                             // happens whenever the total contains "(".
                             isRelatedApprovalMoney = true;
-                            stringBuilder2.append(new SpanUtils()
+                            amountBuilder.append(new SpanUtils()
                                     .append("¥" + approvalDetail.getApproval().getCourseBuyUnitPrice() + "/" + "节")
                                     .setForegroundColor(0xFF303030)
                                     .append(approvalDetail.getApproval().getTotal().substring(approvalDetail.getApproval().getTotal().indexOf("("), approvalDetail.getApproval().getTotal().length()))
@@ -619,7 +619,7 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                                     .create());
 
                         } else {
-                            stringBuilder2.append(new SpanUtils()
+                            amountBuilder.append(new SpanUtils()
                                     .append("¥" + approvalDetail.getApproval().getCourseBuyUnitPrice() + "/" + "节")
                                     .setForegroundColor(0xFF303030)
                                     .append("\n¥" + Utils.getDecimal(2, approvalDetail.getPreCourse().getAmount() + approvalDetail.getPreCourse().getAllDeductionAmount()))
@@ -631,10 +631,10 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                                     .create());
                         }
                     } else {
-                        stringBuilder.append("课时单价\n合同金额");
+                        amountHintBuilder.append("课时单价\n合同金额");
                         if (approvalDetail.getApproval().getTotal().contains("(")) {
                             isRelatedApprovalMoney = true;
-                            stringBuilder2.append(new SpanUtils()
+                            amountBuilder.append(new SpanUtils()
                                     .append("¥" + approvalDetail.getApproval().getCourseBuyUnitPrice() + "/" + "节")
                                     .setForegroundColor(0xFF303030)
                                     .append(approvalDetail.getApproval().getTotal().substring(approvalDetail.getApproval().getTotal().indexOf("("), approvalDetail.getApproval().getTotal().length()))
@@ -643,7 +643,7 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                                     .setForegroundColor(0xFF303030)
                                     .create());
                         } else {
-                            stringBuilder2.append(new SpanUtils()
+                            amountBuilder.append(new SpanUtils()
                                     .append("¥" + approvalDetail.getApproval().getCourseBuyUnitPrice() + "/" + "节")
                                     .setForegroundColor(0xFF303030)
                                     .append("\n¥" + money)
@@ -674,8 +674,8 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                     }
                 } else {
                     if (approvalDetail.getPreCourse().getAllDeductionAmount() > 0) {
-                        stringBuilder.append("办课金额\n优惠金额\n合同金额");
-                        stringBuilder2.append(new SpanUtils()
+                        amountHintBuilder.append("办课金额\n优惠金额\n合同金额");
+                        amountBuilder.append(new SpanUtils()
                                 .append("¥" + Utils.getDecimal(2, approvalDetail.getPreCourse().getAmount() + approvalDetail.getPreCourse().getAllDeductionAmount()))
                                 .setForegroundColor(0xFF303030)
                                 .append("\n¥" + approvalDetail.getPreCourse().getAllDeductionAmount())
@@ -684,13 +684,13 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                                 .setForegroundColor(0xFF303030)
                                 .create());
                     } else {
-                        stringBuilder.append("合同金额");
-                        stringBuilder2.append(new SpanUtils().append("¥" + money).setForegroundColor(0xFF303030)
+                        amountHintBuilder.append("合同金额");
+                        amountBuilder.append(new SpanUtils().append("¥" + money).setForegroundColor(0xFF303030)
                                 .create());
                     }
                     if (approvalDetail.getApproval().getTotal().contains("(")) {
                         isRelatedApprovalMoney = true;
-                        stringBuilder2.append(new SpanUtils()
+                        amountBuilder.append(new SpanUtils()
                                 .append(approvalDetail.getApproval().getTotal().substring(approvalDetail.getApproval().getTotal().indexOf("("),
                                         approvalDetail.getApproval().getTotal().length())).setForegroundColor(0xFFFF9429)
                                 .create());
@@ -698,8 +698,8 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                     tvFreeGiven.setText(approvalDetail.getApproval().getCount() + "天");
                 }
 
-                tvAmountHint.setText(stringBuilder.toString());
-                tvAmount.setText(stringBuilder2);
+                tvAmountHint.setText(amountHintBuilder.toString());
+                tvAmount.setText(amountBuilder);
 
 
                 final boolean finalIsRelatedApprovalMoney = isRelatedApprovalMoney;
