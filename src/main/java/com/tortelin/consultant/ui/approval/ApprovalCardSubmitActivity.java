@@ -410,14 +410,14 @@ public class ApprovalCardSubmitActivity extends BaseActivity {
                                 setText(membershipCardMember.getEffectiveNum() + "天");
                         // intValue() throws NullPointerException when getCardEffectiveDays() is
                         // null, and so does the unboxing of getFreeGiven() in the next line.
-                        double double1 = membershipCardMember.getCardEffectiveDays().intValue();
-                        double double2 = membershipCardMember.getFreeGiven() + double1 - membershipCardMember.getEffectiveNum();
-                        // double3 works out to effectiveNum minus freeGiven. With
-                        // cardEffectiveDays 365, freeGiven 10 and effectiveNum 200, double2 is 10
-                        // + 365 - 200 = 175, and double3 is 365 - 175 = 190, which is shown as the
+                        double cardEffectiveDays = membershipCardMember.getCardEffectiveDays().intValue();
+                        double unboughtDays = membershipCardMember.getFreeGiven() + cardEffectiveDays - membershipCardMember.getEffectiveNum();
+                        // boughtDays works out to effectiveNum minus freeGiven. With
+                        // cardEffectiveDays 365, freeGiven 10 and effectiveNum 200, unboughtDays is 10
+                        // + 365 - 200 = 175, and boughtDays is 365 - 175 = 190, which is shown as the
                         // bought days.
-                        double double3 = double1 - double2;
-                        tvCount.setText(Utils.doubleSubZeroAndDot(double3) + "天");
+                        double boughtDays = cardEffectiveDays - unboughtDays;
+                        tvCount.setText(Utils.doubleSubZeroAndDot(boughtDays) + "天");
                     } else {
                         //新办、续费
                         tvCount.setText(Utils.doubleSubZeroAndDot(membershipCardMember.getEffectiveNum()) + "天");
