@@ -494,23 +494,23 @@ public class BodyCheckListFragment extends BaseFragment2 implements SwipeRefresh
     private void setChartData() {
         // With no records the chart is left as it was.
         if (dataInPage.getData() != null && dataInPage.getData().size() > 0) {
-            ArrayList<Entry> values2 = new ArrayList<Entry>();
+            ArrayList<Entry> values = new ArrayList<Entry>();
             // Data is walked from the last index down, so the last record gets x = 0. With 3
             // records, index 2 goes to x 0 and index 0 goes to x 2. The x-axis formatter in
             // initChart reverses this mapping.
             for (int i = dataInPage.getData().size() - 1; i >= 0; i--) {
-                values2.add(new Entry(dataInPage.getData().size() - i - 1, (float) dataInPage.getData().get(i).getWeight().doubleValue()));
+                values.add(new Entry(dataInPage.getData().size() - i - 1, (float) dataInPage.getData().get(i).getWeight().doubleValue()));
             }
             // Reuses the existing dataset on later loads so its styling is kept. Only the first
             // load builds the dataset and reads the font asset.
             if (lineChart.getData() != null && lineChart.getData().getDataSetCount() > 0) {
                 LineDataSet dataSet = (LineDataSet) lineChart.getData().getDataSetByIndex(0);
-                dataSet.setValues(values2);
+                dataSet.setValues(values);
                 lineChart.getData().notifyDataChanged();
                 lineChart.notifyDataSetChanged();
                 lineChart.invalidate();
             } else {
-                LineDataSet set = new LineDataSet(values2, "");
+                LineDataSet set = new LineDataSet(values, "");
                 set.setColor(_mActivity.getResources().getColor(R.color.colorGreen));
                 set.setLineWidth(1.5f);
                 set.setDrawCircleHole(false);
@@ -527,13 +527,13 @@ public class BodyCheckListFragment extends BaseFragment2 implements SwipeRefresh
                 Typeface tf = Typeface.createFromAsset(_mActivity.getAssets(), "DIN_Condensed_Bold.ttf");
                 set.setValueTypeface(tf);
 
-                ArrayList<ILineDataSet> dataSets2 = new ArrayList<ILineDataSet>();
-                dataSets2.add(set); // add the datasets
+                ArrayList<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
+                dataSets.add(set); // add the datasets
 
                 // create a data object with the datasets
-                LineData data2 = new LineData(dataSets2);
+                LineData lineData = new LineData(dataSets);
 
-                lineChart.setData(data2);
+                lineChart.setData(lineData);
                 lineChart.invalidate();
             }
         }
