@@ -57,21 +57,21 @@ public class PublicResourceActivity extends BaseActivity {
      */
     private void setTab() {
         for (int i = 0; i < titles.length; i++) {
-            View inflate = View.inflate(aty, R.layout.item_tab, null);
+            View tabView = View.inflate(aty, R.layout.item_tab, null);
 
-            View viewById1 = inflate.findViewById(R.id.v_line);
-            TextView tv = (TextView) inflate.findViewById(R.id.tv);
+            View vLine = tabView.findViewById(R.id.v_line);
+            TextView tv = (TextView) tabView.findViewById(R.id.tv);
             tv.setText(titles[i]);
             if (i == 0) {
-                viewById1.setVisibility(View.VISIBLE);
+                vLine.setVisibility(View.VISIBLE);
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
                 AppHelper.setTextColorFromActivity(aty, R.color.colorPrimaryText, tv);
             } else {
-                viewById1.setVisibility(View.GONE);
+                vLine.setVisibility(View.GONE);
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
                 AppHelper.setTextColorFromActivity(aty, R.color.colorFont22, tv);
             }
-            tl.addTab(tl.newTab().setCustomView(inflate));
+            tl.addTab(tl.newTab().setCustomView(tabView));
         }
     }
 
@@ -82,16 +82,16 @@ public class PublicResourceActivity extends BaseActivity {
     private void setTabSelect() {
         for (int i = 0; i < tl.getTabCount(); i++) {
             TabLayout.Tab tabAt = tl.getTabAt(i);
-            View inflate = tabAt.getCustomView();
+            View tabView = tabAt.getCustomView();
 
-            View viewById1 = inflate.findViewById(R.id.v_line);
-            TextView tv = (TextView) inflate.findViewById(R.id.tv);
+            View vLine = tabView.findViewById(R.id.v_line);
+            TextView tv = (TextView) tabView.findViewById(R.id.tv);
             if (i == tl.getSelectedTabPosition()) {
-                viewById1.setVisibility(View.VISIBLE);
+                vLine.setVisibility(View.VISIBLE);
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
                 AppHelper.setTextColorFromActivity(aty, R.color.colorPrimaryText, tv);
             } else {
-                viewById1.setVisibility(View.GONE);
+                vLine.setVisibility(View.GONE);
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
                 AppHelper.setTextColorFromActivity(aty, R.color.colorFont22, tv);
             }
