@@ -180,10 +180,10 @@ public class PublicResourceFragment extends BaseFragment implements SwipeRefresh
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_public_resource, viewGroup, false);
-        ButterKnife.bind(this, inflate);
+        View view = layoutInflater.inflate(R.layout.fragment_public_resource, viewGroup, false);
+        ButterKnife.bind(this, view);
         initData();
-        return inflate;
+        return view;
     }
 
     @Override
