@@ -174,7 +174,7 @@ public class BodyCheckDetailInfoFragment2 extends BaseFragment2{
             public void onClick(View v) {
                 // Leaves at once when both tabs report nothing entered. Otherwise it asks first
                 // and only goes back once the dialog confirms.
-                if(bodyMeasurementFragment.isEmpty2() && bodyCompositionFragment.isEmpty2()) {
+                if(bodyMeasurementFragment.isInputEmpty() && bodyCompositionFragment.isInputEmpty()) {
                     back();
                     return;
                 }

@@ -319,7 +319,7 @@ public class BodyCompositionFragment extends BaseFragment2 {
     }
 
     /**
-     * Checks the values stored on the record, not the input fields. isEmpty2 checks the input
+     * Checks the values stored on the record, not the input fields. isInputEmpty checks the input
      * fields.
      */
     public boolean isEmpty(){
@@ -341,7 +341,7 @@ public class BodyCompositionFragment extends BaseFragment2 {
         return true;
     }
 
-    public boolean isEmpty2(){
+    public boolean isInputEmpty(){
         if(!ivFatVolume.isEmpty()){
             return false;
         }

@@ -153,7 +153,7 @@ public class BodyMeasurementFragment extends BaseFragment2 {
      */
     private void initUI() {
         // For men the under-bust and lower-abdomen rows and their divider lines are only hidden.
-        // isEmpty2, isValid and setVal still read those views.
+        // isInputEmpty, isValid and setVal still read those views.
         if (traineeBodyCheck.getSex() == SexEnum.Man.getIndex()) {
             ivUnderBust.setVisibility(View.GONE);
             vUnderBustLine.setVisibility(View.GONE);
@@ -389,7 +389,7 @@ public class BodyMeasurementFragment extends BaseFragment2 {
     /**
      * 所有项没有录入，才返回true
      */
-    public boolean isEmpty2() {
+    public boolean isInputEmpty() {
         // This checks the views rather than the model. Any exception thrown while reading them
         // leaves result false, so the method then reports "not empty".
         boolean result = false;
