@@ -689,8 +689,8 @@ public class CheckInChartFragment extends BaseAdminFragment implements View.OnCl
         // Clearing first drops the previous line or bar data, so only the new type is drawn.
         combinedChart.clear();
         combinedChart.setData(combinedData);
-        ((CombinedData) combinedChart.getData()).setHighlightEnabled(false);
-        ((CombinedData) combinedChart.getData()).setDrawValues(true);
+        combinedChart.getData().setHighlightEnabled(false);
+        combinedChart.getData().setDrawValues(true);
         combinedChart.invalidate();
     }
 
@@ -704,7 +704,7 @@ public class CheckInChartFragment extends BaseAdminFragment implements View.OnCl
 
         combinedChart.clear();
         combinedChart.setData(data);
-        ((CombinedData) combinedChart.getData()).setHighlightEnabled(false);
+        combinedChart.getData().setHighlightEnabled(false);
         combinedChart.invalidate();
     }
 
