@@ -14,7 +14,6 @@ import com.tortelin.consultant.adapter.admin.warning.AiWarningDetailAdapter;
 import com.tortelin.consultant.base.AppContext;
 import com.tortelin.consultant.callback.CallBack;
 import com.tortelin.consultant.databinding.EarlyWarningDetailBinding;
-import com.tortelin.consultant.domain.warning.WarningRecordDetailVO;
 import com.tortelin.consultant.domain.warning.WarningRecordVO;
 import com.tortelin.consultant.event.UpdateWarningRecordEvent;
 import com.tortelin.consultant.frame.BaseActivity;
@@ -93,11 +92,11 @@ public class AiWarningDetailActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_trainee_name || view.getId() == R.id.iv_arrow) {
-                    TraineeDetailActivity.getNewInstance(aty, ((WarningRecordDetailVO) warningRecordVOS.getDetailList().get(position)).getTraineeId());
+                    TraineeDetailActivity.getNewInstance(aty, warningRecordVOS.getDetailList().get(position).getTraineeId());
                 } else if (view.getId() == R.id.iv_call) {
-                    Utils.callPhone(aty, ((WarningRecordDetailVO) warningRecordVOS.getDetailList().get(position)).getTraineePhone(), null);
+                    Utils.callPhone(aty, warningRecordVOS.getDetailList().get(position).getTraineePhone(), null);
                 } else if (view.getId() == R.id.iv_photo) {
-                    ImagePagerActivity.startActivity(aty, ((WarningRecordDetailVO) warningRecordVOS.getDetailList().get(position)).getTraineePhoto(), false);
+                    ImagePagerActivity.startActivity(aty, warningRecordVOS.getDetailList().get(position).getTraineePhoto(), false);
                 }
             }
         });
