@@ -55,7 +55,7 @@ public class AiWarningDetailActivity extends BaseActivity {
         setContentView(binding.getRoot());
     }
 
-    public WarningRecordVO warningRecordVOS;
+    public WarningRecordVO warningRecordVO;
     public Long recordId;
 
     @Override
@@ -85,18 +85,18 @@ public class AiWarningDetailActivity extends BaseActivity {
         binding.rvTrainee.setLayoutManager(new LinearLayoutManager(this));
         binding.rvTrainee.addItemDecoration(new LinearSpaceItemDecoration(DensityUtils.dip2px(aty, 10)));
         binding.rvTrainee.setAdapter(mAdapter);
-        // Positions index warningRecordVOS.getDetailList(), the same list passed to setNewData, so
+        // Positions index warningRecordVO.getDetailList(), the same list passed to setNewData, so
         // rows and records line up. Clicks are only possible after a load, since the adapter is
         // empty before that.
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_trainee_name || view.getId() == R.id.iv_arrow) {
-                    TraineeDetailActivity.getNewInstance(aty, warningRecordVOS.getDetailList().get(position).getTraineeId());
+                    TraineeDetailActivity.getNewInstance(aty, warningRecordVO.getDetailList().get(position).getTraineeId());
                 } else if (view.getId() == R.id.iv_call) {
-                    Utils.callPhone(aty, warningRecordVOS.getDetailList().get(position).getTraineePhone(), null);
+                    Utils.callPhone(aty, warningRecordVO.getDetailList().get(position).getTraineePhone(), null);
                 } else if (view.getId() == R.id.iv_photo) {
-                    ImagePagerActivity.startActivity(aty, warningRecordVOS.getDetailList().get(position).getTraineePhoto(), false);
+                    ImagePagerActivity.startActivity(aty, warningRecordVO.getDetailList().get(position).getTraineePhoto(), false);
                 }
             }
         });
@@ -121,10 +121,10 @@ public class AiWarningDetailActivity extends BaseActivity {
                 // callback.
                 if (isFinishing()) return;
                 super.onSuccess(t);
-                warningRecordVOS = (WarningRecordVO) JsonUtils.object(t, new TypeToken<WarningRecordVO>() {
+                warningRecordVO = (WarningRecordVO) JsonUtils.object(t, new TypeToken<WarningRecordVO>() {
                 }.getType());
-                mAdapter.setNewData(warningRecordVOS.getDetailList());
-                // initUI runs after setNewData and relies on warningRecordVOS having just been
+                mAdapter.setNewData(warningRecordVO.getDetailList());
+                // initUI runs after setNewData and relies on warningRecordVO having just been
                 // assigned. The empty layout is dismissed only here; failure leaves it showing
                 // with no data.
                 initUI();
@@ -134,26 +134,26 @@ public class AiWarningDetailActivity extends BaseActivity {
     }
 
     private void initUI() {
-        binding.tvTime.setText(warningRecordVOS.getSnapTime());
-        binding.tvGround.setText(warningRecordVOS.getAreaTypeStr());
+        binding.tvTime.setText(warningRecordVO.getSnapTime());
+        binding.tvGround.setText(warningRecordVO.getAreaTypeStr());
         // A non-empty trigger app name takes precedence over the area type for the same field.
-        if (!TextUtils.isEmpty(warningRecordVOS.getTriggerAccessAppName())){
-            binding.tvGround.setText(warningRecordVOS.getTriggerAccessAppName());
+        if (!TextUtils.isEmpty(warningRecordVO.getTriggerAccessAppName())){
+            binding.tvGround.setText(warningRecordVO.getTriggerAccessAppName());
         }else {
-            binding.tvGround.setText(warningRecordVOS.getAreaTypeStr());
+            binding.tvGround.setText(warningRecordVO.getAreaTypeStr());
         }
-        binding.tvName.setText(warningRecordVOS.getWarningStrategyName());
-        Utils.showImage(AppContext.mCtx, warningRecordVOS.getSnapImage(), binding.ivPhoto);
+        binding.tvName.setText(warningRecordVO.getWarningStrategyName());
+        Utils.showImage(AppContext.mCtx, warningRecordVO.getSnapImage(), binding.ivPhoto);
         binding.ivPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImagePagerActivity.startActivity(aty, warningRecordVOS.getSnapImage(), false);
+                ImagePagerActivity.startActivity(aty, warningRecordVO.getSnapImage(), false);
             }
         });
         // Status codes are 1 pending, 2 confirmed and 3 misidentified. Only a pending record gets
         // click handlers on the two buttons. Other codes leave both buttons as the layout defines
         // them.
-        if (warningRecordVOS.getStatus() == 1) {//待确认
+        if (warningRecordVO.getStatus() == 1) {//待确认
             binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -180,11 +180,11 @@ public class AiWarningDetailActivity extends BaseActivity {
                     });
                 }
             });
-        } else if (warningRecordVOS.getStatus() == 2) {//已确认
+        } else if (warningRecordVO.getStatus() == 2) {//已确认
             binding.tvError.setVisibility(View.GONE);
             binding.tvConfirm.setText("已确认");
             setBtn(binding.tvConfirm);
-        } else if (warningRecordVOS.getStatus() == 3) {//误识别
+        } else if (warningRecordVO.getStatus() == 3) {//误识别
             binding.tvConfirm.setVisibility(View.GONE);
             setBtn(binding.tvError);
         }
@@ -239,8 +239,8 @@ public class AiWarningDetailActivity extends BaseActivity {
                 }
                 // The local copy is updated before posting, so subscribers such as the list screen
                 // receive the new status.
-                warningRecordVOS.setStatus(status);
-                EventBus.getDefault().post(new UpdateWarningRecordEvent(warningRecordVOS));
+                warningRecordVO.setStatus(status);
+                EventBus.getDefault().post(new UpdateWarningRecordEvent(warningRecordVO));
 
             }
         });
