@@ -113,15 +113,15 @@ public class PrivateTraineeListActivity extends BaseActivity {
 		if (isMember) {
 			// Both tabs use the same fragment type with different arguments: false and 0 for the
 			// first tab, true and 1 for the second.
-			PrivateTraineeListFragment fra1 = PrivateTraineeListFragment.getNewInstance(isTrainingTrainer, false,0);
-			PrivateTraineeListFragment fra3 = PrivateTraineeListFragment.getNewInstance(isTrainingTrainer, true,1);
-			mFragments.add(fra1);
-			mFragments.add(fra3);
+			PrivateTraineeListFragment listFragment = PrivateTraineeListFragment.getNewInstance(isTrainingTrainer, false,0);
+			PrivateTraineeListFragment courseFragment = PrivateTraineeListFragment.getNewInstance(isTrainingTrainer, true,1);
+			mFragments.add(listFragment);
+			mFragments.add(courseFragment);
 		} else {
-			ProposedMemberListFragment fra1 = ProposedMemberListFragment.getNewInstance(isTrainingTrainer, false,0);
-			ProposedMemberListFragment fra3 = ProposedMemberListFragment.getNewInstance(isTrainingTrainer, true,1);
-			mFragments.add(fra1);
-			mFragments.add(fra3);
+			ProposedMemberListFragment listFragment = ProposedMemberListFragment.getNewInstance(isTrainingTrainer, false,0);
+			ProposedMemberListFragment courseFragment = ProposedMemberListFragment.getNewInstance(isTrainingTrainer, true,1);
+			mFragments.add(listFragment);
+			mFragments.add(courseFragment);
 		}
 
 		mAdapter = new MyFragmentAdapter(getSupportFragmentManager(), mFragments);
