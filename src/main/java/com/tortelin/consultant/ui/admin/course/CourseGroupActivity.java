@@ -191,24 +191,24 @@ public class CourseGroupActivity extends BaseActivity {
                         TraineeDetailActivity.getNewInstance(aty, (CourseGroupActivity.this.adapter.getItem(position).getId()));
                         break;
                     case R.id.iv_menu:
-                        boolean flag = false;
+                        boolean showCheckIn = false;
                         boolean canChange = notExpired;
                         String strCheckIn = "签到";
                         // Only Ordered trainees can get a check-in entry. After the end time it
                         // needs the replenish permission; before it, it needs the sign permission.
                         if (groupCourseTrainee.getStatus() == CourseReservationStatus.Ordered.value()) {
-                            flag = true;
+                            showCheckIn = true;
                             if (CourseGroupActivity.this.adapter.getOverTime()) {
                                 //如果有补签权限&开启补签
                                 if (CourseGroupActivity.this.adapter.getCanShowReplenishSign()) {
                                     strCheckIn = "补签";
                                 } else {
-                                    flag = false;
+                                    showCheckIn = false;
                                 }
                             } else {
                                 //如果有签到权限&开启可签到
                                 if (!CourseGroupActivity.this.adapter.getCanShowSign()) {
-                                    flag = false;
+                                    showCheckIn = false;
                                 }
                             }
                         } else {
@@ -216,7 +216,7 @@ public class CourseGroupActivity extends BaseActivity {
                             canChange = false;
                         }
                         menus.clear();
-                        if (flag) {
+                        if (showCheckIn) {
                             menus.add(strCheckIn);
                         }
                         if (canChange) {
