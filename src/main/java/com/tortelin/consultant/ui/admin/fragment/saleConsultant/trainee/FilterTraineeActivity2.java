@@ -249,8 +249,8 @@ public class FilterTraineeActivity2 extends BaseFilterAdminActivity {
      * Shows whether the "current center only" toggle is on. The toggle itself is stored in the
      * request.
      */
-    private void setIsMemberOnCenterUI(boolean flag) {
-        if (flag) {
+    private void setIsMemberOnCenterUI(boolean isMemberOnCenter) {
+        if (isMemberOnCenter) {
             ivCheckCurrentCenter.setImageResource(R.mipmap.ic_check_selected);
         } else {
             ivCheckCurrentCenter.setImageResource(R.mipmap.ic_check_normal);
