@@ -193,10 +193,10 @@ public class SchedulingAddActivity extends BaseActivity {
                         if (i == 0) {
                             UIHelper.create().getSelectTimeDialog(aty, "请选择时间", trainerSchedulingWeek.getStartTime(), trainerSchedulingWeek.getEndTime(), new CallBack() {
                                 @Override
-                                public void finish(String time, String time2) {
-                                    super.finish(time, time2);
-                                    trainerSchedulingWeek.setStartTime(time);
-                                    trainerSchedulingWeek.setEndTime(time2);
+                                public void finish(String startTime, String endTime) {
+                                    super.finish(startTime, endTime);
+                                    trainerSchedulingWeek.setStartTime(startTime);
+                                    trainerSchedulingWeek.setEndTime(endTime);
                                     sw.initUI(addTrainerScheduling.getWeeks(), null);
                                 }
                             });
