@@ -134,11 +134,11 @@ public class GateDeviceChartActivity extends BaseActivity {
         super.initData();
         // The extras are read here, but the range and its label are overwritten with today just
         // below.
-        Bundle bde = getIntent().getExtras();
-        if (bde != null) {
-            startDate = bde.getString("startDate");
-            endDate = bde.getString("endDate");
-            dateDesc = bde.getString("dateDesc");
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            startDate = bundle.getString("startDate");
+            endDate = bundle.getString("endDate");
+            dateDesc = bundle.getString("dateDesc");
         }
         // Paired with unregister in onDestroy, so the bus drops its reference to this activity
         // when it is destroyed.
