@@ -86,11 +86,11 @@ public class GateDeviceChartDetailActivity extends  BaseActivity {
     public static void getNewInstance(Activity aty, List<AccessDeviceLogStatisticsRespDTO> statisticsRespDTOS,
                                       AccessDeviceLogStatisticsRespDTO statisticsRespDTO,
                                       String startTime, String endTime, String dateRangeDesc) {
-        Bundle bde = AppHelper.bundleOfTwoStrings("startDate", startTime, "endDate", endTime);
-        bde.putString("dateDesc", dateRangeDesc);
-        bde.putParcelable("statisticsRespDTO", statisticsRespDTO);
-        bde.putParcelableArrayList("statisticsRespDTOS", (ArrayList) statisticsRespDTOS);
-        ((BaseActivity) aty).showActivity(aty, GateDeviceChartDetailActivity.class, bde);
+        Bundle bundle = AppHelper.bundleOfTwoStrings("startDate", startTime, "endDate", endTime);
+        bundle.putString("dateDesc", dateRangeDesc);
+        bundle.putParcelable("statisticsRespDTO", statisticsRespDTO);
+        bundle.putParcelableArrayList("statisticsRespDTOS", (ArrayList) statisticsRespDTOS);
+        ((BaseActivity) aty).showActivity(aty, GateDeviceChartDetailActivity.class, bundle);
     }
 
     public void getData() {
@@ -149,15 +149,15 @@ public class GateDeviceChartDetailActivity extends  BaseActivity {
     @Override
     public void initData() {
         super.initData();
-        Bundle bde = getIntent().getExtras();
+        Bundle bundle = getIntent().getExtras();
         // The extras must carry statisticsRespDTO and statisticsRespDTOS, since both are
         // dereferenced below. The device filter starts on the tapped device.
-        if (bde != null) {
-            startDate = bde.getString("startDate");
-            endDate = bde.getString("endDate");
-            dateDesc = bde.getString("dateDesc");
-            statisticsRespDTO = bde.getParcelable("statisticsRespDTO");
-            statisticsRespDTOS = bde.getParcelableArrayList("statisticsRespDTOS");
+        if (bundle != null) {
+            startDate = bundle.getString("startDate");
+            endDate = bundle.getString("endDate");
+            dateDesc = bundle.getString("dateDesc");
+            statisticsRespDTO = bundle.getParcelable("statisticsRespDTO");
+            statisticsRespDTOS = bundle.getParcelableArrayList("statisticsRespDTOS");
             deviceId = statisticsRespDTO.getDeviceId();
         }
         // Paired with unregister in onDestroy.
