@@ -44,11 +44,11 @@ public class MonitorWebViewActivity extends BaseActivity {
     /**
      * The TITLE and URL keys must match the ones read in initWidget.
      */
-    public static void getInstance(Activity ayt, String title, String url) {
+    public static void getInstance(Activity aty, String title, String url) {
         Bundle bundle = new Bundle();
         bundle.putString(TITLE, title);
         bundle.putString(URL, url);
-        ((BaseActivity) ayt).showActivity(ayt, MonitorWebViewActivity.class, bundle);
+        ((BaseActivity) aty).showActivity(aty, MonitorWebViewActivity.class, bundle);
     }
 
     public static String TITLE = "title";
