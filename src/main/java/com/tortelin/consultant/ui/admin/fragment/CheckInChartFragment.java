@@ -195,10 +195,10 @@ public class CheckInChartFragment extends BaseAdminFragment implements View.OnCl
             case R.id.tv_select_time:
                 UIHelper.create().getListDialog(_mActivity, "", timeItems, new CallBack() {
                     @Override
-                    public void finish(int data) {
-                        super.finish(data);
-                        timeType = data;
-                        tv_select_time.setText(timeItems[data]);
+                    public void finish(int position) {
+                        super.finish(position);
+                        timeType = position;
+                        tv_select_time.setText(timeItems[position]);
                         if (timeType == 0) {
                             tv_start_time.setText(DateUtils.getNowTime("yyyy-MM-dd"));
                             tv_end_time.setText(DateUtils.getNowTime("yyyy-MM-dd"));
