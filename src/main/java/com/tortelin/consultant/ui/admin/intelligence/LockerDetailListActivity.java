@@ -94,10 +94,10 @@ public class LockerDetailListActivity extends BaseActivity {
                 // the request.
                 UIHelper.create().getListDialog(aty, "选择开柜方式", items, new CallBack(){
                     @Override
-                    public void finish(int m) {
+                    public void finish(int position) {
                         // -98: all lockers, -99: temporary lockers only
-                        final Long type = m == 0 ? -98L : -99L;
-                        UIHelper.create().getHintDialog(aty, AppHelper.appendTwoStrings(AppHelper.startBuilder("确认打开"), items[m], "？"), "开柜", "取消", 1, new CallBack() {
+                        final Long type = position == 0 ? -98L : -99L;
+                        UIHelper.create().getHintDialog(aty, AppHelper.appendTwoStrings(AppHelper.startBuilder("确认打开"), items[position], "？"), "开柜", "取消", 1, new CallBack() {
                             @Override
                             public void finish(int i) {
                                 super.finish(i);
