@@ -290,10 +290,10 @@ public class CourseReserveActivity extends BaseActivity {
       case R.id.rl_comment:
         UIHelper.create().getBottomInputDialog(aty, "备注", "填写备注(会员可在小程序查看)",
             reserveSeat.getRemark(), new CallBack() {
-              @Override public void finish(String string) {
-                super.finish(string);
-                tv_comment.setText(string);
-                reserveSeat.setRemark(string);
+              @Override public void finish(String remark) {
+                super.finish(remark);
+                tv_comment.setText(remark);
+                reserveSeat.setRemark(remark);
               }
             });
         break;
