@@ -286,11 +286,11 @@ public class ProposedMemberFilterActivity extends BaseFilterAdminActivity {
     public CallBack callBack = new CallBack() {
 
         @Override
-        public void finish(int resultCode, int position) {
-            super.finish(resultCode, position);
-            // resultCode is the adapter position of the filter item, not a result code. position
-            // is the index of the chosen option, and -1 means "all".
-            int type = mAdapter.getItem(resultCode).getFilterType();
+        public void finish(int itemPosition, int position) {
+            super.finish(itemPosition, position);
+            // itemPosition is the adapter position of the filter item. position is the index of
+            // the chosen option, and -1 means "all".
+            int type = mAdapter.getItem(itemPosition).getFilterType();
             TraineeSearchCondition search = (TraineeSearchCondition) baseSearchCondition;
             if (type == FilterChildType.PROPOSED_MEMBER_JOIN_DATE.value()) { //入会时间
                 if (position == -1) { //全部
@@ -311,7 +311,7 @@ public class ProposedMemberFilterActivity extends BaseFilterAdminActivity {
                 }
                 // Only this one row is redrawn. changeConfirmStatus then re-checks confirm against
                 // the updated fields.
-                mAdapter.notifyItemChanged(resultCode);
+                mAdapter.notifyItemChanged(itemPosition);
                 changeConfirmStatus();
             } else if (type == FilterChildType.PROPOSED_MEMBER_CARD_DATE.value()) {//开卡时间
                 if (position == -1) { //全部
@@ -327,7 +327,7 @@ public class ProposedMemberFilterActivity extends BaseFilterAdminActivity {
                     search.setCardStartDate(DateUtils.addDay2(DateUtils.getNowTime("yyyy-MM-dd"), -30, "yyyy-MM-dd"));
                     search.setCardEndDate(DateUtils.getNowTime("yyyy-MM-dd"));
                 }
-                mAdapter.notifyItemChanged(resultCode);
+                mAdapter.notifyItemChanged(itemPosition);
                 changeConfirmStatus();
             } else if (type == FilterChildType.PROPOSED_MEMBER_ASSIGN_DATE.value()) {//分配跟进日期
                 if (position == -1) { //全部
@@ -343,7 +343,7 @@ public class ProposedMemberFilterActivity extends BaseFilterAdminActivity {
                     search.setAssignStartTs(DateUtils.addDay2(DateUtils.getNowTime("yyyy-MM-dd"), -30, "yyyy-MM-dd"));
                     search.setAssignEndTs(DateUtils.getNowTime("yyyy-MM-dd"));
                 }
-                mAdapter.notifyItemChanged(resultCode);
+                mAdapter.notifyItemChanged(itemPosition);
                 changeConfirmStatus();
             } else if (type == FilterChildType.PROPOSED_MEMBER_FOLLOWUP_TRAINER.value()) {
                 // Position 0 stores trainerId 0 and any other position stores -1. Neither stores a
@@ -355,19 +355,19 @@ public class ProposedMemberFilterActivity extends BaseFilterAdminActivity {
                     search.setTrainerId(-1L);
                     search.setTrainerStr("");
                 }
-                mAdapter.notifyItemChanged(resultCode);
+                mAdapter.notifyItemChanged(itemPosition);
                 changeConfirmStatus();
             } else if (type == FilterChildType.PROPOSED_MEMBER_TRIAL_STATUS.value()) {
                 // The stored value is shifted by one: option 0 becomes 1 and option 1 becomes 2.
                 // Values 0 and below are treated as unset.
                 search.setPrivateCourseTrialStatus(position + 1);
-                mAdapter.notifyItemChanged(resultCode);
+                mAdapter.notifyItemChanged(itemPosition);
                 changeConfirmStatus();
             } else if (type == FilterChildType.PROPOSED_MEMBER_TRAINEE_STATUS.value()) {
                 // The position is stored as it is, so option 0 is status 0. Only a negative value
                 // is unset.
                 search.setStatus(position);
-                mAdapter.notifyItemChanged(resultCode);
+                mAdapter.notifyItemChanged(itemPosition);
                 changeConfirmStatus();
             } else if (type == FilterChildType.PROPOSED_MEMBER_EXPIRE_TIME.value()) {
                 if (position == -1) { //全部
@@ -385,7 +385,7 @@ public class ProposedMemberFilterActivity extends BaseFilterAdminActivity {
                     search.setExpireStartTime(DateUtils.getNowTime("yyyy-MM-dd"));
                     search.setExpireEndTime(DateUtils.addDay2(DateUtils.getNowTime("yyyy-MM-dd"), 30, "yyyy-MM-dd"));
                 }
-                mAdapter.notifyItemChanged(resultCode);
+                mAdapter.notifyItemChanged(itemPosition);
                 changeConfirmStatus();
             }
         }
