@@ -44,8 +44,7 @@ public class PasswordManageActivity extends BaseActivity {
         // The tab strip is hidden because a single page has nothing to switch between.
         mTabLayout.setVisibility(View.GONE);
 
-        DoorPasswordFragment doorOpenFragment = new DoorPasswordFragment();
-        mFragments.add(doorOpenFragment);
+        mFragments.add(new DoorPasswordFragment());
         mAdapter = new MyFragmentAdapter(getSupportFragmentManager(),
                 mFragments,mTabTitles);
         mViewPager.setAdapter(mAdapter);
