@@ -557,20 +557,16 @@ public class CheckInChartFragment extends BaseAdminFragment implements View.OnCl
         }
 
         // 0-8点
-        LineDataSet set7 = getLineDataSet(entries1, _mActivity.getString(R.string.zero_eight), 0);
-        dataSets.add(set7);
+        dataSets.add(getLineDataSet(entries1, _mActivity.getString(R.string.zero_eight), 0));
 
         // 8-13点
-        LineDataSet set8 = getLineDataSet(entries2, _mActivity.getString(R.string.eight_thirteen), 1);
-        dataSets.add(set8);
+        dataSets.add(getLineDataSet(entries2, _mActivity.getString(R.string.eight_thirteen), 1));
 
         // 13-18点
-        LineDataSet set9 = getLineDataSet(entries3, _mActivity.getString(R.string.thirteen_eighteen), 2);
-        dataSets.add(set9);
+        dataSets.add(getLineDataSet(entries3, _mActivity.getString(R.string.thirteen_eighteen), 2));
 
         // 18-22点
-        LineDataSet set10 = getLineDataSet(entries4, _mActivity.getString(R.string.eighteen_twenty_two), 3);
-        dataSets.add(set10);
+        dataSets.add(getLineDataSet(entries4, _mActivity.getString(R.string.eighteen_twenty_two), 3));
 
         // 全天
         LineDataSet lineDataSet = getLineDataSet(entries5, _mActivity.getString(PreferUtils.getCheckInType(AppContext.mCtx) == 0 ? R.string.all_check_in_times : R.string.all_check_in_count), 4);
