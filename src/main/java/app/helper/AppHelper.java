@@ -31,10 +31,7 @@ import com.tortelin.consultant.utils.Utils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.github.mikephil.charting.data.PieEntry;
 import com.huawei.hms.support.log.HMSLog;
-import com.huawei.secure.android.common.encrypt.utils.b;
-import com.huawei.secure.android.common.ssl.util.e_2;
 import com.noober.background.drawable.DrawableCreator;
-import com.vivo.push.util.t;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -302,7 +299,7 @@ public class AppHelper {
     public static void logElapsedTime(long startTime, StringBuilder builder, String suffix, String logTag) {
         builder.append(System.currentTimeMillis() - startTime);
         builder.append(suffix);
-        e_2.a(logTag, builder.toString());
+        Log.i(logTag, builder.toString());
     }
 
     /**
@@ -372,7 +369,7 @@ public class AppHelper {
 
     public static void logExceptionSecure(Exception e, StringBuilder builder, String logTag) {
         builder.append(e.getMessage());
-        b.b(logTag, builder.toString());
+        Log.e(logTag, builder.toString());
     }
 
     public static String concatStringIntString(String prefix, int value, String suffix) {
@@ -408,7 +405,7 @@ public class AppHelper {
 
     public static void logExceptionVivo(Exception e, StringBuilder builder, String logTag) {
         builder.append(e.getMessage());
-        t.a(logTag, builder.toString());
+        Log.e(logTag, builder.toString());
     }
 
     public static boolean isTrainingTrainer() {
