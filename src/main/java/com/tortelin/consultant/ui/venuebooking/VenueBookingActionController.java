@@ -129,7 +129,7 @@ public final class VenueBookingActionController {
 
     public void bind() {
         active = true;
-        binding.tvTitle.setText(actionType == 3
+        binding.tvTitle.setText(actionType == VenueScheduleActivity.ACTION_ADD_PENDING
                 ? "添加预定"
                 : title);
         binding.tvHint.setText(hint);
@@ -1520,7 +1520,7 @@ public final class VenueBookingActionController {
     }
 
     private boolean isInstantBooking() {
-        return actionType == 2;
+        return actionType == VenueScheduleActivity.ACTION_INSTANT_PAY;
     }
 
     private List<GroundOrderBookingItemDTO> buildCurrentBookingItems() {

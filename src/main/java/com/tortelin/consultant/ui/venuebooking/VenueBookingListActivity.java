@@ -73,10 +73,10 @@ public class VenueBookingListActivity extends BaseActivity {
                 if (venue == null) {
                     return;
                 }
-                // Tapping the tv_retail child opens rent type 2; any other child opens type 1.
+                // Tapping the tv_retail child opens the retail rent type; any other child the full one.
                 int rentType = view.getId() == R.id.tv_retail
-                        ? 2
-                        : 1;
+                        ? VenueScheduleActivity.RENT_TYPE_RETAIL
+                        : VenueScheduleActivity.RENT_TYPE_FULL;
                 openSchedule(venue, rentType);
             }
         });

@@ -705,8 +705,9 @@ public class VenueScheduleActivity extends BaseActivity implements VenueSchedule
         }
         if (requestCode == REQUEST_BOOKING_ACTION) {
             int actionStatus = data.getIntExtra("actionStatus", 0);
-            // Only action statuses 1 and 2 trigger a reload; other values leave the grid as is.
-            if (actionStatus == 1 || actionStatus == 2) {
+            // Only the pending and reserved statuses trigger a reload; other values leave the grid as is.
+            if (actionStatus == VenueBookingActionActivity.ACTION_STATUS_PENDING
+                    || actionStatus == VenueBookingActionActivity.ACTION_STATUS_RESERVED) {
                 loadSchedule();
             }
             return;
