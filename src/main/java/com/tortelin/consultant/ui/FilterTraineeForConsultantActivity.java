@@ -198,7 +198,7 @@ public class FilterTraineeForConsultantActivity extends BaseActivity implements 
         if (mCenterTagAdapter == null) {
             return;
         }
-        for (CenterTag centerTag : (List<CenterTag>) mCenterTagAdapter.getData()) {
+        for (CenterTag centerTag : mCenterTagAdapter.getData()) {
             if (tagId == null) {
                 centerTag.setSelected(false);
                 continue;
