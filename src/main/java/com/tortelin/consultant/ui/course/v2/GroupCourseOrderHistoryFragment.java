@@ -119,7 +119,7 @@ public class GroupCourseOrderHistoryFragment extends BaseFragment implements Swi
                         // position indexes sections, which includes header rows. The cast assumes
                         // the click came from a reservation row. This uses the outer adapter
                         // field, because the parameter named adapter shadows it.
-                        cancelReserved(((CommonSection<CourseReservationInfo>) GroupCourseOrderHistoryFragment.this.adapter.getItem(position)).t);
+                        cancelReserved(GroupCourseOrderHistoryFragment.this.adapter.getItem(position).t);
                     }
                 });
             }
