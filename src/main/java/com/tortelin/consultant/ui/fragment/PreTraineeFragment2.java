@@ -266,7 +266,7 @@ public class PreTraineeFragment2 extends BaseFragment implements View.OnClickLis
                     case R.id.tv_set_tag:
                         TagListActivity.getNewInstance(mActivity,
                                 ((PreTraineeSection) adapter.getItem(position)).t.getId(),
-                                ((ProposedMemberLight) ((PreTraineeSection) adapter.getItem(position)).t).getTraineeTags(),
+                                ((PreTraineeSection) adapter.getItem(position)).t.getTraineeTags(),
                                 CenterTagType.PROPOSED_MEMBER.value());
                         break;
                     case R.id.tv_delete:
