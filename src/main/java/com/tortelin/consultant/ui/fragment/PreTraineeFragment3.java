@@ -163,19 +163,19 @@ public class PreTraineeFragment3 extends BaseFragment implements View.OnClickLis
                 int id = view.getId();
                 switch (id) {
                     case R.id.relativeLayout:
-                        long proposedMemberId = ((ProposedMemberLight) PreTraineeFragment3.this.adapter.getItem(position)).getId();
+                        long proposedMemberId = PreTraineeFragment3.this.adapter.getItem(position).getId();
                         TraineeAndPreTraineeDetailActivity.startActivity(mActivity, proposedMemberId);
                         break;
                     case R.id.tv_set_tag:
                         TagListActivity.getNewInstance(mActivity,
-                                ((ProposedMemberLight) PreTraineeFragment3.this.adapter.getItem(position)).getId(),
-                                ((ProposedMemberLight) PreTraineeFragment3.this.adapter.getItem(position)).getTraineeTags(),
+                                PreTraineeFragment3.this.adapter.getItem(position).getId(),
+                                PreTraineeFragment3.this.adapter.getItem(position).getTraineeTags(),
                                 CenterTagType.PROPOSED_MEMBER.value());
                         break;
                     case R.id.tv_delete:
                         // The row is looked up by position when the button is tapped, and that
                         // row is deleted once the dialog is confirmed.
-                        ProposedMemberLight deleteItem = (ProposedMemberLight) PreTraineeFragment3.this.adapter.getItem(position);
+                        ProposedMemberLight deleteItem = PreTraineeFragment3.this.adapter.getItem(position);
                         UIHelper.create().getHintDialog(mActivity, "确认删除？", new CallBack() {
                             @Override
                             public void finish(String result) {
@@ -196,7 +196,7 @@ public class PreTraineeFragment3 extends BaseFragment implements View.OnClickLis
                     @Override
                     public void finish(int result) {
                         super.finish(result);
-                        updateTraineeFlag((ProposedMemberLight) PreTraineeFragment3.this.adapter.getItem(position), result);
+                        updateTraineeFlag(PreTraineeFragment3.this.adapter.getItem(position), result);
                     }
                 });
                 // Shows the colour picker 100dp above the long-pressed view's bottom edge.
