@@ -151,7 +151,7 @@ public class TraineeStudioFragment extends BaseFragment implements
 			@Override
 			public void onItemChildClick(BaseQuickAdapter adapter, View view,
 										 final int position) {
-				TraineeSection section = (TraineeSection) TraineeStudioFragment.this.adapter
+				TraineeSection section = TraineeStudioFragment.this.adapter
 						.getItem(position);
 				// Header rows are letter sections with no trainee, so child clicks on them are
 				// ignored.
@@ -162,15 +162,15 @@ public class TraineeStudioFragment extends BaseFragment implements
 					case R.id.tv_set_tag: // 设置标签
 						TagListActivity.getNewInstance(
 								mActivity,
-								((TraineeSection) TraineeStudioFragment.this.adapter
-										.getItem(position)).t.getId(),
-								((LightTrainee) ((TraineeSection) TraineeStudioFragment.this.adapter
-										.getItem(position)).t).getTraineeTags(),
+								TraineeStudioFragment.this.adapter
+										.getItem(position).t.getId(),
+								TraineeStudioFragment.this.adapter
+										.getItem(position).t.getTraineeTags(),
 								CenterTagType.MEMBER.value());
 
 						break;
 					case R.id.tv_delete:
-						final LightTrainee selected = (LightTrainee) TraineeStudioFragment.this.adapter
+						final LightTrainee selected = TraineeStudioFragment.this.adapter
 								.getItem(position).t;
 						UIHelper.create().getHintDialog(mActivity,
 								"确认删除？", new CallBack() {
@@ -684,7 +684,7 @@ public class TraineeStudioFragment extends BaseFragment implements
 				continue;
 			}
 
-			if (trainee.getId().equals(((LightTrainee) data.t).getId())) {
+			if (trainee.getId().equals(data.t.getId())) {
 				// This stops after the first match, for the same reason as the loop above.
 				adapter.getData().remove(data);
 				adapter.notifyDataSetChanged();
@@ -795,8 +795,8 @@ public class TraineeStudioFragment extends BaseFragment implements
 				continue;
 			}
 
-			if (traineeId.equals(((LightTrainee) data.t).getId())) {
-				((LightTrainee) (data.t)).setConsultantFlag(flag);
+			if (traineeId.equals(data.t.getId())) {
+				data.t.setConsultantFlag(flag);
 				adapter.notifyDataSetChanged();
 				break;
 			}
