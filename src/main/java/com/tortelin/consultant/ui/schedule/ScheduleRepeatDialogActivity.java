@@ -117,7 +117,7 @@ public class ScheduleRepeatDialogActivity extends BaseActivity {
         // Stored values are 1-based positions: value 1 selects item 0, so [1, 3] selects items 0
         // and 2.
         for (Integer i : repeat) {
-            RepeatItem repeatItem = (RepeatItem) mAdapter.getItem(i - 1);
+            RepeatItem repeatItem = mAdapter.getItem(i - 1);
             repeatItem.setSelected(true);
         }
     }
@@ -145,7 +145,7 @@ public class ScheduleRepeatDialogActivity extends BaseActivity {
                 repeat.clear();
                 if (isRepeat) {
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
-                        RepeatItem repeatItem = (RepeatItem) mAdapter.getData().get(i);
+                        RepeatItem repeatItem = mAdapter.getData().get(i);
                         if(repeatItem.isSelected()){
                             repeat.add(i+1);
                         }
