@@ -297,14 +297,14 @@ public class StudioAdminSelectTraineeActivity extends BaseSelectTraineeActivity 
                         m.setCardName("无卡代约");
                         card.add(m);
                         mTraineeAdapter.getItem(position).setExpand(true);
-                        ((CenterTraineeLight) mTraineeAdapter.getItem(position)).setContracts(card);
+                        mTraineeAdapter.getItem(position).setContracts(card);
                         setSelectTrainee(position, 0);
                     } else {
                         ViewInject.toast("无可约会员卡");
                     }
                 } else {
                     mTraineeAdapter.getItem(position).setExpand(true);
-                    ((CenterTraineeLight) mTraineeAdapter.getItem(position)).setContracts(card);
+                    mTraineeAdapter.getItem(position).setContracts(card);
                     setSelectTrainee(position, 0);
                 }
 
