@@ -261,7 +261,7 @@ public class StudioSelectTraineeGroupActivity extends BaseActivity {
     public void setSelectTrainee(int parentPosiion,int childPosition,int cardPosition) {
         // Positions index what the adapter shows now, which is the filtered copies while a search
         // is active.
-        TraineeCenterGroupVO s = (TraineeCenterGroupVO) mTraineeGroupAdapter.getItem(parentPosiion);
+        TraineeCenterGroupVO s = mTraineeGroupAdapter.getItem(parentPosiion);
         CenterTraineeLight t = s.getMembers().get(childPosition);
         //如果选择的是'已选择的会员' ，判断是否是点击的预约详情界面的列表会员
         if (courseReserveRequest.getInstanceId() != null && t.isSelected() && isInclude2(t.getTraineeId())) {
