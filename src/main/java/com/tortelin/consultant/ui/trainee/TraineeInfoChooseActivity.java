@@ -17,7 +17,6 @@ import butterknife.OnClick;
 import com.tortelin.consultant.R;
 import com.tortelin.consultant.adapter.TraineeInfoChooseAdapter;
 import com.tortelin.consultant.domain.trainee_prop.TraineeProp;
-import com.tortelin.consultant.domain.trainee_prop.TraineePropValue;
 import com.tortelin.consultant.event.RefreshTraineePropEvent;
 import com.tortelin.consultant.frame.BaseActivity;
 import com.tortelin.consultant.frame.ui.ViewInject;
@@ -136,8 +135,8 @@ public class TraineeInfoChooseActivity extends BaseActivity {
                 } else {
                     // In single mode the title is written to traineeProp at click time, while the
                     // value is only written when confirm is pressed.
-                    mAdapter.setValue(((TraineePropValue) mAdapter.getData().get(position)).getId().longValue());
-                    traineeProp.setValueTitle(((TraineePropValue) mAdapter.getData().get(position)).getName());
+                    mAdapter.setValue(mAdapter.getData().get(position).getId().longValue());
+                    traineeProp.setValueTitle(mAdapter.getData().get(position).getName());
                 }
             }
         });
