@@ -699,7 +699,7 @@ public class ApplyMemberShipCardStepEditActivity extends ApplyCardBaseEditActivi
                                 }
                                 MembershipCard card = null;
                                 try {
-                                    card = (MembershipCard) membershipCard.clone();
+                                    card = membershipCard.clone();
                                 } catch (CloneNotSupportedException e) {
                                     e.printStackTrace();
                                 }
