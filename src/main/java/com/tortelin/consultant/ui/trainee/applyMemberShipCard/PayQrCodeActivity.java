@@ -377,7 +377,7 @@ public class PayQrCodeActivity extends BaseActivity {
         Display d = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams wl = getWindow().getAttributes();
         // Stretches the window to the full display width.
-        wl.width = (int) (d.getWidth() * 1);
+        wl.width = d.getWidth() * 1;
         getWindow().setAttributes(wl);
     }
 
