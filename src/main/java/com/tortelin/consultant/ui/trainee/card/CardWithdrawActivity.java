@@ -306,7 +306,7 @@ public class CardWithdrawActivity extends BaseOperateActivity {
                                         // 33.33% and 299.97. Input that does not parse is ignored,
                                         // leaving the row unchanged.
                                         mConsultantAssistantAdapter.getItem(position).setRatio(Utils.getDecimal(2, Double.parseDouble(finish)));
-                                        mConsultantAssistantAdapter.getItem(position).setAmount(Utils.getDecimal(2, (performanceAmount * (double) mConsultantAssistantAdapter.getItem(position).getRatio() / 100)));
+                                        mConsultantAssistantAdapter.getItem(position).setAmount(Utils.getDecimal(2, (performanceAmount * mConsultantAssistantAdapter.getItem(position).getRatio() / 100)));
                                         mConsultantAssistantAdapter.notifyDataSetChanged();
                                         setSellerAmount();
                                     } catch (Exception e) {
