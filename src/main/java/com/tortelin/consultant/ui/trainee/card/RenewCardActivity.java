@@ -434,7 +434,7 @@ public class RenewCardActivity extends ApplyCardBaseEditActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                preCardMetadata = (PreCardMetadata) JsonUtils.object(t, PreCardMetadata.class);
+                preCardMetadata = JsonUtils.object(t, PreCardMetadata.class);
                 initDataVal();
             }
         });
@@ -1145,7 +1145,7 @@ public class RenewCardActivity extends ApplyCardBaseEditActivity {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 dialogDismiss();
-                PreCardMetadata temp = (PreCardMetadata) JsonUtils.object(t, PreCardMetadata.class);
+                PreCardMetadata temp = JsonUtils.object(t, PreCardMetadata.class);
                 if (temp!=null) {
                     if (temp.getContract() == null) {
                         ViewInject.toast("无待办卡");
