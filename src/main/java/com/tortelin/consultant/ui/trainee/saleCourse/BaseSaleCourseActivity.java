@@ -483,9 +483,9 @@ public class BaseSaleCourseActivity extends BaseActivity {
                 switch (view.getId()) {
                     case R.id.rl_trainer:
                         if (isTrainer) {
-                            chooseTrainer(true, ((SellerCommission) finalMAdapter.getData().get(position)).getSellerId());
+                            chooseTrainer(true, finalMAdapter.getData().get(position).getSellerId());
                         } else {
-                            chooseConsultant(((SellerCommission) finalMAdapter.getData().get(position)).getSellerId());
+                            chooseConsultant(finalMAdapter.getData().get(position).getSellerId());
                         }
                         break;
 
@@ -494,7 +494,7 @@ public class BaseSaleCourseActivity extends BaseActivity {
                             // Ratio mode: the entered percentage is rounded to 2 decimals and the
                             // amount becomes performanceAmount × ratio / 100. For example, 30 on
                             // 1000 gives 300.
-                            UIHelper.create().getInputDialog(aty, "", "请输入比例", "" + ((SellerCommission) finalMAdapter.getItem(position)).getRatio(), new CallBack() {
+                            UIHelper.create().getInputDialog(aty, "", "请输入比例", "" + finalMAdapter.getItem(position).getRatio(), new CallBack() {
                                 @Override
                                 public void finish(String s) {
                                     super.finish(s);
@@ -502,8 +502,8 @@ public class BaseSaleCourseActivity extends BaseActivity {
                                     // leaving the item unchanged.
                                     try {
                                         Utils.hiddenSoftInput(getWindow().getDecorView(), aty);
-                                        ((SellerCommission) finalMAdapter.getItem(position)).setRatio(Utils.getDecimal(2, Double.parseDouble(s)));
-                                        ((SellerCommission) finalMAdapter.getItem(position)).setAmount(Utils.getDecimal(2, (performanceAmount * ((SellerCommission) finalMAdapter.getItem(position)).getRatio()) / 100));
+                                        finalMAdapter.getItem(position).setRatio(Utils.getDecimal(2, Double.parseDouble(s)));
+                                        finalMAdapter.getItem(position).setAmount(Utils.getDecimal(2, (performanceAmount * finalMAdapter.getItem(position).getRatio()) / 100));
                                         finalMAdapter.notifyDataSetChanged();
                                         setSellerAmount();
                                     } catch (Exception e) {
@@ -515,14 +515,14 @@ public class BaseSaleCourseActivity extends BaseActivity {
                         } else {
                             // Amount mode: the ratio is derived as amount × 100 /
                             // performanceAmount. For example, 250 of 1000 gives 25.
-                            UIHelper.create().getInputDialog(aty, "", "请输入金额", ((SellerCommission) finalMAdapter.getItem(position)).getAmount()+"", new CallBack() {
+                            UIHelper.create().getInputDialog(aty, "", "请输入金额", finalMAdapter.getItem(position).getAmount()+"", new CallBack() {
                                 @Override
                                 public void finish(String s) {
                                     super.finish(s);
                                     try {
                                         Utils.hiddenSoftInput(getWindow().getDecorView(), aty);
-                                        ((SellerCommission) finalMAdapter.getItem(position)).setAmount(Double.parseDouble(s));
-                                        ((SellerCommission) finalMAdapter.getItem(position)).setRatio(Utils.getDecimal(2, (((SellerCommission) finalMAdapter.getItem(position)).getAmount() * 100) / performanceAmount));
+                                        finalMAdapter.getItem(position).setAmount(Double.parseDouble(s));
+                                        finalMAdapter.getItem(position).setRatio(Utils.getDecimal(2, (finalMAdapter.getItem(position).getAmount() * 100) / performanceAmount));
                                         finalMAdapter.notifyDataSetChanged();
                                         setSellerAmount();
                                     } catch (Exception e) {
@@ -536,7 +536,7 @@ public class BaseSaleCourseActivity extends BaseActivity {
                     case R.id.iv_delete:
                         // The adapter holds a separate list built by getAssistant, so the seller
                         // is removed from courseMemberAdd first and then from the adapter data.
-                        SellerCommission deleted = (SellerCommission) finalMAdapter.getData().get(position);
+                        SellerCommission deleted = finalMAdapter.getData().get(position);
                         if (deleted.getSellerId() != null) {
                             removeSeller(deleted.getSellerId());
                         } else {
@@ -605,8 +605,8 @@ public class BaseSaleCourseActivity extends BaseActivity {
         // with performanceAmount 800 sets entry 0 to 800 at 100%.
         if (amount == 0) {
             amount = performanceAmount;
-            ((SellerCommission) courseMemberAdd.getSellerCommissions().get(0)).setAmount(performanceAmount);
-            ((SellerCommission) courseMemberAdd.getSellerCommissions().get(0)).setRatio(100.0);
+            courseMemberAdd.getSellerCommissions().get(0).setAmount(performanceAmount);
+            courseMemberAdd.getSellerCommissions().get(0).setRatio(100.0);
             ratio = 100;
         }
 
@@ -616,11 +616,11 @@ public class BaseSaleCourseActivity extends BaseActivity {
         // In amount mode the two labels swap roles: tvRatio shows the amount in 元 and
         // tvTrainerAmount shows the percentage.
         if (mTrainerAssistantAdapter.isRatio()) {
-            tvRatio.setText(((SellerCommission) courseMemberAdd.getSellerCommissions().get(0)).getRatio() + "%");
-            tvTrainerAmount.setText(((SellerCommission) courseMemberAdd.getSellerCommissions().get(0)).getAmount() + "元");
+            tvRatio.setText(courseMemberAdd.getSellerCommissions().get(0).getRatio() + "%");
+            tvTrainerAmount.setText(courseMemberAdd.getSellerCommissions().get(0).getAmount() + "元");
         } else {
-            tvRatio.setText(((SellerCommission) courseMemberAdd.getSellerCommissions().get(0)).getAmount() + "元");
-            tvTrainerAmount.setText(((SellerCommission) courseMemberAdd.getSellerCommissions().get(0)).getRatio() + "%");
+            tvRatio.setText(courseMemberAdd.getSellerCommissions().get(0).getAmount() + "元");
+            tvTrainerAmount.setText(courseMemberAdd.getSellerCommissions().get(0).getRatio() + "%");
         }
 
 
