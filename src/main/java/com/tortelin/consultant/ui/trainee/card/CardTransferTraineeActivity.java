@@ -102,8 +102,8 @@ public class CardTransferTraineeActivity extends BaseOperateActivity {
     private void setOldCardInfo() {
         tvOldCardName.setText(metadata.getTraineeCard().getCardName() + "(" + metadata.getTraineeCard().getStatusStr() + ")");
 
-        StringBuilder str1 = new StringBuilder();
-        StringBuilder str2 = new StringBuilder();
+        StringBuilder labels = new StringBuilder();
+        StringBuilder values = new StringBuilder();
 
         llOldCardInfo.setVisibility(View.VISIBLE);
         llFrequencyCardInfo.setVisibility(View.GONE);
@@ -116,14 +116,14 @@ public class CardTransferTraineeActivity extends BaseOperateActivity {
                 llOldCardInfo.setVisibility(View.GONE);
 
                 tvRemainValueOldCardName.setText(metadata.getTraineeCard().getCardName() + "(" + metadata.getTraineeCard().getStatusStr() + ")");
-                str1.append("剩余次数");
+                labels.append("剩余次数");
 
                 // The free part is added in brackets only when freeTotal is above zero.
                 if (metadata.getTraineeCard().getFreeTotal() > 0) {
-                    str2.append(metadata.getTraineeCard().getAvailableCount() + "次" + "(含赠送" + Utils.doubleSubZeroAndDot(metadata.getTraineeCard().getFreeTotal()) + "次)");
+                    values.append(metadata.getTraineeCard().getAvailableCount() + "次" + "(含赠送" + Utils.doubleSubZeroAndDot(metadata.getTraineeCard().getFreeTotal()) + "次)");
                     tvRemainCount.setText(metadata.getTraineeCard().getAvailableCount() + "次" + "(含赠送" + Utils.doubleSubZeroAndDot(metadata.getTraineeCard().getFreeTotal()) + "次)");
                 } else {
-                    str2.append(metadata.getTraineeCard().getAvailableCount() + "次");
+                    values.append(metadata.getTraineeCard().getAvailableCount() + "次");
                     tvRemainCount.setText(metadata.getTraineeCard().getAvailableCount() + "次");
                 }
 
@@ -134,36 +134,36 @@ public class CardTransferTraineeActivity extends BaseOperateActivity {
                 // even if the user never edits it.
                 cardTransfer.setDeductCount(metadata.getTraineeCard().getAvailableCount());
             } else {
-                str1.append("剩余天数");
+                labels.append("剩余天数");
                 if (metadata.getTraineeCard().getFreeTotal() > 0) {
-                    str2.append(metadata.getTraineeCard().getRemainDays() + "天" + "(含赠送" + Utils.doubleSubZeroAndDot(metadata.getTraineeCard().getFreeTotal()) + "天)");
+                    values.append(metadata.getTraineeCard().getRemainDays() + "天" + "(含赠送" + Utils.doubleSubZeroAndDot(metadata.getTraineeCard().getFreeTotal()) + "天)");
                 } else {
-                    str2.append(metadata.getTraineeCard().getRemainDays() + "天");
+                    values.append(metadata.getTraineeCard().getRemainDays() + "天");
                 }
             }
         } else {
-            str1.append("剩余金额");
+            labels.append("剩余金额");
             if (metadata.getTraineeCard().getFreeTotal() > 0) {
-                str2.append(Utils.doubleSubZeroAndDot(metadata.getTraineeCard().getAmount()) + "元" + "(含赠送" + Utils.doubleSubZeroAndDot(metadata.getTraineeCard().getFreeTotal()) + "元)");
+                values.append(Utils.doubleSubZeroAndDot(metadata.getTraineeCard().getAmount()) + "元" + "(含赠送" + Utils.doubleSubZeroAndDot(metadata.getTraineeCard().getFreeTotal()) + "元)");
             } else {
-                str2.append(Utils.doubleSubZeroAndDot(metadata.getTraineeCard().getAmount()) + "元");
+                values.append(Utils.doubleSubZeroAndDot(metadata.getTraineeCard().getAmount()) + "元");
             }
         }
 
         // An end date containing "--" counts as no end date and the row is left out. Otherwise its
         // dashes are shown as dots.
         if (!metadata.getTraineeCard().getEffectiveEndDate().contains("--")) {
-            str1.append("\n有效期至");
-            str2.append("\n" + (!metadata.getTraineeCard().getEffectiveEndDate().contains("--") ? metadata.getTraineeCard().getEffectiveEndDate().replace("-", ".") : "--"));
+            labels.append("\n有效期至");
+            values.append("\n" + (!metadata.getTraineeCard().getEffectiveEndDate().contains("--") ? metadata.getTraineeCard().getEffectiveEndDate().replace("-", ".") : "--"));
         }
 
 
-        str1.append("\n剩余价值");
-        str2.append("\n" + PreCardMetadata.calculateRemainValue(metadata.getContract(), metadata.getNewCardDeposit()) + "元");
+        labels.append("\n剩余价值");
+        values.append("\n" + PreCardMetadata.calculateRemainValue(metadata.getContract(), metadata.getNewCardDeposit()) + "元");
 
 
-        tvOldCardInfo1.setText(str1.toString());
-        tvOldCardInfo2.setText(str2.toString());
+        tvOldCardInfo1.setText(labels.toString());
+        tvOldCardInfo2.setText(values.toString());
     }
 
     @Override
