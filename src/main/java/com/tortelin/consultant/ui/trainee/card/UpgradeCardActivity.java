@@ -587,19 +587,19 @@ public class UpgradeCardActivity extends ApplyCardBaseEditActivity {
     private void setOldCardInfo() {
         tv_old_card_name.setText(traineeCard.getCardName() + "(" + traineeCard.getStatusStr() + ")");
         tv_remain_value_old_card_name.setText(traineeCard.getCardName());
-        StringBuilder sb1 = new StringBuilder();
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder labels = new StringBuilder();
+        StringBuilder values = new StringBuilder();
         // unit is set here from the old card type. setDeductionUI's hint and the gift listener's
         // "次数" check both depend on it.
         if (traineeCard.getCardType() == MembershipCardType.ValueCard.value() || traineeCard.getCardType() == MembershipCardType.TrainingValueCard.value()) {
-            sb1.append("剩余金额");
+            labels.append("剩余金额");
             // 金额
             unit = "金额";
             if (traineeCard.getFreeTotal() > 0) {
-                sb2.append(Utils.doubleSubZeroAndDot(traineeCard.getAmount()) + "元(含赠送" + Utils.doubleSubZeroAndDot(traineeCard.getFreeTotal()) + "元)");
+                values.append(Utils.doubleSubZeroAndDot(traineeCard.getAmount()) + "元(含赠送" + Utils.doubleSubZeroAndDot(traineeCard.getFreeTotal()) + "元)");
             } else {
-                sb2.append(Utils.doubleSubZeroAndDot(traineeCard.getAmount()));
-                sb2.append("元");
+                values.append(Utils.doubleSubZeroAndDot(traineeCard.getAmount()));
+                values.append("元");
             }
         } else if (traineeCard.getCardType() == MembershipCardType.FrequencyCard.value() || traineeCard.getCardType() == MembershipCardType.TrainingFrequencyCard.value()) {
             // 次数
@@ -614,12 +614,12 @@ public class UpgradeCardActivity extends ApplyCardBaseEditActivity {
                 setDeductionUI();
             }
 
-            sb1.append("剩余次数");
+            labels.append("剩余次数");
             if (traineeCard.getFreeTotal() > 0) {
-                sb2.append(traineeCard.getAvailableCount() + "次(含赠送" + Utils.doubleSubZeroAndDot(traineeCard.getFreeTotal()) + "次)");
+                values.append(traineeCard.getAvailableCount() + "次(含赠送" + Utils.doubleSubZeroAndDot(traineeCard.getFreeTotal()) + "次)");
                 tv_remain_count.setText(traineeCard.getAvailableCount() + "次" + "(含赠送" + Utils.doubleSubZeroAndDot(traineeCard.getFreeTotal()) + "次)");
             } else {
-                sb2.append(traineeCard.getAvailableCount() + "次");
+                values.append(traineeCard.getAvailableCount() + "次");
                 tv_remain_count.setText(traineeCard.getAvailableCount() + "次");
             }
             remainValue = PreCardMetadata.calculateRemainValue(preCardMetadata.getContract(), preCardMetadata.getNewCardDeposit());
@@ -627,28 +627,28 @@ public class UpgradeCardActivity extends ApplyCardBaseEditActivity {
         } else {
             // 天数
             unit = "天数";
-            sb1.append("剩余天数");
+            labels.append("剩余天数");
             if (traineeCard.getFreeTotal() > 0) {
-                sb2.append(traineeCard.getRemainDays() + "天" + "(含赠送" + Utils.doubleSubZeroAndDot(traineeCard.getFreeTotal()) + "天)");
+                values.append(traineeCard.getRemainDays() + "天" + "(含赠送" + Utils.doubleSubZeroAndDot(traineeCard.getFreeTotal()) + "天)");
             } else {
-                sb2.append(traineeCard.getRemainDays() + "天");
+                values.append(traineeCard.getRemainDays() + "天");
             }
         }
 
         // Renewal also shows the activation time; a card that was never activated shows "--".
         // Upgrades omit that line.
         if (operateType != 2) {
-            sb1.append("\n开卡时间");
+            labels.append("\n开卡时间");
             if (traineeCard.getStatusStr().equals("未开卡")) {
-                sb2.append("\n--");
+                values.append("\n--");
             } else {
-                sb2.append(AppHelper.startBuilder("\n").append(traineeCard.getActivatedTime().replace("-", ".")).toString());
+                values.append(AppHelper.startBuilder("\n").append(traineeCard.getActivatedTime().replace("-", ".")).toString());
             }
         }
         // An end date containing "--" means there is no end date, so that line is omitted.
         if (!traineeCard.getEffectiveEndDate().contains("--")) {
-            sb1.append("\n有效期至");
-            sb2.append("\n" + (!traineeCard.getEffectiveEndDate().contains("--") ? traineeCard.getEffectiveEndDate().replace("-", ".") : "--"));
+            labels.append("\n有效期至");
+            values.append("\n" + (!traineeCard.getEffectiveEndDate().contains("--") ? traineeCard.getEffectiveEndDate().replace("-", ".") : "--"));
         }
         // 开卡方式
         if (operateType == 2) {
@@ -665,11 +665,11 @@ public class UpgradeCardActivity extends ApplyCardBaseEditActivity {
             // Upgrades show the old contract's remaining value with the new-card deposit taken
             // into account.
             remainValue = PreCardMetadata.calculateRemainValue(preCardMetadata.getContract(), preCardMetadata.getNewCardDeposit());
-            sb1.append("\n剩余价值");
-            sb2.append("\n" + (remainValue) + "元");
+            labels.append("\n剩余价值");
+            values.append("\n" + (remainValue) + "元");
         }
-        tv_old_card_info_1.setText(sb1.toString());
-        tv_old_card_info_2.setText(sb2.toString());
+        tv_old_card_info_1.setText(labels.toString());
+        tv_old_card_info_2.setText(values.toString());
     }
 
     // 获取预合同信息
