@@ -365,55 +365,55 @@ public class RenewCardActivity extends ApplyCardBaseEditActivity {
         tv_old_card_name.setText(traineeCard.getCardName());
 
 
-        StringBuilder builder1 = new StringBuilder();
-        StringBuilder builder2 = new StringBuilder();
+        StringBuilder labels = new StringBuilder();
+        StringBuilder values = new StringBuilder();
         //剩余（金额/次数/天数）
         if (traineeCard.getCardType() == MembershipCardType.ValueCard.value()||traineeCard.getCardType() == MembershipCardType.TrainingValueCard.value()) {//储值卡
-            builder1.append("剩余金额");
+            labels.append("剩余金额");
             if (traineeCard.getFreeTotal() > 0) {
-                builder2.append(Utils.doubleSubZeroAndDot(traineeCard.getAmount())+"元(含赠送"+Utils.doubleSubZeroAndDot(traineeCard.getFreeTotal())+"元)");
+                values.append(Utils.doubleSubZeroAndDot(traineeCard.getAmount())+"元(含赠送"+Utils.doubleSubZeroAndDot(traineeCard.getFreeTotal())+"元)");
             }else {
-                builder2.append(Utils.doubleSubZeroAndDot(traineeCard.getAmount()));
-                builder2.append("元");
+                values.append(Utils.doubleSubZeroAndDot(traineeCard.getAmount()));
+                values.append("元");
             }
         } else if (traineeCard.getCardType() == MembershipCardType.FrequencyCard.value() || traineeCard.getCardType() == MembershipCardType.TrainingFrequencyCard.value()) {//次卡
-            builder1.append("剩余次数");
+            labels.append("剩余次数");
             if (traineeCard.getFreeTotal() > 0) {
-                builder2.append((traineeCard.getAvailableCount())+"次(含赠送"+Utils.doubleSubZeroAndDot(traineeCard.getFreeTotal())+"次)");
+                values.append((traineeCard.getAvailableCount())+"次(含赠送"+Utils.doubleSubZeroAndDot(traineeCard.getFreeTotal())+"次)");
             }else {
-                builder2.append((traineeCard.getAvailableCount())+"次");
+                values.append((traineeCard.getAvailableCount())+"次");
             }
         } else {//其他按天数计算
-            builder1.append("剩余天数");
+            labels.append("剩余天数");
             if (traineeCard.getFreeTotal() > 0) {
-                builder2.append((traineeCard.getRemainDays())+"天(含赠送"+Utils.doubleSubZeroAndDot(traineeCard.getFreeTotal())+"天)");
+                values.append((traineeCard.getRemainDays())+"天(含赠送"+Utils.doubleSubZeroAndDot(traineeCard.getFreeTotal())+"天)");
             }else {
-                builder2.append((traineeCard.getRemainDays())+"天");
+                values.append((traineeCard.getRemainDays())+"天");
             }
         }
         //开卡时间
 
 
         if (traineeCard.getStatusStr().equals("未开卡")) {
-            builder1.append("\n开卡时间");
-            builder2.append("\n--");
+            labels.append("\n开卡时间");
+            values.append("\n--");
         } else {
-            builder1.append("\n开卡时间");
-            builder2.append(AppHelper.startBuilder("\n").append(traineeCard.getActivatedTime().replace("-", ".")).toString());
+            labels.append("\n开卡时间");
+            values.append(AppHelper.startBuilder("\n").append(traineeCard.getActivatedTime().replace("-", ".")).toString());
         }
 
         //有效期至
-        builder1.append("\n有效期至");
+        labels.append("\n有效期至");
 
         // An end date containing "--" is shown as the placeholder.
         if (traineeCard.getEffectiveEndDate().contains("--")){
-            builder2.append("\n--");
+            values.append("\n--");
         }else {
-            builder2.append("\n"+traineeCard.getEffectiveEndDate().replace("-","."));
+            values.append("\n"+traineeCard.getEffectiveEndDate().replace("-","."));
         }
 
-        tv_old_card_info_1.setText(builder1.toString());
-        tv_old_card_info_2.setText(builder2.toString());
+        tv_old_card_info_1.setText(labels.toString());
+        tv_old_card_info_2.setText(values.toString());
     }
 
     public void getMetaData() {
@@ -1145,12 +1145,12 @@ public class RenewCardActivity extends ApplyCardBaseEditActivity {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 dialogDismiss();
-                PreCardMetadata temp = JsonUtils.object(t, PreCardMetadata.class);
-                if (temp!=null) {
-                    if (temp.getContract() == null) {
+                PreCardMetadata pendingMetadata = JsonUtils.object(t, PreCardMetadata.class);
+                if (pendingMetadata!=null) {
+                    if (pendingMetadata.getContract() == null) {
                         ViewInject.toast("无待办卡");
                     }else {
-                        ApplyMemberShipCardDetailActivity.startActivity(aty,true,proposedMemberLight,temp);
+                        ApplyMemberShipCardDetailActivity.startActivity(aty,true,proposedMemberLight,pendingMetadata);
                         aty.finish();
                     }
                 }else {
