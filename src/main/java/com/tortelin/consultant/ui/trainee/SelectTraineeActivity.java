@@ -421,25 +421,25 @@ public class SelectTraineeActivity extends BaseActivity {
                 // index is flipped into a list index: tab 0 gives list 1 (members) and tab 1 gives
                 // list 0 (pre-members).
                 if (type == ADD_PERSONAL_COURSE) {
-                    int pos2 = tl.getSelectedTabPosition();
-                    int pos1 = 0;
-                    if (pos2 == 0) {
-                        pos1 = 1;
+                    int tabPosition = tl.getSelectedTabPosition();
+                    int listPosition = 0;
+                    if (tabPosition == 0) {
+                        listPosition = 1;
                     } else {
-                        pos1 = 0;
+                        listPosition = 0;
                     }
                     // Typing searches without the loading state. Clearing the box goes back
                     // through setList, which shows the cached list or refetches with an empty
                     // keyword.
                     if (!TextUtils.isEmpty(s.toString())) {
-                        if (pos1 == 0) {
+                        if (listPosition == 0) {
                             //准客户
                             getPreTraineeList(false);
                         } else {
                             getTraineeList(false);
                         }
                     } else {
-                        setList(pos1);
+                        setList(listPosition);
                     }
                 } else {
                     // In member-only mode no tabs are added, so TabLayout reports -1 here and the
@@ -480,14 +480,14 @@ public class SelectTraineeActivity extends BaseActivity {
                     }
                     //搜索动作
                     if (type == ADD_PERSONAL_COURSE) {
-                        int pos2 = tl.getSelectedTabPosition();
-                        int pos1 = 0;
-                        if (pos2 == 0) {
-                            pos1 = 1;
+                        int tabPosition = tl.getSelectedTabPosition();
+                        int listPosition = 0;
+                        if (tabPosition == 0) {
+                            listPosition = 1;
                         } else {
-                            pos1 = 0;
+                            listPosition = 0;
                         }
-                        if (pos1 == 0) {
+                        if (listPosition == 0) {
                             //准客户
                             getPreTraineeList(true);
                         } else {
