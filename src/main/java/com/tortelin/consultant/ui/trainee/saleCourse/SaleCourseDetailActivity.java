@@ -173,30 +173,30 @@ public class SaleCourseDetailActivity  extends BaseActivity implements SwipeRefr
      * coupons.
      */
     private double getTotalAmount() {
-        double a = 0;
+        double total = 0;
         for (PreCourseDetail detail : combinePreCourseDetail.getPrePrivateCourses()) {
-            a += detail.getPrePrivateCourse().getAmount();
+            total += detail.getPrePrivateCourse().getAmount();
         }
-        return a;
+        return total;
     }
 
     private double getTotalDepositAmount() {//已预存的定金
-        double a = 0;
+        double total = 0;
         for (PreCourseDetail detail : combinePreCourseDetail.getPrePrivateCourses()) {
-            a += detail.getDepositAmount();
+            total += detail.getDepositAmount();
         }
-        return a;
+        return total;
     }
 
     /**
      * Sum of each course's payMethod1Amount. This is the payable shown when there is no deposit.
      */
     private double getTotalPayAmount() {
-        double a = 0;
+        double total = 0;
         for (PreCourseDetail detail : combinePreCourseDetail.getPrePrivateCourses()) {
-            a += detail.getPrePrivateCourse().getPayMethod1Amount();
+            total += detail.getPrePrivateCourse().getPayMethod1Amount();
         }
-        return a;
+        return total;
     }
 
     /**
