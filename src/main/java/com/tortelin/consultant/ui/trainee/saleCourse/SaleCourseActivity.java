@@ -1514,7 +1514,7 @@ public class SaleCourseActivity extends BaseSaleCourseActivity {
         }
 
         //本次购买课程数量
-        int count2 = courseMemberAdd.getCount();
+        int purchasedCount = courseMemberAdd.getCount();
         //本次购买赠送课程数量
         int freeCount = courseMemberAdd.getFreeCount();
         //本次最大可赠送课程数量
@@ -1539,7 +1539,7 @@ public class SaleCourseActivity extends BaseSaleCourseActivity {
                 //赠送方式
                 if (selectSaleCourse.getFreeGivenType() == FreeGivenType.Fixed.value()) {
                     //本次课程购买达不到赠送要求
-                    if (count2 < countSatisfy) {
+                    if (purchasedCount < countSatisfy) {
                         buyFreeInfo = "超过最多可赠数量0节，购买满" + countSatisfy + "节才可赠送" + countMax + "节";
                         freeGivenStr = "超过最多可赠数量0节";
                         isFreeGiven = true;
@@ -1565,11 +1565,11 @@ public class SaleCourseActivity extends BaseSaleCourseActivity {
                     if (countSatisfy != 0) {
                         // Integer division on purpose: buying 25 where every 10 earns 2 gives 25 /
                         // 10 * 2 = 4 free lessons. A zero threshold leaves the cap at 0.
-                        realCountMax = count2 / countSatisfy * countMax;
+                        realCountMax = purchasedCount / countSatisfy * countMax;
                     }
 
                     //本次课程购买达不到赠送要求
-                    if (count2 < countSatisfy) {
+                    if (purchasedCount < countSatisfy) {
                         buyFreeInfo = "超过最多可赠数量0节，每购买" + countSatisfy + "节才可赠送" + countMax + "节";
                         freeGivenStr = "超过最多可赠数量0节";
                         isFreeGiven = true;
