@@ -93,21 +93,21 @@ public class DepositTemplateEditActivity extends BaseActivity {
             case R.id.tv_submit:
                 // Every empty field is checked and marked red before returning, so the user sees
                 // all missing fields at once rather than one per tap.
-                boolean b1 = false;
+                boolean anyEmpty = false;
                 if (AppHelper.isEditTextEmpty(edtName)) {
                     edtName.setHintTextColor(getResources().getColor(R.color.flag_red));
-                    b1 = true;
+                    anyEmpty = true;
                 }
 
                 if (AppHelper.isEditTextEmpty(edtDepositAmount)) {
                     edtDepositAmount.setHintTextColor(getResources().getColor(R.color.flag_red));
-                    b1 = true;
+                    anyEmpty = true;
                 }
                 if (AppHelper.isEditTextEmpty(edtDays)) {
                     edtDays.setHintTextColor(getResources().getColor(R.color.flag_red));
-                    b1 = true;
+                    anyEmpty = true;
                 }
-                if (b1) {
+                if (anyEmpty) {
                     return;
                 }
                 //检查定金和有效时间
