@@ -152,12 +152,12 @@ public class UploadPayImageActivity extends BaseActivity {
 
         // The plain prefix is replaced at once by the spanned text: the same prefix followed by
         // "¥" and the amount.
-        String s1 = "确认是否已收款 ";
-        tvAmount.setText(s1);
+        String prefix = "确认是否已收款 ";
+        tvAmount.setText(prefix);
 
         tvAmount.setText(
 
-                AppHelper.startSpan(s1)
+                AppHelper.startSpan(prefix)
                 .append(AppHelper.startBuilder("¥").append(amount).toString())
 
                 .setForegroundColor(getResources().getColor(R.color.colorFont27))
