@@ -373,7 +373,7 @@ public class NotificationsActivity extends BaseActivity implements SwipeRefreshL
     public void setSectionData() {
         if (dataList != null) {
             sections.clear();
-            String temp = "";
+            String currentDay = "";
             // index always points at the last entry in sections. When a new header is added, index
             // - 1 is the last item of the previous day, and it hides its divider. Example: A and B
             // on day 1, C on day 2 gives [H1, A, B, H2, C]. When H2 makes index 3, sections[2] (B)
@@ -383,9 +383,9 @@ public class NotificationsActivity extends BaseActivity implements SwipeRefreshL
                 // Days are grouped by the first 10 characters of createTime, so every createTime
                 // must be non-null and at least 10 long. Items of the same day must also be
                 // adjacent in dataList, or that day gets a second header.
-                if (!temp.equals(dataList.get(i).getCreateTime().substring(0, 10))) {
-                    temp = dataList.get(i).getCreateTime().substring(0, 10);
-                    sections.add(new UserNotificationSection(true, temp));//add header
+                if (!currentDay.equals(dataList.get(i).getCreateTime().substring(0, 10))) {
+                    currentDay = dataList.get(i).getCreateTime().substring(0, 10);
+                    sections.add(new UserNotificationSection(true, currentDay));//add header
                     index++;
                     // Skips the first header, which has no earlier item.
                     if (index - 1 >= 0) {
