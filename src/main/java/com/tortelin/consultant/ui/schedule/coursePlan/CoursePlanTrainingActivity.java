@@ -129,11 +129,11 @@ public class CoursePlanTrainingActivity extends BaseActivity {
         if (null == catalogInstance) {
             return;
         }
-        Drawable drawable2 = new DrawableCreator.Builder()
+        Drawable statusBackground = new DrawableCreator.Builder()
                 .setCornersRadius(DensityUtils.dip2px(aty, 4))
                 .setSolidColor(getResources().getColor(R.color.colorFont33))
                 .build();
-        tvStatus.setBackground(drawable2);
+        tvStatus.setBackground(statusBackground);
         mAdapter.setNewData(catalogInstance.getSections());
     }
 
