@@ -531,8 +531,8 @@ public class TraineeCardDetailActivity extends BaseActivity {
 
 
             // A received amount of exactly 0 is shown as "--" rather than "0元".
-            String string1 = traineeCard.getReceiveAmount() == 0 ? "实收金额: --" : AppHelper.startBuilder("实收金额: ").append(traineeCard.getReceiveAmount()).append("元").toString();
-            tv_receive_amount.setText(string1);
+            String receiveAmountText = traineeCard.getReceiveAmount() == 0 ? "实收金额: --" : AppHelper.startBuilder("实收金额: ").append(traineeCard.getReceiveAmount()).append("元").toString();
+            tv_receive_amount.setText(receiveAmountText);
             tv_notes.setText(AppHelper.startBuilder("备注: ").append(traineeCard.getNotes()).toString());
 
 
