@@ -59,8 +59,8 @@ public class PdfWebViewActivity extends BaseActivity {
     }
 
     public static void getNewInstance(Activity contex, String title, String url) {
-        Bundle bundle1 = AppHelper.bundleOfTwoStrings("url", url, "title", title);
-        ((BaseActivity)contex).showActivity(contex, PdfWebViewActivity.class, bundle1);
+        Bundle bundle = AppHelper.bundleOfTwoStrings("url", url, "title", title);
+        ((BaseActivity)contex).showActivity(contex, PdfWebViewActivity.class, bundle);
     }
 
     @Override
