@@ -75,19 +75,19 @@ public class SelectCourseActivity extends BaseActivity {
      * names that contain the query as a case-sensitive substring.
      */
     private void sort() {
-        List<SaleCourse> temp = new ArrayList<>();
+        List<SaleCourse> matches = new ArrayList<>();
         if(TextUtils.isEmpty(edt.getText().toString())){
-            temp.addAll(saleCourses);
+            matches.addAll(saleCourses);
         }else{
             for (SaleCourse s : saleCourses) {
                 // Every course needs a non-null name once the query is non-empty.
                 if(s.getName().contains(edt.getText().toString())){
-                    temp.add(s);
+                    matches.add(s);
                 }
             }
         }
 
-        mSelectCourseAdapter.setNewData(temp);
+        mSelectCourseAdapter.setNewData(matches);
     }
 
     @Override
