@@ -570,8 +570,8 @@ public class BaseSaleCourseActivity extends BaseActivity {
     public void removeSeller(long id) {
         Iterator<SellerCommission> sellerCommissions = courseMemberAdd.getSellerCommissions().iterator();
         while (sellerCommissions.hasNext()) {
-            SellerCommission obj = sellerCommissions.next();
-            if (obj.getSellerId().equals(id)) {
+            SellerCommission commission = sellerCommissions.next();
+            if (commission.getSellerId().equals(id)) {
                 sellerCommissions.remove();
                 break;
             }
