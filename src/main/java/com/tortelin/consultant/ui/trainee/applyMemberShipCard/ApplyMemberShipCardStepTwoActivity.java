@@ -1304,8 +1304,8 @@ public class ApplyMemberShipCardStepTwoActivity extends ApplyCardBaseEditActivit
 					&& membershipCard.getMinPriceRatio() != 0) {
 				if (!membershipCard.getFixed()) {
 					double decimal = membershipCardMember.getAmountDeduction();
-					double minPriceRatio = membershipCardMember.getEffectiveNum();
-					if (decimal < (minPriceRatio * membershipCard.getMinPriceRatio() / 100)) {
+					double effectiveNum = membershipCardMember.getEffectiveNum();
+					if (decimal < (effectiveNum * membershipCard.getMinPriceRatio() / 100)) {
 						errorReceivedAmount = "· 实收金额超过最低标准！";
 					} else {
 						errorReceivedAmount = "";
@@ -1318,8 +1318,8 @@ public class ApplyMemberShipCardStepTwoActivity extends ApplyCardBaseEditActivit
 				if (!membershipCard.getFixed() && membershipCard.getCardType() != MembershipCardType.PeriodCard.value() && membershipCard.getCardType() != MembershipCardType
 						.TrialPeriodCard.value() && membershipCard.getCardType() != MembershipCardType.TrainingPeriodCard.value()) {
 					double decimal = membershipCardMember.getAmountDeduction();
-					double minPriceRatio = membershipCardMember.getEffectiveNum();
-					if (decimal < (minPriceRatio * membershipCard.getMinPrice())) {
+					double effectiveNum = membershipCardMember.getEffectiveNum();
+					if (decimal < (effectiveNum * membershipCard.getMinPrice())) {
 						errorReceivedAmount = "· 实收金额超过最低标准！";
 					} else {
 						errorReceivedAmount = "";
@@ -1371,8 +1371,8 @@ public class ApplyMemberShipCardStepTwoActivity extends ApplyCardBaseEditActivit
 								//按实际数量计算最低价
 								if (membershipCard.getMinPrice() != 0 && (!membershipCard.getFixed())) {
 									if (membershipCard.getMinPriceRatio() != 0) {
-										double grantConditions = membershipCardMember.getEffectiveNum();
-										tempCard.setMinPrice(grantConditions * membershipCard.getMinPriceRatio() / 100);
+										double effectiveNum = membershipCardMember.getEffectiveNum();
+										tempCard.setMinPrice(effectiveNum * membershipCard.getMinPriceRatio() / 100);
 									} else {
 										double minPrice = membershipCard.getMinPrice();
 										tempCard.setMinPrice(membershipCardMember.getEffectiveNum() * minPrice);
