@@ -231,8 +231,7 @@ public class PreTraineeDetailFragment extends BaseFragment implements View.OnCli
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);
-                TraineeInfo info = JsonUtils.object(data, TraineeInfo.class);
-                traineeInfo = info;
+                traineeInfo = JsonUtils.object(data, TraineeInfo.class);
             }
         });
     }
