@@ -518,8 +518,7 @@ public class StudioScheduleSingleEditActivity extends BaseActivity {
                     @Override
                     public void finish(String result) {
                         super.finish(result);
-                        String replace = result.replace("/", "-");
-                        courseReserveRequest.setBatchArrangementEndDate(replace);
+                        courseReserveRequest.setBatchArrangementEndDate(result.replace("/", "-"));
                         tvEndDate.setText(courseReserveRequest.getBatchArrangementEndDate() + " " + DateUtils.getWeek(DateUtils.getWeek(courseReserveRequest.getBatchArrangementEndDate(), "yyyy-MM-dd")));
 
                     }
