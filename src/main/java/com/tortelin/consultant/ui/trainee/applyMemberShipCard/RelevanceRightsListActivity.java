@@ -87,8 +87,7 @@ public class RelevanceRightsListActivity extends BaseActivity
         // One row per order, in the same order as the orders, so adapter positions match datas
         // indexes.
         for (int i = 0; i < datas.size(); i++) {
-            RightsOrderInstance instance2 = datas.get(i).getInstanceInfo();
-            orderInstances.add(instance2);
+            orderInstances.add(datas.get(i).getInstanceInfo());
         }
         mAdapter = new CardRelevanceRightListAdapter(orderInstances);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
