@@ -339,8 +339,7 @@ public class PreCardListActivity extends BaseActivity implements SwipeRefreshLay
                     preCardMetadata.getContracts().clear();
                     preCardMetadata.setContract(tmpPreCardMetadata.getContract());
                     MembershipCardMember membershipCardMember = tmpPreCardMetadata.getContract();
-                    double tempPrice = tmpPreCardMetadata.getContract().getAmount();
-                    double amount = tempPrice + tmpPreCardMetadata.getContract().getAllDeductionAmount();
+                    double amount = tmpPreCardMetadata.getContract().getAmount() + tmpPreCardMetadata.getContract().getAllDeductionAmount();
                     membershipCardMember.setAmount(amount);
                     ApplyMemberShipCardStepEditActivity.startActivity(aty,isMember, proposedMemberLight, preCardMetadata);
                 }
