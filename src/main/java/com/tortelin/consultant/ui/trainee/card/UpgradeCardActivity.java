@@ -1593,10 +1593,10 @@ public class UpgradeCardActivity extends ApplyCardBaseEditActivity {
                     MembershipCardType.TrainingValueCard.value() == membershipCard.getCardType())
                     && membershipCard.getMinPriceRatio() != 0) {
                 if (!membershipCard.getFixed()) {
-                    BigDecimal converObj = BigDecimal.valueOf(membershipCardMember.getEffectiveNum());
+                    BigDecimal effectiveNum = BigDecimal.valueOf(membershipCardMember.getEffectiveNum());
                     // Minimum for non-fixed value cards is effective amount × ratio / 100.
                     // Example: 5000 × 80 / 100 = 4000, so a total of 3900 is flagged.
-                    BigDecimal minPriceDecimal = converObj.multiply(BigDecimal.valueOf(membershipCard.getMinPriceRatio())).movePointLeft(2);
+                    BigDecimal minPriceDecimal = effectiveNum.multiply(BigDecimal.valueOf(membershipCard.getMinPriceRatio())).movePointLeft(2);
                     if (BigDecimal.valueOf(memberCardPrice).compareTo(minPriceDecimal) < 0) {
                         if (operateType == 2) {
                             errorReceivedAmount = "· 应收差价低于最低标准！";
