@@ -281,8 +281,8 @@ public class AddPreTraineeInfoActivity extends BaseActivity {
                 // Disabled props are dropped through the iterator so that removing during the walk
                 // is allowed. Only enabled props are shown and later sent.
                 for (Iterator<TraineeProp> it = moreProps.iterator(); it.hasNext(); ) {
-                    TraineeProp mapBean = it.next();
-                    if (!mapBean.getEnabled()) {
+                    TraineeProp prop = it.next();
+                    if (!prop.getEnabled()) {
                         it.remove();
                     }
                 }
