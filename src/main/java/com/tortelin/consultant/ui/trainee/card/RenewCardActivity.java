@@ -252,11 +252,11 @@ public class RenewCardActivity extends ApplyCardBaseEditActivity {
         } else {
             if (event.getCenterIds().size() > 0) {
                 StringBuilder builder = new StringBuilder();
-                for (Long aLong : event.getCenterIds()) {
+                for (Long centerId : event.getCenterIds()) {
                     for (Center center : preCardMetadata.getCenters()) {
-                        if (aLong.equals(center.getId())) {
+                        if (centerId.equals(center.getId())) {
                             builder.append(center.getName());
-                            if (!aLong.equals(event.getCenterIds().get(event.getCenterIds().size() - 1))) {
+                            if (!centerId.equals(event.getCenterIds().get(event.getCenterIds().size() - 1))) {
                                 builder.append("、");
                             }
                             break;
