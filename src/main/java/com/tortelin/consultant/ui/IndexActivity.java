@@ -625,7 +625,7 @@ public class IndexActivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    public void ss() {
+    public void showBackgroundNotification() {
         Intent intent = new Intent(aty, NotificationBroadcastReceiver.class);
         intent.putExtra("com.tortelin.consultant.notification_tag", "188");
         NotificationUtils.showNotification2(aty, getResources().getString(R.string.app_name), "正在后台运行", null, intent);

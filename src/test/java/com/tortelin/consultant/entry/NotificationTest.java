@@ -24,7 +24,7 @@ public class NotificationTest extends EntryTestCase {
     public void tappingTheBackgroundNotificationOpensHomeInANewTask() {
         signInConsultant();
         IndexActivity home = open(IndexActivity.class);
-        home.ss();
+        home.showBackgroundNotification();
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(manager).getNotification(NotificationUtils.REPLY_NOTIFY_ID);
