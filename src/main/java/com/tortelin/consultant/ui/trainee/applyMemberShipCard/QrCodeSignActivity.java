@@ -239,8 +239,8 @@ public class QrCodeSignActivity extends BaseActivity {
      */
     private void finishWithRefreshResult() {
         Intent data = new Intent();
-        // Result code 102 tells the caller to refresh. The intent carries no extras.
-        setResult(102, data);
+        // This result code tells the caller to refresh. The intent carries no extras.
+        setResult(CardTraineeSignActivity.RESULT_CODE_QR_SIGN_REFRESH, data);
         finish();
     }
 
