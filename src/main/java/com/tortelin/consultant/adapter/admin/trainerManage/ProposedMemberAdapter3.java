@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tortelin.consultant.R;
-import com.tortelin.consultant.domain.admin.trainerConsole.FollowTrainer;
 import com.tortelin.consultant.domain.admin.trainerConsole.LightProposedPersonalTrainee;
 import com.tortelin.consultant.frame.utils.DateUtils;
 import com.tortelin.consultant.utils.SpanUtils;
@@ -73,9 +72,9 @@ public class ProposedMemberAdapter3 extends BaseQuickAdapter<LightProposedPerson
                 followupLayout.setVisibility(View.VISIBLE);
                 tv_empty_followup_trainer.setVisibility(View.GONE);
                 try {
-                    helper.setText(R.id.tv_trainer_name, ((FollowTrainer) item.getFollowupTrainerInfos().get(0)).getTrainerName());
-                    helper.setText(R.id.tv_date, "分配时间 " + DateUtils.timestamp2Str(((FollowTrainer) item.getFollowupTrainerInfos().get(0)).getJoinTs(), "yyyy-MM-dd") + "　|　最后跟进 " + Utils.timestamp2Str(((FollowTrainer) item.getFollowupTrainerInfos().get(0)).getFollowupTs(), "yyyy-MM-dd", "--"));
-                    helper.setText(R.id.tv_followup_content, TextUtils.isEmpty(((FollowTrainer) item.getFollowupTrainerInfos().get(0)).getFollowupContent()) ? "暂无跟进" : ((FollowTrainer) item.getFollowupTrainerInfos().get(0)).getFollowupContent());
+                    helper.setText(R.id.tv_trainer_name, item.getFollowupTrainerInfos().get(0).getTrainerName());
+                    helper.setText(R.id.tv_date, "分配时间 " + DateUtils.timestamp2Str(item.getFollowupTrainerInfos().get(0).getJoinTs(), "yyyy-MM-dd") + "　|　最后跟进 " + Utils.timestamp2Str(item.getFollowupTrainerInfos().get(0).getFollowupTs(), "yyyy-MM-dd", "--"));
+                    helper.setText(R.id.tv_followup_content, TextUtils.isEmpty(item.getFollowupTrainerInfos().get(0).getFollowupContent()) ? "暂无跟进" : item.getFollowupTrainerInfos().get(0).getFollowupContent());
                 } catch (Exception e) {
                     followupLayout.setVisibility(View.GONE);
                 }
