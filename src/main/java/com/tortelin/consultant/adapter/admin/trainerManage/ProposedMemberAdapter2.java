@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tortelin.consultant.R;
 import com.tortelin.consultant.domain.admin.trainerConsole.LightProposedPersonalTrainee;
-import com.tortelin.consultant.domain.admin.trainerConsole.MembershipCardContractLight;
 import com.tortelin.consultant.enums.MembershipCardContractStatus;
 import com.tortelin.consultant.utils.SpanUtils;
 import com.tortelin.consultant.utils.Utils;
@@ -54,10 +53,10 @@ public class ProposedMemberAdapter2 extends BaseQuickAdapter<LightProposedPerson
                 // Each card becomes one line: not activated gives "未开卡", a non-null end date gives
                 // "有效期至" plus that date, and anything else shows the name alone. Every element is
                 // cast to MembershipCardContractLight.
-                if (((MembershipCardContractLight) item.getCards().get(i)).getStatus() == MembershipCardContractStatus.NotActivated.value()) {
+                if (item.getCards().get(i).getStatus() == MembershipCardContractStatus.NotActivated.value()) {
                     cardStr.append(item.getCards().get(i).getCardName() + "　|　未开卡 ");
-                } else if (((MembershipCardContractLight) item.getCards().get(i)).getEndDate() != null) {
-                    cardStr.append(item.getCards().get(i).getCardName() + "　|　有效期至 " + Utils.timestamp2Str(((MembershipCardContractLight) item.getCards().get(i)).getEndDate(), "yyyy-MM-dd"));
+                } else if (item.getCards().get(i).getEndDate() != null) {
+                    cardStr.append(item.getCards().get(i).getCardName() + "　|　有效期至 " + Utils.timestamp2Str(item.getCards().get(i).getEndDate(), "yyyy-MM-dd"));
                 } else {
                     cardStr.append(item.getCards().get(i).getCardName());
                 }
