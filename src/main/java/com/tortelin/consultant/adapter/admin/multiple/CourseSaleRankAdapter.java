@@ -3,7 +3,6 @@ package com.tortelin.consultant.adapter.admin.multiple;
 import android.text.TextUtils;
 
 import com.tortelin.consultant.R;
-import com.tortelin.consultant.domain.achievement.AchievementSplitData;
 import com.tortelin.consultant.domain.admin.revenueChart.v2.MultipleChartItem;
 import com.tortelin.consultant.enums.admin.ChartItemType;
 import com.tortelin.consultant.utils.SpanUtils;
@@ -219,7 +218,7 @@ public class CourseSaleRankAdapter extends BaseMultiItemQuickAdapter<MultipleCha
             // Uses the first split's amount. A missing or empty split list, or an element of
             // another type, falls back to the pay amount.
             try {
-                helper.setText(R.id.tv_amount, ((AchievementSplitData) item.getAchievementData().getSplitData().get(0)).getAmount() + "元");
+                helper.setText(R.id.tv_amount, item.getAchievementData().getSplitData().get(0).getAmount() + "元");
             } catch (Exception e) {
                 helper.setText(R.id.tv_amount, item.getAchievementData().getPayAmount() + "元");
             }
@@ -239,7 +238,7 @@ public class CourseSaleRankAdapter extends BaseMultiItemQuickAdapter<MultipleCha
             helper.setText(R.id.tv_date, item.getAchievementData().getSubTypeName() + ":" + item.getAchievementData().getDate());
             // When no usable first split exists, the amount shows as "--元".
             try {
-                helper.setText(R.id.tv_deposit_amount, ((AchievementSplitData) item.getAchievementData().getSplitData().get(0)).getAmount() + "元");
+                helper.setText(R.id.tv_deposit_amount, item.getAchievementData().getSplitData().get(0).getAmount() + "元");
             } catch (Exception e) {
                 helper.setText(R.id.tv_deposit_amount, "--元");
             }
