@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortelin.consultant.R;
 import com.tortelin.consultant.adapter.coursePlan.PhotoAdapter;
-import com.tortelin.consultant.domain.CourseImgAdd;
 import com.tortelin.consultant.domain.homework.CoursePlanComment;
 import com.tortelin.consultant.frame.ui.KJActivityStack;
 import com.tortelin.consultant.ui.ShowImageActivity;
@@ -74,12 +73,12 @@ public class HomeworkCommentAdapter extends BaseQuickAdapter<CoursePlanComment, 
                 // A photo with a video URL opens the player. Otherwise the image viewer opens with
                 // the file URL. Both start from the top activity of the stack.
                 if (view.getId() == R.id.riv_photo) {
-                    if (!TextUtils.isEmpty(((CourseImgAdd) mPhotoAdapter.getItem(position)).getvUrl())) {
+                    if (!TextUtils.isEmpty(mPhotoAdapter.getItem(position).getvUrl())) {
                         //跳转到视频播放界面去播放
-                        VideoPlayActivity.getNewInstance(KJActivityStack.create().topActivity(), ((CourseImgAdd) mPhotoAdapter.getItem(position)).getvUrl(), true, false);
+                        VideoPlayActivity.getNewInstance(KJActivityStack.create().topActivity(), mPhotoAdapter.getItem(position).getvUrl(), true, false);
                     } else {
                         //跳转到图片详情页
-                        ShowImageActivity.startActivity(KJActivityStack.create().topActivity(), ((CourseImgAdd) mPhotoAdapter.getItem(position)).getfUrl());
+                        ShowImageActivity.startActivity(KJActivityStack.create().topActivity(), mPhotoAdapter.getItem(position).getfUrl());
                     }
                 }
             }
