@@ -1647,7 +1647,7 @@ public class UIHelper {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 dialog.dismiss();
-                callBack.selectOfflinePayMethod((OfflinePayMethod) mAdapter.getItem(position));
+                callBack.selectOfflinePayMethod(mAdapter.getItem(position));
             }
         });
         tvCancel.setOnClickListener(new View.OnClickListener() {
