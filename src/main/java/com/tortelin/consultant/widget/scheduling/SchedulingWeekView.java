@@ -223,7 +223,7 @@ public class SchedulingWeekView extends FrameLayout {
             float height = (endMinute + (endHour - this.startHour) * 60) * perHeight + (DensityUtils.dip2px(getContext(), 1) * (endHour - this.startHour)) - marginTop;
 
             View scheduleLabel = new View(getContext());
-            final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+            final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = (int) marginTop;
             layoutParams.height = (int) height;
             scheduleLabel.setLayoutParams(layoutParams);
@@ -324,7 +324,7 @@ public class SchedulingWeekView extends FrameLayout {
 
                 newSchedulingView = new View(getContext());
                 newSchedulingView.setBackgroundColor(getContext().getResources().getColor(R.color.colorPrimary));
-                final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+                final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 // startY comes from the ACTION_DOWN that started the long press. Each row is
                 // itemHeight plus its 1dp gap.
                 float rowHeight = itemHeight + DensityUtils.dip2px(getContext(), 1);
