@@ -86,7 +86,7 @@ public class TrainerListSchedulingView extends FrameLayout {
             Float width = Math.max(0f, (endHour - this.startHour) * itemWidth + (endMinute * perWidth) + (DensityUtils.dip2px(getContext(), 1) * (endHour - this.startHour)) - marginLeft);
 
             View scheduleLabel = new View(getContext());
-            final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -1);
+            final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             layoutParams.leftMargin = (int) marginLeft;
             layoutParams.width = width.intValue();
             scheduleLabel.setLayoutParams(layoutParams);
