@@ -389,8 +389,7 @@ public class Utils {
         // UP rounds away from zero, so 2.1 gives 3.0 and -2.1 gives -3.0. Because the exact binary
         // value is used, 3.0000000000000004 gives 4.0.
         big = big.setScale(0, RoundingMode.UP);
-        double retunDouble = big.doubleValue();
-        return retunDouble;
+        return big.doubleValue();
     }
 
     // 根据年月日计算年龄
