@@ -38,14 +38,14 @@ public class ScheduleNewAdapter extends BaseQuickAdapter<ProposedMemberAgendaLig
         // whose status text contains "教练取消". The caller's list still holds those entries, and a
         // null status text throws here.
         Collections.sort(list, new ScheduleSort());
-        List<ProposedMemberAgendaLight> list2 = new ArrayList<>();
+        List<ProposedMemberAgendaLight> shownList = new ArrayList<>();
         for (ProposedMemberAgendaLight c : list) {
             if (c.getStatusStr().contains("教练取消")){
                 continue;
             }
-            list2.add(c);
+            shownList.add(c);
         }
-        setNewData(list2);
+        setNewData(shownList);
     }
 
     @Override
