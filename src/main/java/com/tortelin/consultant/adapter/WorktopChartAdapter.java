@@ -353,10 +353,10 @@ public class WorktopChartAdapter extends BaseMultiItemQuickAdapter<WorktopChart,
 
             // The label is chosen from the title: 会员卡 wins over 培训卡, and any other title is
             // treated as 培训课.
-            String xu=item.getTitle().contains("会员卡")? "会员卡" : item.getTitle().contains("培训卡")? "培训卡" : "培训课";
+            String saleLabel=item.getTitle().contains("会员卡")? "会员卡" : item.getTitle().contains("培训卡")? "培训卡" : "培训课";
             // Row order is fixed: 0 is sale, 1 is deposit, 2 is surcharge (会员卡 only). The click
             // handler below maps positions to screens by this order.
-            list.add(new WorktopChartDetailItem(R.color.colorPrimary, xu, item.getTotalSaleAmount()));
+            list.add(new WorktopChartDetailItem(R.color.colorPrimary, saleLabel, item.getTotalSaleAmount()));
             list.add(new WorktopChartDetailItem(R.color.colorOrange4, "定金",item.getTotalDepositAmount()));
 
             if(item.getTitle().contains("会员卡")){
