@@ -30,20 +30,20 @@ public class PersonalMemberAdapter extends BaseQuickAdapter<LightTraineeWithCour
         helper.setText(R.id.tv_trainee_name, item.getName());
         helper.setText(R.id.tv_course, item.getCourseName() + "  " + item.getRemainCourse() + "/" + item.getBuyCount() + "节");
 
-        String tv1 = item.getSaleTrainer();
+        String saleTrainer = item.getSaleTrainer();
         // Names longer than four characters are cut to their first four plus "..", so a
         // six-character name shows four characters and "..". Null or empty values are passed on
         // unchanged.
-        if (!TextUtils.isEmpty(tv1) && tv1.length() > 4) {
-            tv1 = tv1.substring(0, 4) + "..";
+        if (!TextUtils.isEmpty(saleTrainer) && saleTrainer.length() > 4) {
+            saleTrainer = saleTrainer.substring(0, 4) + "..";
         }
 
-        String tv2 = item.getCourseTrainer();
-        if (!TextUtils.isEmpty(tv2) && tv2.length() > 4) {
-            tv2 = tv2.substring(0, 4) + "..";
+        String courseTrainer = item.getCourseTrainer();
+        if (!TextUtils.isEmpty(courseTrainer) && courseTrainer.length() > 4) {
+            courseTrainer = courseTrainer.substring(0, 4) + "..";
         }
 
-        helper.setText(R.id.tv_trainer, AppHelper.concatFourStrings("售课教练：", tv1, "   上课教练：", tv2));
+        helper.setText(R.id.tv_trainer, AppHelper.concatFourStrings("售课教练：", saleTrainer, "   上课教练：", courseTrainer));
 
         // A null price shows "--". Otherwise a price of 200 reads "单价：¥200/节".
         if (item.getPrice() == null) {
