@@ -122,12 +122,12 @@ public class TrainingCourseDepositDetailAdapter extends BaseMultiItemQuickAdapte
 			holder.setText(R.id.tv_amount, amount);
 			// Income, used and refund amounts go on three lines, with no newline after the last
 			// one.
-			String tv = AppHelper.startBuilder("收入：")
+			String detailAmount = AppHelper.startBuilder("收入：")
 					.append(item.getDepositLight().getCreateTotal())
 					.append("\n").toString();
-			tv += "使用：" + item.getDepositLight().getUsedTotal() + "\n";
-			tv += "退款：" + item.getDepositLight().getRefundTotal();
-			holder.setText(R.id.tv_detail_amount, tv);
+			detailAmount += "使用：" + item.getDepositLight().getUsedTotal() + "\n";
+			detailAmount += "退款：" + item.getDepositLight().getRefundTotal();
+			holder.setText(R.id.tv_detail_amount, detailAmount);
 
 			// Taps reach the adapter's child click listener, and the caller tells them apart by
 			// R.id.tv_date_range.
