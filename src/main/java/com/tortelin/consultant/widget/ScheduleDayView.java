@@ -197,20 +197,20 @@ public class ScheduleDayView extends FrameLayout {
 
     private boolean isEventsCollide(CourseInstanceLight a, CourseInstanceLight b) {
 
-        int l = a.getStartTimeInt();
+        int aStart = a.getStartTimeInt();
 
         int duration = DateUtils.getDuration(a.getStartTime(), a.getEndTime(), "HH:mm");
 
         String addTime = DateUtils.addTime(DateUtils.getStrByInt(a.getStartTimeInt()), duration, "HHmm");
-        int r = Integer.parseInt(addTime);
+        int aEnd = Integer.parseInt(addTime);
 
-        int al = b.getStartTimeInt();
+        int bStart = b.getStartTimeInt();
         int bduration = DateUtils.getDuration(b.getStartTime(), b.getEndTime(), "HH:mm");
         String bAddTime = DateUtils.addTime(DateUtils.getStrByInt(b.getStartTimeInt()), bduration, "HHmm");
-        int ar = Integer.parseInt(bAddTime);
+        int bEnd = Integer.parseInt(bAddTime);
         // Two intervals overlap when each starts before the other ends, so ends that only touch do
         // not collide.
-        return l < ar && r > al;
+        return aStart < bEnd && aEnd > bStart;
     }
 
     public void clearAddView() {
