@@ -114,16 +114,16 @@ public class ScheduleDayView extends FrameLayout {
                 // 1dp per row. At density 2, y = 300 gives index 2, top 112*2 + 2*2 = 228px, and
                 // time "08:00" (6 + 2).
                 int index = (int) (mDownY / (itemHeight + DensityUtils.dip2px(getContext(), 1)));
-                int hour = (int) (index * itemHeight) + index * DensityUtils.dip2px(getContext(), 1);
-                params.topMargin = hour;
+                int top = (int) (index * itemHeight) + index * DensityUtils.dip2px(getContext(), 1);
+                params.topMargin = top;
                 newScheduleDayItemView.setLayoutParams(params);
                 rlAddView.addView(newScheduleDayItemView);
-                String uitemHeighttTime = Utils.getStr(index + startHour) + ":00";
+                String snappedTime = Utils.getStr(index + startHour) + ":00";
 
-                moveMarginTop = hour;
+                moveMarginTop = top;
                 // currentDate is read as yyyyMMdd. The event carries it as yyyy-MM-dd together
                 // with the snapped hour.
-                EventBus.getDefault().post(new RoomScheduleClickEvent(DateUtils.str2Str(currentDate, "yyyyMMdd", "yyyy-MM-dd"), uitemHeighttTime));
+                EventBus.getDefault().post(new RoomScheduleClickEvent(DateUtils.str2Str(currentDate, "yyyyMMdd", "yyyy-MM-dd"), snappedTime));
 
                 // 延时后才开始检查点击是否落在新增预约条之外
                 mHandler.sendEmptyMessageDelayed(0, 500);
