@@ -369,15 +369,15 @@ public class Utils {
         }
     }
 
-    public static String doubleSubZeroAndDot(Double str) {
-        if (str == null) {
+    public static String doubleSubZeroAndDot(Double value) {
+        if (value == null) {
             return "0";
         }
         // The pattern has no grouping and drops trailing zeros and a trailing dot: 2.50 gives
         // "2.5" and 3.0 gives "3". It keeps up to 11 decimals and rounds half-even beyond that.
         // The decimal separator follows the default locale.
         DecimalFormat decimalFormat = new DecimalFormat("###################.###########");
-        String p = decimalFormat.format(str);//format 返回的是字符串
+        String p = decimalFormat.format(value);//format 返回的是字符串
         return p;
     }
 
