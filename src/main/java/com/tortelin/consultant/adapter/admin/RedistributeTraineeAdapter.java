@@ -60,19 +60,19 @@ public class RedistributeTraineeAdapter extends BaseQuickAdapter<Trainee, BaseVi
 
 
         }
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder expirySB = new StringBuilder();
         // Null clears the text so a recycled row shows nothing. Zero counts as expired (过期0天).
         if (item.getDayToExpire() == null) {
             helper.setText(R.id.tv_day_to_expire, "");
         } else {
 
             if (item.getDayToExpire() > 0) {
-                sb2.append(AppHelper.startBuilder("剩余").append(item.getDayToExpire()).append("天").toString());
+                expirySB.append(AppHelper.startBuilder("剩余").append(item.getDayToExpire()).append("天").toString());
             } else {
-                sb2.append(AppHelper.startBuilder("过期").append(Math.abs(item.getDayToExpire())).append("天").toString());
+                expirySB.append(AppHelper.startBuilder("过期").append(Math.abs(item.getDayToExpire())).append("天").toString());
             }
 
-            helper.setText(R.id.tv_day_to_expire, AppHelper.startBuilder("会籍有效期：").append(sb2.toString()).toString());
+            helper.setText(R.id.tv_day_to_expire, AppHelper.startBuilder("会籍有效期：").append(expirySB.toString()).toString());
         }
 
         // When a card buy date exists, it replaces the follow-up status line.
