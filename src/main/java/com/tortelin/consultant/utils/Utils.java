@@ -406,12 +406,12 @@ public class Utils {
         // subtracting.
         Date today = new Date(todayStr);
         Date birthDay = new Date(birtDayStr);
-        long a = today.getTime();
-        long b = birthDay.getTime();
-        long c = a - b;
+        long todayMillis = today.getTime();
+        long birthdayMillis = birthDay.getTime();
+        long elapsedMillis = todayMillis - birthdayMillis;
         // The day count is divided by 365 and truncated, then 1 is added. A birthday exactly 3650
         // days ago therefore gives "11". Leap days are not counted separately.
-        int age = (int) (c / 86400000 / 365) + 1;
+        int age = (int) (elapsedMillis / 86400000 / 365) + 1;
 
         return String.valueOf(age);
     }
