@@ -795,7 +795,7 @@ public class Utils {
      */
     public static void openBrowser(Context context, String url) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         // With no browser to handle the URL, a toast is shown instead of the chooser.
         if (intent.resolveActivity(context.getPackageManager()) != null) {
