@@ -58,12 +58,12 @@ public class ReservedCourseAdapter extends KJAdapter<CourseInstanceLight>{
 		civ.setImage(item.getTrainerPhoto(), item.getTrainerName(), item.getTrainerId());//设置教练头像
 		// The end time is parsed as date plus end time in "yyyy-MM-dd HH:mm". A positive
 		// comparison result with now selects the active style.
-		boolean isBeforeNow = DateUtils.compareDateWithNow(DateUtils.parse(item.getDate()+" "+item.getEndTime(),"yyyy-MM-dd HH:mm")) > 0;
+		boolean isAfterNow = DateUtils.compareDateWithNow(DateUtils.parse(item.getDate()+" "+item.getEndTime(),"yyyy-MM-dd HH:mm")) > 0;
 		// The status label is shown only for system-cancelled instances.
 		tvStatus.setVisibility(item.getStatus() == CourseInstanceStatus.SystemCancel.value() ? View.VISIBLE : View.GONE);
 		// The row is greyed when the course is completed or system-cancelled, or when the end-time
 		// comparison is not positive.
-		if(item.getStatus() == CourseInstanceStatus.Completed.value() || (!isBeforeNow) || item.getStatus() == CourseInstanceStatus.SystemCancel.value()){
+		if(item.getStatus() == CourseInstanceStatus.Completed.value() || (!isAfterNow) || item.getStatus() == CourseInstanceStatus.SystemCancel.value()){
 			ivStatus.setImageResource(R.mipmap.ic_schedule_2);
 			rlParent.setBackgroundResource(R.color.colorGreyLight);
 			Utils.showImage(mCxt, ivTime, R.mipmap.ic_schedule_time_grey);
