@@ -82,9 +82,8 @@ public class PopMenuAddConsultant {
     }
 
     public void showAsDropDown(View view) {
-        // Despite the local name, this flag comes from getEnableSellTrainingCourse.
-        boolean enableSellTrainingCard = UserInfoManager.getInstance().getFitnessCenter().getEnableSellTrainingCourse();
-        if (!enableSellTrainingCard) {
+        boolean enableSellTrainingCourse = UserInfoManager.getInstance().getFitnessCenter().getEnableSellTrainingCourse();
+        if (!enableSellTrainingCourse) {
             ll_add_training_class.setVisibility(View.GONE);
         } else {
             ll_add_training_class.setVisibility(View.VISIBLE);
