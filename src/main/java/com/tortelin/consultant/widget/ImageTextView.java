@@ -62,12 +62,12 @@ public class ImageTextView extends FrameLayout {
 
     private void initAttributes(TypedArray typedArray) {
         //在xml中声明的自定义属性
-        height = typedArray.getDimensionPixelSize(0, height);
-        width = typedArray.getDimensionPixelSize(3, width);
-        textSize = typedArray.getDimensionPixelSize(2, textSize);
+        height = typedArray.getDimensionPixelSize(R.styleable.ImageTextView_itvHeight, height);
+        width = typedArray.getDimensionPixelSize(R.styleable.ImageTextView_itvWidth, width);
+        textSize = typedArray.getDimensionPixelSize(R.styleable.ImageTextView_itvTextSize, textSize);
         // radius is read as a plain int. setCornerRadius below gets it unconverted, while the text
         // background converts it with dip2px.
-        radius = typedArray.getInt(1, radius);
+        radius = typedArray.getInt(R.styleable.ImageTextView_itvRadius, radius);
         typedArray.recycle();
     }
 
