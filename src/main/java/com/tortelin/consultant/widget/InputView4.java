@@ -222,16 +222,15 @@ public class InputView4 extends FrameLayout {
     }
 
     private void initAttributes(TypedArray ta) {
-        // Indices are positions in R.styleable.InputView, so reordering that styleable changes
-        // what each read returns. A missing title or unit gives null; the other reads fall back to
-        // the constructor defaults.
-        title = ta.getString(8);
-        unit = ta.getString(9);
-        inputType = ta.getInt(2, inputType);
-        textSize = ta.getDimensionPixelSize(7, textSize);
-        autoFocus = ta.getBoolean(0, autoFocus);
-        checkValid = ta.getBoolean(1, checkValid);
-        leftImage = ta.getDrawable(4);
+        // A missing title or unit gives null; the other reads fall back to the constructor
+        // defaults.
+        title = ta.getString(R.styleable.InputView_ivTitle);
+        unit = ta.getString(R.styleable.InputView_ivUnit);
+        inputType = ta.getInt(R.styleable.InputView_ivInputType, inputType);
+        textSize = ta.getDimensionPixelSize(R.styleable.InputView_ivTextSize, textSize);
+        autoFocus = ta.getBoolean(R.styleable.InputView_ivAutoFocus, autoFocus);
+        checkValid = ta.getBoolean(R.styleable.InputView_ivCheckValid, checkValid);
+        leftImage = ta.getDrawable(R.styleable.InputView_ivLeftImage);
         ta.recycle();
     }
 
