@@ -118,19 +118,18 @@ public class InputView3 extends FrameLayout {
 
     // indices into R.styleable.InputView
     private void initAttributes(TypedArray attributes) {
-        // These indices must follow the attribute order of R.styleable.InputView. The array is
-        // recycled at the end, so it cannot be read after this call.
-        title = attributes.getString(8);
-        unit = attributes.getString(9);
+        // The array is recycled at the end, so it cannot be read after this call.
+        title = attributes.getString(R.styleable.InputView_ivTitle);
+        unit = attributes.getString(R.styleable.InputView_ivUnit);
         // The attribute value is compared with the type constants, NUM through BIRTHDAY.
-        inputType = attributes.getInt(2, inputType);
+        inputType = attributes.getInt(R.styleable.InputView_ivInputType, inputType);
         background = attributes.getDrawable(
-                3);
-        textColor = attributes.getColor(6, -1);
-        textSize = attributes.getDimensionPixelSize( 7,textSize);
-        autoFocus = attributes.getBoolean(0, autoFocus);
+                R.styleable.InputView_ivItemBackground);
+        textColor = attributes.getColor(R.styleable.InputView_ivTextColor, -1);
+        textSize = attributes.getDimensionPixelSize( R.styleable.InputView_ivTextSize,textSize);
+        autoFocus = attributes.getBoolean(R.styleable.InputView_ivAutoFocus, autoFocus);
 
-        checkValid = attributes.getBoolean(1, checkValid);
+        checkValid = attributes.getBoolean(R.styleable.InputView_ivCheckValid, checkValid);
 
         /*
           recycle
