@@ -60,14 +60,12 @@ public class CircleColorFlag extends View {
      * 初始化自定义属性
      */
     private void initAttributes(TypedArray a) {
-        // Indices follow the attribute order in R.styleable.circleColorFlag: 0 radius, 1 color, 2
-        // hollow flag.
         color = a.getColor(
-                1,
+                R.styleable.circleColorFlag_cfSolidColor,
                 color);
-        radius = a.getDimensionPixelOffset(0, (int) radius);
+        radius = a.getDimensionPixelOffset(R.styleable.circleColorFlag_cfRadius, (int) radius);
 
-        isEmptyCircle = a.getBoolean(2, false);
+        isEmptyCircle = a.getBoolean(R.styleable.circleColorFlag_cfStrokeOnly, false);
         // Smallest radius the animation shrinks to, taken from the attribute before initPaint()
         // overwrites radius.
         minWidth = radius;
