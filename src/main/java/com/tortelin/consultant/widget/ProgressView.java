@@ -43,12 +43,11 @@ public class ProgressView extends View {
     }
 
     /**
-     * The indices follow the attribute order of the ProgressView styleable: 0 is the background
-     * color and 1 is the progress color. The array must be recycled only once, here.
+     * The array must be recycled only once, here.
      */
     private void initAttributes(TypedArray tArray) {
-        bgColor = tArray.getColor(0, bgColor);
-        progressColor = tArray.getColor(1, progressColor);
+        bgColor = tArray.getColor(R.styleable.ProgressView_pvBgColor, bgColor);
+        progressColor = tArray.getColor(R.styleable.ProgressView_pvProgressColor, progressColor);
         tArray.recycle();
     }
 
