@@ -124,7 +124,7 @@ public class QuantityModificationView extends LinearLayout implements View.OnCli
     }
 
     private void initAttributes(TypedArray tArray) {
-        viewType = tArray.getInt(0, viewType);
+        viewType = tArray.getInt(R.styleable.QuantityModificationView_qmvViewType, viewType);
         tArray.recycle();
     }
 
