@@ -323,14 +323,14 @@ public class PrivateCourseValueChartActivity extends BaseActivity implements Swi
             // and row 2 does not.
             for (int ii = 0; ii < courseConsumeDetail.getConsumes().size(); ii++) {
                 multipleChartItems.add(new MultipleChartItem.Builder().itemType(ChartItemType.ChartItem.value())
-                        .studioCourseConsume((StudioCourseConsume) courseConsumeDetail.getConsumes().get(ii))
+                        .studioCourseConsume(courseConsumeDetail.getConsumes().get(ii))
                         .index(ii).isShowLine(ii + 1 < courseConsumeDetail.getConsumes().size()).build());
             }
         } else {
             // Trainer mode has no pie chart; only ranked rows follow the header.
             for (int ii = 0; ii < courseConsumeDetail.getTrainerConsumesRank().size(); ii++) {
                 multipleChartItems.add(new MultipleChartItem.Builder().itemType(ChartItemType.CourseSaLeRankItem.value())
-                        .studioCourseConsume((StudioCourseConsume) courseConsumeDetail.getTrainerConsumesRank().get(ii))
+                        .studioCourseConsume(courseConsumeDetail.getTrainerConsumesRank().get(ii))
                         .index(ii).isShowLine(ii + 1 < courseConsumeDetail.getTrainerConsumesRank().size()).build());
             }
 
