@@ -393,8 +393,7 @@ public class IncomeSummaryActivity extends BaseReportRangeActivity implements Sw
 
 
     @Subscribe
-    public void onEvent(DataChartTimeEvent messageEvent) {
-        DataChartTimeEvent event = (DataChartTimeEvent) messageEvent;
+    public void onEvent(DataChartTimeEvent event) {
         // While an IncomeDetailChartActivity is on the stack, the event is ignored here and this
         // screen keeps its range.
         if (KJActivityStack.create().findActivity(IncomeDetailChartActivity.class) != null)
