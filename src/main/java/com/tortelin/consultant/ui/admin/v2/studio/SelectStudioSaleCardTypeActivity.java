@@ -91,7 +91,7 @@ public class SelectStudioSaleCardTypeActivity extends BaseActivity {
                         // i indexes the filtered list shown, not allCards. Toggling the flag here
                         // is still seen by confirmSelection, because both lists hold the same card
                         // objects.
-                        LoadMetaDataCard item = (LoadMetaDataCard) adapter.getItem(i);
+                        LoadMetaDataCard item = adapter.getItem(i);
                         if (item == null) {
                             return;
                         }
