@@ -248,8 +248,7 @@ public class SelectStudioSaleCardTypeActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.putExtra("cardIds", result);
         intent.putExtra("cardNames", selectedCardNames);
-        // -1 equals Activity.RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 }
