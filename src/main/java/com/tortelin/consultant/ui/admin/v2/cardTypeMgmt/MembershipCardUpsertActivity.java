@@ -3301,12 +3301,11 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
     }
 
     private void showAvailablePeriodDialog() {
-        // 2017: request code for the available period selection
         MembershipCardAvailablePeriodActivity.getNewInstance(
                 aty,
                 availablePeriodConfigJson,
                 availablePeriodSummary,
-                2017
+                REQUEST_CODE_AVAILABLE_PERIOD
         );
     }
 
@@ -3316,7 +3315,6 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
                 || !MembershipCardStoreRestrictionHelper.shouldShowStoreSection(isChainCenter)) {
             return;
         }
-        // 2019: request code for the sale store selection
         MembershipCardSaleStoreActivity.getNewInstance(
                 aty,
                 saleStoreMode,
@@ -3324,7 +3322,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
                 storeSelectableCenters,
                 canSelectAllStores(),
                 requiresTrainingStoreRestrictions(),
-                2019
+                REQUEST_CODE_SALE_STORE
         );
     }
 
@@ -3531,7 +3529,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
                 storeSelectableCenters,
                 canSelectAllStores(),
                 requiresTrainingStoreRestrictions(),
-                2018
+                REQUEST_CODE_USED_STORE
         );
     }
 
@@ -4064,13 +4062,13 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled result or missing data leaves the form untouched. If the summary extra is
         // missing, availablePeriodSummary becomes null.
-        if (requestCode == 2017 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == REQUEST_CODE_AVAILABLE_PERIOD && resultCode == Activity.RESULT_OK && data != null) {
             availablePeriodSummary = data.getStringExtra("extra_summary");
             availablePeriodConfigJson = data.getStringExtra("extra_config_json");
             refreshFormState();
             return;
         }
-        if (requestCode == 2019 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == REQUEST_CODE_SALE_STORE && resultCode == Activity.RESULT_OK && data != null) {
             saleStoreMode = data.getIntExtra("extra_sale_store_mode", 1);
             // Both store pickers return their ids under the same key. Only the request code tells
             // sale (2019) from used (2018) stores.
@@ -4078,7 +4076,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
             refreshFormState();
             return;
         }
-        if (requestCode == 2018 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == REQUEST_CODE_USED_STORE && resultCode == Activity.RESULT_OK && data != null) {
             usedStoreMode = data.getIntExtra("extra_used_store_mode", 1);
             applyCenterIds(selectedUsedCenterIds, parseCenterIdsJson(data.getStringExtra("extra_selected_center_ids_json")));
             refreshFormState();
