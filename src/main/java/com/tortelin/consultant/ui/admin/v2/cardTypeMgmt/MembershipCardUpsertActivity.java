@@ -220,7 +220,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
      * 1 is UPLOAD_TARGET_CARD_IMAGE, and currentTooltipType 0 is TOOLTIP_NONE.
      */
     public int uploadTarget = 1;
-    public int currentTooltipType = 0;
+    public int currentTooltipType = TOOLTIP_NONE;
 
     private void addMultiSpec()
     {
@@ -2356,12 +2356,11 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         refreshUsageScopeChips();
         applyEditLockState();
         // 提示所在区域被隐藏时，同时关闭提示弹窗
-        if ((currentTooltipType == 2 || currentTooltipType == 3)
+        if ((currentTooltipType == TOOLTIP_ONLINE_BUY || currentTooltipType == TOOLTIP_ONLINE_REFUND)
                 && saleBinding.llSaleWrapper.getVisibility() != View.VISIBLE) {
             dismissTooltipPopup();
         }
-        // Tooltip type 12 belongs to the multi-spec section.
-        if (currentTooltipType == 12 && !shouldShowMultiSpec) {
+        if (currentTooltipType == TOOLTIP_MULTI_SPEC && !shouldShowMultiSpec) {
             dismissTooltipPopup();
         }
     }
@@ -3500,7 +3499,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         tooltipPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                currentTooltipType = 0;
+                currentTooltipType = TOOLTIP_NONE;
                 tooltipPopupWindow = null;
             }
         });
@@ -4228,40 +4227,40 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
                 saveCard();
                 break;
             case R.id.tv_card_image_tip:
-                toggleTooltipPopup(basicBinding.tvCardImageTip, 1, "用于小程序详情页面，支持png/jpg\n格式,建议750*386px");
+                toggleTooltipPopup(basicBinding.tvCardImageTip, TOOLTIP_CARD_IMAGE, "用于小程序详情页面，支持png/jpg\n格式,建议750*386px");
                 break;
             case R.id.tv_online_buy_tip:
-                toggleTooltipPopup(saleBinding.tvOnlineBuyTip, 2, "开启后用户可在小程序直接购买");
+                toggleTooltipPopup(saleBinding.tvOnlineBuyTip, TOOLTIP_ONLINE_BUY, "开启后用户可在小程序直接购买");
                 break;
             case R.id.tv_multi_spec_tip:
-                toggleTooltipPopup(saleBinding.tvMultiSpecTip, 12, "可添加最多6个购买规格，会员端按规格购买");
+                toggleTooltipPopup(saleBinding.tvMultiSpecTip, TOOLTIP_MULTI_SPEC, "可添加最多6个购买规格，会员端按规格购买");
                 break;
             case R.id.tv_online_refund_tip:
-                toggleTooltipPopup(saleBinding.tvOnlineRefundTip, 3, "开启后，用户可在小程序申请退卡");
+                toggleTooltipPopup(saleBinding.tvOnlineRefundTip, TOOLTIP_ONLINE_REFUND, "开启后，用户可在小程序申请退卡");
                 break;
             case R.id.tv_sale_store_tip:
-                toggleTooltipPopup(advancedBinding.tvSaleStoreTip, 4, "选择哪些门店可以办理该会员卡");
+                toggleTooltipPopup(advancedBinding.tvSaleStoreTip, TOOLTIP_SALE_STORE, "选择哪些门店可以办理该会员卡");
                 break;
             case R.id.tv_used_store_tip:
-                toggleTooltipPopup(advancedBinding.tvUsedStoreTip, 5, "选择会员卡可在哪些门店使用");
+                toggleTooltipPopup(advancedBinding.tvUsedStoreTip, TOOLTIP_USED_STORE, "选择会员卡可在哪些门店使用");
                 break;
             case R.id.tv_group_course_reservation_tip:
-                toggleTooltipPopup(advancedBinding.tvGroupCourseReservationTip, 6, "设置每次团课预约允许的人数范围");
+                toggleTooltipPopup(advancedBinding.tvGroupCourseReservationTip, TOOLTIP_GROUP_COURSE_RESERVATION, "设置每次团课预约允许的人数范围");
                 break;
             case R.id.tv_cross_store_upgrade_tip:
-                toggleTooltipPopup(advancedBinding.tvCrossStoreUpgradeTip, 7, "开启后支持跨门店升级会员卡");
+                toggleTooltipPopup(advancedBinding.tvCrossStoreUpgradeTip, TOOLTIP_CROSS_STORE_UPGRADE, "开启后支持跨门店升级会员卡");
                 break;
             case R.id.tv_multi_user_tip:
-                toggleTooltipPopup(advancedBinding.tvMultiUserTip, 8, "开启后会员卡可多人共享使用");
+                toggleTooltipPopup(advancedBinding.tvMultiUserTip, TOOLTIP_MULTI_USER, "开启后会员卡可多人共享使用");
                 break;
             case R.id.tv_max_allowed_user_count_tip:
-                toggleTooltipPopup(advancedBinding.tvMaxAllowedUserCountTip, 9, "设置该会员卡最多允许几人使用");
+                toggleTooltipPopup(advancedBinding.tvMaxAllowedUserCountTip, TOOLTIP_MAX_ALLOWED_USER_COUNT, "设置该会员卡最多允许几人使用");
                 break;
             case R.id.tv_limited_use_tip:
-                toggleTooltipPopup(advancedBinding.tvLimitedUseTip, 10, "开启后可限制使用频次和可用时段");
+                toggleTooltipPopup(advancedBinding.tvLimitedUseTip, TOOLTIP_LIMITED_USE, "开启后可限制使用频次和可用时段");
                 break;
             case R.id.tv_available_period_tip:
-                toggleTooltipPopup(advancedBinding.tvAvailablePeriodTip, 11, "设置会员卡可使用的星期和时间段");
+                toggleTooltipPopup(advancedBinding.tvAvailablePeriodTip, TOOLTIP_AVAILABLE_PERIOD, "设置会员卡可使用的星期和时间段");
                 break;
             default:
                 break;
