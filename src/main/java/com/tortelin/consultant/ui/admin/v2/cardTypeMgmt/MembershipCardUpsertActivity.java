@@ -227,8 +227,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         // Typed values are copied into multiSpecs first, so they are not lost when the list is
         // rendered again.
         syncMultiSpecInputs();
-        // The cap of 6 is MAX_MULTI_SPEC_COUNT.
-        if (multiSpecs.size() >= 6)
+        if (multiSpecs.size() >= MAX_MULTI_SPEC_COUNT)
         {
             ViewInject.toast("最多添加6个规格");
             return;
@@ -821,7 +820,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         // Empty entries are skipped and don't count toward the cap. At most 9 images are kept, so
         // 12 URLs with 2 empty ones keep the first 9 non-empty.
         for (String image : images) {
-            if (!TextUtils.isEmpty(image) && introImageUrls.size() < 9) {
+            if (!TextUtils.isEmpty(image) && introImageUrls.size() < MAX_INTRO_IMAGE_COUNT) {
                 introImageUrls.add(image);
             }
         }
@@ -1376,7 +1375,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
             public void onClick(View v) {
                 // Nine images is the cap. The check runs before the picker opens, so no upload
                 // starts once the cap is reached.
-                if (introImageUrls.size() >= 9) {
+                if (introImageUrls.size() >= MAX_INTRO_IMAGE_COUNT) {
                     ViewInject.toast("简介图片最多9张");
                     return;
                 }
@@ -4117,7 +4116,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         // 9, and blank URLs are dropped. For the card target the URL is assigned as-is, so a blank
         // result clears the image.
         if (uploadTarget == 2) {
-            if (!TextUtils.isEmpty(imageUrl) && introImageUrls.size() < 9) {
+            if (!TextUtils.isEmpty(imageUrl) && introImageUrls.size() < MAX_INTRO_IMAGE_COUNT) {
                 introImageUrls.add(imageUrl);
             }
             renderIntroImages();
