@@ -2026,7 +2026,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
     }
 
     private void loadCardTags() {
-        CenterTagRequest.getInstance().loadCardTags(aty, 7, new HttpCallBack() {
+        CenterTagRequest.getInstance().loadCardTags(aty, CARD_TAG_TYPE, new HttpCallBack() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
