@@ -275,7 +275,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         // stay effectively final.
         boolean[] scrollStarted = {false};
         ValueAnimator animator = ValueAnimator.ofInt(startHeight, endHeight);
-        animator.setDuration(260L);
+        animator.setDuration(ADVANCED_ANIMATION_DURATION);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener()
         {
