@@ -201,9 +201,9 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
     public int shareOpenCardMethod = 0;
     public int periodType = CardPeriodType.NotFixedDay.getValue();
     /**
-     * 1 is EFFECTIVE_DAYS_FIXED, the same fallback used when a loaded card has no unit type.
+     * EFFECTIVE_DAYS_FIXED is the same fallback used when a loaded card has no unit type.
      */
-    public int effectiveDaysUnitType = 1;
+    public int effectiveDaysUnitType = EFFECTIVE_DAYS_FIXED;
     /**
      * 1 is SALE_STORE_ALL, and usedStoreMode 1 is USED_STORE_SALE_ONLY.
      */
@@ -1122,7 +1122,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         }
         // Period settings are reset on every card type change, whichever types are involved.
         periodType = CardPeriodType.NotFixedDay.getValue();
-        effectiveDaysUnitType = 1;
+        effectiveDaysUnitType = EFFECTIVE_DAYS_FIXED;
         expireDate = "";
         // Experience cards force open method 4 and switch off online buy, refund, cross-store
         // upgrade and self-added share users, whatever was set before.
@@ -1778,17 +1778,17 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
             if (fixedMode) {
                 return "按固定有效期";
             }
-            if (effectiveDaysUnitType == 2) {
+            if (effectiveDaysUnitType == EFFECTIVE_DAYS_PER_COUNT) {
                 return "按次数有效期";
             }
-            if (effectiveDaysUnitType == 3) {
+            if (effectiveDaysUnitType == EFFECTIVE_DAYS_CUSTOM) {
                 return "自定义有效期";
             }
             return "按固定有效期";
         }
         if (MembershipCardEditRuleUtils.isValueCard(cardType)) {
             // Value cards only distinguish unit 3 (custom); every other unit reads as fixed.
-            return effectiveDaysUnitType == 3 ? "自定义有效期" : "按固定有效期";
+            return effectiveDaysUnitType == EFFECTIVE_DAYS_CUSTOM ? "自定义有效期" : "按固定有效期";
         }
         return "有效天数";
     }
@@ -1837,7 +1837,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         }
         // The per-use day unit appears only when the caller supports day-unit modes, fixed mode is
         // off and the unit type is 2.
-        return supportsDayUnitModes && !fixedMode && effectiveDaysUnitType == 2 ? "天/次" : "天";
+        return supportsDayUnitModes && !fixedMode && effectiveDaysUnitType == EFFECTIVE_DAYS_PER_COUNT ? "天/次" : "天";
     }
 
     /**
@@ -2486,7 +2486,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
             return resolveEffectiveDaysFromExpireDate();
         }
         // Unit type 3 on a card that is not a period card saves no effective days.
-        if (Objects.equals(effectiveDaysUnitType, Integer.valueOf(3))
+        if (Objects.equals(effectiveDaysUnitType, Integer.valueOf(EFFECTIVE_DAYS_CUSTOM))
                 && !MembershipCardEditRuleUtils.isPeriodCard(resolveLockedCardTypeForSave())) {
             return null;
         }
@@ -3035,10 +3035,10 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         }
         // In custom mode an effective-days unit of 3 (custom validity) hides the days input
         if (countCard && !fixedMode) {
-            return effectiveDaysUnitType != 3;
+            return effectiveDaysUnitType != EFFECTIVE_DAYS_CUSTOM;
         }
         if (valueCard && !fixedMode) {
-            return effectiveDaysUnitType != 3;
+            return effectiveDaysUnitType != EFFECTIVE_DAYS_CUSTOM;
         }
         // In fixed mode, count and value cards always show the days input. Any other card type
         // shows it only as a period card.
@@ -3136,7 +3136,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
                 // The validity choices differ between modes, for example fixed count cards only
                 // allow unit 1. Resetting here avoids keeping a value the new mode cannot show.
                 periodType = CardPeriodType.NotFixedDay.getValue();
-                effectiveDaysUnitType = 1;
+                effectiveDaysUnitType = EFFECTIVE_DAYS_FIXED;
                 expireDate = "";
                 refreshFormState();
             }
@@ -3270,7 +3270,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
             UIHelper.create().getListDialog(aty, "有效期类型", new String[]{"按固定有效期"}, new CallBack() {
                 @Override
                 public void finish(int index) {
-                    effectiveDaysUnitType = 1;
+                    effectiveDaysUnitType = EFFECTIVE_DAYS_FIXED;
                     refreshFormState();
                 }
             });
@@ -3280,7 +3280,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
             @Override
             public void finish(int index) {
                 // Index 1 maps to 2, index 2 maps to 3, and anything else maps to 1.
-                effectiveDaysUnitType = index == 1 ? 2 : index == 2 ? 3 : 1;
+                effectiveDaysUnitType = index == 1 ? EFFECTIVE_DAYS_PER_COUNT : index == 2 ? EFFECTIVE_DAYS_CUSTOM : EFFECTIVE_DAYS_FIXED;
                 refreshFormState();
             }
         });
@@ -3537,7 +3537,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
             UIHelper.create().getListDialog(aty, "有效期类型", new String[]{"按固定有效期"}, new CallBack() {
                 @Override
                 public void finish(int select) {
-                    effectiveDaysUnitType = 1;
+                    effectiveDaysUnitType = EFFECTIVE_DAYS_FIXED;
                     refreshFormState();
                 }
             });
@@ -3547,7 +3547,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
                 public void finish(int select) {
                     // The second option maps to unit type 3, and anything else maps to 1. This
                     // dialog never produces any other value.
-                    effectiveDaysUnitType = select == 1 ? 3 : 1;
+                    effectiveDaysUnitType = select == 1 ? EFFECTIVE_DAYS_CUSTOM : EFFECTIVE_DAYS_FIXED;
                     refreshFormState();
                 }
             });
