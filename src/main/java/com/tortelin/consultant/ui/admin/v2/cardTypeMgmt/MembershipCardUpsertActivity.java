@@ -204,11 +204,8 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
      * EFFECTIVE_DAYS_FIXED is the same fallback used when a loaded card has no unit type.
      */
     public int effectiveDaysUnitType = EFFECTIVE_DAYS_FIXED;
-    /**
-     * 1 is SALE_STORE_ALL, and usedStoreMode 1 is USED_STORE_SALE_ONLY.
-     */
-    public int saleStoreMode = 1;
-    public int usedStoreMode = 1;
+    public int saleStoreMode = SALE_STORE_ALL;
+    public int usedStoreMode = USED_STORE_SALE_ONLY;
     /**
      * -1 is LIMITED_FREQUENCY_UNLIMITED.
      */
@@ -868,23 +865,23 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
 
     private void applyStoreDetail(MembershipCardDetail detail) {
         saleStoreMode = Boolean.TRUE.equals(detail.getIsCreatedForAllCenters())
-                ? 1
-                : 2;
+                ? SALE_STORE_ALL
+                : SALE_STORE_SPECIFIED;
         // Sale center ids are applied only in mode 2. In mode 1 the selected list is left as it
         // was.
-        if (detail.getCenterIds() != null && saleStoreMode == 2) {
+        if (detail.getCenterIds() != null && saleStoreMode == SALE_STORE_SPECIFIED) {
             applyCenterIds(selectedSaleCenterIds, detail.getCenterIds());
         }
         // These checks run in priority order: all centers gives mode 2, single card gives mode 1,
         // explicit ids give mode 3. If none match, the mode and list keep their previous values.
         if (Boolean.TRUE.equals(detail.getUsedAllCenters())) {
-            usedStoreMode = 2;
+            usedStoreMode = USED_STORE_ALL;
             selectedUsedCenterIds.clear();
         } else if (Boolean.TRUE.equals(detail.getIsSingleCard())) {
-            usedStoreMode = 1;
+            usedStoreMode = USED_STORE_SALE_ONLY;
             selectedUsedCenterIds.clear();
         } else if (detail.getUsableCenterIds() != null) {
-            usedStoreMode = 3;
+            usedStoreMode = USED_STORE_SPECIFIED;
             applyCenterIds(selectedUsedCenterIds, detail.getUsableCenterIds());
         }
     }
@@ -1794,7 +1791,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
     }
 
     private String getSaleStoreText() {
-        return MembershipCardStorePageHelper.getDisplayText(saleStoreMode == 1, false, selectedSaleCenterIds);
+        return MembershipCardStorePageHelper.getDisplayText(saleStoreMode == SALE_STORE_ALL, false, selectedSaleCenterIds);
     }
 
     private String getShareOpenCardMethodText() {
@@ -2009,11 +2006,11 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
                         // When all stores cannot be selected, sale mode 1 becomes 2 and used mode
                         // 2 becomes 3. Other modes are left as they are.
                         if (!canSelectAllStores()) {
-                            if (saleStoreMode == 1) {
-                                saleStoreMode = 2;
+                            if (saleStoreMode == SALE_STORE_ALL) {
+                                saleStoreMode = SALE_STORE_SPECIFIED;
                             }
-                            if (usedStoreMode == 2) {
-                                usedStoreMode = 3;
+                            if (usedStoreMode == USED_STORE_ALL) {
+                                usedStoreMode = USED_STORE_SPECIFIED;
                             }
                         }
                         // This runs after the mode adjustment, so the defaults see the final
@@ -2617,7 +2614,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
                     originalCardDetail == null ? null : originalCardDetail.getUsableCenterIds()
             );
         }
-        return usedStoreMode == 3 ? new ArrayList<>(selectedUsedCenterIds) : null;
+        return usedStoreMode == USED_STORE_SPECIFIED ? new ArrayList<>(selectedUsedCenterIds) : null;
     }
 
     /**
@@ -2677,7 +2674,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         if (!MembershipCardEditRuleUtils.canEditStoreSelection(isParentCenter) && originalCardDetail != null) {
             return Boolean.TRUE.equals(originalCardDetail.getIsCreatedForAllCenters());
         }
-        return saleStoreMode == 1;
+        return saleStoreMode == SALE_STORE_ALL;
     }
 
     private List<Long> resolveLockedSaleCenterIdsForSave() {
@@ -2689,7 +2686,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
             );
         }
         // Sale centre ids go out only in mode 2, as a copy; other modes send null.
-        return saleStoreMode == 2 ? new ArrayList<>(selectedSaleCenterIds) : null;
+        return saleStoreMode == SALE_STORE_SPECIFIED ? new ArrayList<>(selectedSaleCenterIds) : null;
     }
 
     /**
@@ -2699,14 +2696,14 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         if (!MembershipCardEditRuleUtils.canEditStoreSelection(isParentCenter) && originalCardDetail != null) {
             return Boolean.TRUE.equals(originalCardDetail.getUsedAllCenters());
         }
-        return usedStoreMode == 2;
+        return usedStoreMode == USED_STORE_ALL;
     }
 
     private Boolean resolveLockedUsedStoreSaleOnlyForSave() {
         if (!MembershipCardEditRuleUtils.canEditStoreSelection(isParentCenter) && originalCardDetail != null) {
             return Boolean.TRUE.equals(originalCardDetail.getIsSingleCard());
         }
-        return usedStoreMode == 1;
+        return usedStoreMode == USED_STORE_SALE_ONLY;
     }
 
     private Integer resolveLockedCardTypeForSave() {
@@ -3793,11 +3790,11 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
             }
         }
         // Sale store mode 2 and used store mode 3 each require at least one chosen store.
-        if (MembershipCardStoreRestrictionHelper.shouldShowStoreSection(isChainCenter) && saleStoreMode == 2 && selectedSaleCenterIds.isEmpty()) {
+        if (MembershipCardStoreRestrictionHelper.shouldShowStoreSection(isChainCenter) && saleStoreMode == SALE_STORE_SPECIFIED && selectedSaleCenterIds.isEmpty()) {
             ViewInject.toast("\u8bf7\u9009\u62e9\u652f\u6301\u7684\u95e8\u5e97\uff01");
             return false;
         }
-        if (MembershipCardStoreRestrictionHelper.shouldShowStoreSection(isChainCenter) && usedStoreMode == 3 && selectedUsedCenterIds.isEmpty()) {
+        if (MembershipCardStoreRestrictionHelper.shouldShowStoreSection(isChainCenter) && usedStoreMode == USED_STORE_SPECIFIED && selectedUsedCenterIds.isEmpty()) {
             ViewInject.toast("\u8bf7\u9009\u62e9\u53ef\u7528\u7684\u95e8\u5e97\uff01");
             return false;
         }
@@ -4067,7 +4064,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
             return;
         }
         if (requestCode == REQUEST_CODE_SALE_STORE && resultCode == Activity.RESULT_OK && data != null) {
-            saleStoreMode = data.getIntExtra("extra_sale_store_mode", 1);
+            saleStoreMode = data.getIntExtra("extra_sale_store_mode", SALE_STORE_ALL);
             // Both store pickers return their ids under the same key. Only the request code tells
             // sale (2019) from used (2018) stores.
             applyCenterIds(selectedSaleCenterIds, parseCenterIdsJson(data.getStringExtra("extra_selected_center_ids_json")));
@@ -4075,7 +4072,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
             return;
         }
         if (requestCode == REQUEST_CODE_USED_STORE && resultCode == Activity.RESULT_OK && data != null) {
-            usedStoreMode = data.getIntExtra("extra_used_store_mode", 1);
+            usedStoreMode = data.getIntExtra("extra_used_store_mode", USED_STORE_SALE_ONLY);
             applyCenterIds(selectedUsedCenterIds, parseCenterIdsJson(data.getStringExtra("extra_selected_center_ids_json")));
             refreshFormState();
         }
