@@ -195,9 +195,9 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
     public boolean limitedPeriodSupport = true;
     public int cardType = 3;
     /**
-     * 0 is OPEN_CARD_UNSELECTED, and shareOpenCardMethod 0 is SHARE_OPEN_CARD_SAME.
+     * shareOpenCardMethod 0 is SHARE_OPEN_CARD_SAME.
      */
-    public int openCardMethod = 0;
+    public int openCardMethod = OPEN_CARD_UNSELECTED;
     public int shareOpenCardMethod = 0;
     public int periodType = CardPeriodType.NotFixedDay.getValue();
     /**
@@ -661,7 +661,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         // otherwise.
         if (onlineActivatedMode != null || onlineActivatedInDays != null) {
             openCardMethod = MembershipCardDetailCompatHelper.normalizeOpenCardMethod(onlineActivatedMode, onlineActivatedInDays);
-            saleBinding.etOpenCardDays.setText(openCardMethod == 2
+            saleBinding.etOpenCardDays.setText(openCardMethod == OPEN_CARD_IN_DAYS
                     ? toStringValue(onlineActivatedInDays)
                     : "");
         }
@@ -1128,7 +1128,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
             onlineRefundSupport = false;
             crossStoreUpgrade = false;
             allowSelfAddShareUser = false;
-            openCardMethod = 4;
+            openCardMethod = OPEN_CARD_AFTER_BUY;
             saleBinding.etOpenCardDays.setText("");
         }
         // Specs and fixed mode are reset only when the count/value classification changes, e.g.
@@ -1740,13 +1740,13 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
     }
 
     private String getOpenCardMethodText() {
-        if (openCardMethod == 0) {
+        if (openCardMethod == OPEN_CARD_UNSELECTED) {
             return "请选择";
         }
-        if (openCardMethod == 1) {
+        if (openCardMethod == OPEN_CARD_IMMEDIATELY) {
             return "立即开卡";
         }
-        if (openCardMethod == 2) {
+        if (openCardMethod == OPEN_CARD_IN_DAYS) {
             return "指定天数内开卡";
         }
         // Every value other than 0, 1 and 2 is shown as opening on first use.
@@ -2281,7 +2281,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         setVisible(saleBinding.llOnlineBuyDetail, onlineBuyVisible);
         setVisible(saleBinding.rowOnlineBuyPrice, onlineBuyVisible);
         // Open card days are asked for only when online buying is visible and openCardMethod is 2.
-        boolean openCardDaysVisible = onlineBuyVisible && openCardMethod == 2;
+        boolean openCardDaysVisible = onlineBuyVisible && openCardMethod == OPEN_CARD_IN_DAYS;
         setVisible(saleBinding.rowOpenCardDays, openCardDaysVisible);
         setVisible(saleBinding.dividerOpenCardDays, openCardDaysVisible);
         boolean shouldShowMultiSpec = shouldShowMultiSpec();
@@ -2466,7 +2466,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
 
     private Integer resolveCardActivateInDaysForSave() {
         // Returns null unless an open card method is required and the method is 2.
-        return shouldRequireOpenCardMethod() && openCardMethod == 2 ? parseInteger(valueOf(saleBinding.etOpenCardDays))
+        return shouldRequireOpenCardMethod() && openCardMethod == OPEN_CARD_IN_DAYS ? parseInteger(valueOf(saleBinding.etOpenCardDays))
                 : null;
     }
 
@@ -2771,7 +2771,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
                     MembershipCardDetailCompatHelper.getOnlineActivatedInDays(originalCardDetail)
             );
         }
-        return openCardMethod == 0 ? null : openCardMethod;
+        return openCardMethod == OPEN_CARD_UNSELECTED ? null : openCardMethod;
     }
 
     /**
@@ -2826,7 +2826,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
     }
 
     private Integer resolveOnlineActivatedInDaysForSave() {
-        if (!shouldRequireOpenCardMethod() || openCardMethod != 2) {
+        if (!shouldRequireOpenCardMethod() || openCardMethod != OPEN_CARD_IN_DAYS) {
             return null;
         }
         return parseInteger(valueOf(saleBinding.etOpenCardDays));
@@ -3152,14 +3152,14 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
             @Override
             public void finish(int index) {
                 if (index == 0) {
-                    openCardMethod = 1;
+                    openCardMethod = OPEN_CARD_IMMEDIATELY;
                 } else if (index == 1) {
-                    openCardMethod = 2;
+                    openCardMethod = OPEN_CARD_IN_DAYS;
                 } else {
-                    openCardMethod = 4;
+                    openCardMethod = OPEN_CARD_AFTER_BUY;
                 }
                 // The days input only applies to method 2.
-                if (openCardMethod != 2) {
+                if (openCardMethod != OPEN_CARD_IN_DAYS) {
                     saleBinding.etOpenCardDays.setText("");
                 }
                 refreshFormState();
@@ -3757,13 +3757,13 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         }
 
         // openCardMethod 0 means no method has been picked yet.
-        if (shouldRequireOpenCardMethod() && openCardMethod == 0) {
+        if (shouldRequireOpenCardMethod() && openCardMethod == OPEN_CARD_UNSELECTED) {
             ViewInject.toast("\u8bf7\u9009\u62e9\u5f00\u5361\u65b9\u5f0f");
             return false;
         }
 
         // Method 2 also needs a positive number of days.
-        if (shouldRequireOpenCardMethod() && openCardMethod == 2 && !validatePositiveIntegerField(saleBinding.etOpenCardDays, "\u8bf7\u8f93\u5165\u5f00\u5361\u5929\u6570", "\u8bf7\u8f93\u5165\u5927\u4e8e0\u7684\u5f00\u5361\u5929\u6570")) {
+        if (shouldRequireOpenCardMethod() && openCardMethod == OPEN_CARD_IN_DAYS && !validatePositiveIntegerField(saleBinding.etOpenCardDays, "\u8bf7\u8f93\u5165\u5f00\u5361\u5929\u6570", "\u8bf7\u8f93\u5165\u5927\u4e8e0\u7684\u5f00\u5361\u5929\u6570")) {
             return false;
         }
 
