@@ -194,11 +194,8 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
     public boolean fixedMode = true;
     public boolean limitedPeriodSupport = true;
     public int cardType = 3;
-    /**
-     * shareOpenCardMethod 0 is SHARE_OPEN_CARD_SAME.
-     */
     public int openCardMethod = OPEN_CARD_UNSELECTED;
-    public int shareOpenCardMethod = 0;
+    public int shareOpenCardMethod = SHARE_OPEN_CARD_SAME;
     public int periodType = CardPeriodType.NotFixedDay.getValue();
     /**
      * EFFECTIVE_DAYS_FIXED is the same fallback used when a loaded card has no unit type.
@@ -1096,7 +1093,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         }
         if (!MembershipCardEditRuleUtils.shouldShowShareUse(newCardType, trainingClass)) {
             shareUseSupport = false;
-            shareOpenCardMethod = 0;
+            shareOpenCardMethod = SHARE_OPEN_CARD_SAME;
             advancedBinding.etShareOpenCardDays.setText("");
         }
         if (!MembershipCardEditRuleUtils.shouldShowMultiUserSettings(newCardType, trainingClass)) {
@@ -1795,13 +1792,13 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
     }
 
     private String getShareOpenCardMethodText() {
-        if (shareOpenCardMethod == 0) {
+        if (shareOpenCardMethod == SHARE_OPEN_CARD_SAME) {
             return "与原卡一致";
         }
-        if (shareOpenCardMethod == 1) {
+        if (shareOpenCardMethod == SHARE_OPEN_CARD_IMMEDIATELY) {
             return "领取立即开卡";
         }
-        if (shareOpenCardMethod == 2) {
+        if (shareOpenCardMethod == SHARE_OPEN_CARD_IN_DAYS) {
             return "指定天数开卡";
         }
         // Values other than 1 and 2 show the same text as 0.
@@ -1941,9 +1938,9 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
      */
     private int normalizeShareActivatedMode(Integer mode) {
         if (mode == null) {
-            return 0;
+            return SHARE_OPEN_CARD_SAME;
         }
-        return mode == 1 || mode == 2 ? mode : 0;
+        return mode == SHARE_OPEN_CARD_IMMEDIATELY || mode == SHARE_OPEN_CARD_IN_DAYS ? mode : SHARE_OPEN_CARD_SAME;
     }
 
     private void rebuildStoreSelectableCenters() {
@@ -2314,9 +2311,9 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         // This follows the same rule as the sale section: a share open card method of 2 needs a
         // days input.
         setVisible(advancedBinding.rowShareOpenCardDays,
-                shouldShowShareUse && shareUseSupport && shareOpenCardMethod == 2);
+                shouldShowShareUse && shareUseSupport && shareOpenCardMethod == SHARE_OPEN_CARD_IN_DAYS);
         setVisible(advancedBinding.dividerShareOpenCardDays,
-                shouldShowShareUse && shareUseSupport && shareOpenCardMethod == 2);
+                shouldShowShareUse && shareUseSupport && shareOpenCardMethod == SHARE_OPEN_CARD_IN_DAYS);
         setVisible(advancedBinding.dividerShareUse, shouldShowShareUse);
         setVisible(advancedBinding.rowLimitedUse, notTrainingClass);
         setVisible(advancedBinding.llLimitedUseDetail, notTrainingClass && limitedUseSupport);
@@ -2833,7 +2830,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
     }
 
     private Integer resolveShareActivatedInDaysForSave() {
-        if (!MembershipCardEditRuleUtils.shouldShowShareUse(cardType, trainingClass) || !shareUseSupport || shareOpenCardMethod != 2) {
+        if (!MembershipCardEditRuleUtils.shouldShowShareUse(cardType, trainingClass) || !shareUseSupport || shareOpenCardMethod != SHARE_OPEN_CARD_IN_DAYS) {
             return null;
         }
         return parseInteger(valueOf(advancedBinding.etShareOpenCardDays));
@@ -3176,13 +3173,13 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
            @Override
            public void finish(int index) {
                if (index == 0) {
-                   shareOpenCardMethod = 0;
+                   shareOpenCardMethod = SHARE_OPEN_CARD_SAME;
                } else if (index == 1) {
-                   shareOpenCardMethod = 1;
+                   shareOpenCardMethod = SHARE_OPEN_CARD_IMMEDIATELY;
                } else {
-                   shareOpenCardMethod = 2;
+                   shareOpenCardMethod = SHARE_OPEN_CARD_IN_DAYS;
                }
-               if (shareOpenCardMethod != 2) {
+               if (shareOpenCardMethod != SHARE_OPEN_CARD_IN_DAYS) {
                    advancedBinding.etShareOpenCardDays.setText("");
                }
                refreshFormState();
@@ -3778,7 +3775,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         }
         // Share-use days are required only when share use is shown, enabled, and share open method
         // 2 is selected.
-        if (MembershipCardEditRuleUtils.shouldShowShareUse(cardType, trainingClass) && shareUseSupport && shareOpenCardMethod == 2
+        if (MembershipCardEditRuleUtils.shouldShowShareUse(cardType, trainingClass) && shareUseSupport && shareOpenCardMethod == SHARE_OPEN_CARD_IN_DAYS
                 && !validatePositiveIntegerField(advancedBinding.etShareOpenCardDays, "\u8bf7\u8f93\u5165\u9886\u53d6\u540e\u5f00\u5361\u5929\u6570", "\u8bf7\u8f93\u5165\u5927\u4e8e0\u7684\u9886\u53d6\u540e\u5f00\u5361\u5929\u6570")) {
             return false;
         }
