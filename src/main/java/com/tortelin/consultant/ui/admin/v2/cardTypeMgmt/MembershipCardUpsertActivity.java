@@ -210,10 +210,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
     public String availablePeriodSummary = "请选择";
     public String valueUsageNature = "仅作为储值卡使用";
     public String selectedCardUnit = "元";
-    /**
-     * 1 is UPLOAD_TARGET_CARD_IMAGE, and currentTooltipType 0 is TOOLTIP_NONE.
-     */
-    public int uploadTarget = 1;
+    public int uploadTarget = UPLOAD_TARGET_CARD_IMAGE;
     public int currentTooltipType = TOOLTIP_NONE;
 
     private void addMultiSpec()
@@ -1375,7 +1372,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
                 }
                 // Set before opening the picker. The value 2 distinguishes intro images from the
                 // default target 1.
-                uploadTarget = 2;
+                uploadTarget = UPLOAD_TARGET_INTRO_IMAGE;
                 chooseAlbumPhoto2();
             }
         });
@@ -4109,7 +4106,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         // Routing depends on uploadTarget being set before the picker opens. Intro images stop at
         // 9, and blank URLs are dropped. For the card target the URL is assigned as-is, so a blank
         // result clears the image.
-        if (uploadTarget == 2) {
+        if (uploadTarget == UPLOAD_TARGET_INTRO_IMAGE) {
             if (!TextUtils.isEmpty(imageUrl) && introImageUrls.size() < MAX_INTRO_IMAGE_COUNT) {
                 introImageUrls.add(imageUrl);
             }
@@ -4165,7 +4162,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
                 } else {
                     // Must be set before chooseAlbumPhoto2(), because uploadImageFinish reads it
                     // to decide where the URL goes.
-                    uploadTarget = 1;
+                    uploadTarget = UPLOAD_TARGET_CARD_IMAGE;
                     chooseAlbumPhoto2();
                 }
                 break;
