@@ -203,10 +203,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
     public int effectiveDaysUnitType = EFFECTIVE_DAYS_FIXED;
     public int saleStoreMode = SALE_STORE_ALL;
     public int usedStoreMode = USED_STORE_SALE_ONLY;
-    /**
-     * -1 is LIMITED_FREQUENCY_UNLIMITED.
-     */
-    public int limitedFrequencyType = -1;
+    public int limitedFrequencyType = LIMITED_FREQUENCY_UNLIMITED;
     public String availablePeriodSummary = "请选择";
     public String valueUsageNature = "仅作为储值卡使用";
     public String selectedCardUnit = "元";
@@ -821,7 +818,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         // With no restriction the frequency limit and its inputs are reset to their "no limit"
         // state.
         if (restriction == null) {
-            limitedFrequencyType = -1;
+            limitedFrequencyType = LIMITED_FREQUENCY_UNLIMITED;
             restrictPeriodByCardAndTrainee = false;
             advancedBinding.etMaxUseCount.setText("");
             return;
@@ -836,7 +833,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         // type goes back to -1, the per-card-and-trainee flag read above is reset and the max use
         // text is cleared.
         if (!enabled || !isSupportedLimitedFrequency(type) || count == null || count <= 0) {
-            limitedFrequencyType = -1;
+            limitedFrequencyType = LIMITED_FREQUENCY_UNLIMITED;
             restrictPeriodByCardAndTrainee = false;
             advancedBinding.etMaxUseCount.setText("");
             return;
@@ -1049,7 +1046,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
                 // trainee restriction off, max count cleared, and the period toggle back to its
                 // default of true along with the available-period config.
                 if (!limitedUseSupport) {
-                    limitedFrequencyType = -1;
+                    limitedFrequencyType = LIMITED_FREQUENCY_UNLIMITED;
                     restrictPeriodByCardAndTrainee = false;
                     advancedBinding.etMaxUseCount.setText("");
                     limitedPeriodSupport = true;
@@ -1266,7 +1263,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         restrictionFields.put("periodEnabled", periodEnabled);
         // When periodic counting is off, an unset frequency type (-1) is sent as 1 so the payload
         // always carries a valid period type; the enabled branch below overwrites this key.
-        restrictionFields.put("periodType", limitedFrequencyType == -1 ? 1 : limitedFrequencyType);
+        restrictionFields.put("periodType", limitedFrequencyType == LIMITED_FREQUENCY_UNLIMITED ? 1 : limitedFrequencyType);
         // The trainee restriction is only sent as true when periodic counting is actually enabled,
         // even if the flag was left on in state.
         restrictionFields.put("restrictPeriodByCardAndTrainee", periodEnabled && restrictPeriodByCardAndTrainee);
@@ -1706,11 +1703,11 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
 
     private String getLimitedFrequencyText() {
         switch (limitedFrequencyType) {
-            case 0:
+            case LIMITED_FREQUENCY_DAILY:
                 return "每日";
-            case 1:
+            case LIMITED_FREQUENCY_WEEKLY:
                 return "每周";
-            case 2:
+            case LIMITED_FREQUENCY_MONTHLY:
                 return "每月";
             default:
                 // Any other value, including the field's default of -1, reads as unlimited.
@@ -2919,7 +2916,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
      * Only limited frequency types 0 to 2 show a count; the initial -1 shows none.
      */
     private boolean shouldShowLimitedFrequencyCount() {
-        return limitedFrequencyType == 0 || limitedFrequencyType == 1 || limitedFrequencyType == 2;
+        return limitedFrequencyType == LIMITED_FREQUENCY_DAILY || limitedFrequencyType == LIMITED_FREQUENCY_WEEKLY || limitedFrequencyType == LIMITED_FREQUENCY_MONTHLY;
     }
 
     private boolean shouldShowMinPriceRatio() {
@@ -3189,13 +3186,13 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
             @Override
             public void finish(int index) {
                 if (index == 0) {
-                    limitedFrequencyType = 0;
+                    limitedFrequencyType = LIMITED_FREQUENCY_DAILY;
                 } else if (index == 1) {
-                    limitedFrequencyType = 1;
+                    limitedFrequencyType = LIMITED_FREQUENCY_WEEKLY;
                 } else if (index == 2) {
-                    limitedFrequencyType = 2;
+                    limitedFrequencyType = LIMITED_FREQUENCY_MONTHLY;
                 } else {
-                    limitedFrequencyType = -1;
+                    limitedFrequencyType = LIMITED_FREQUENCY_UNLIMITED;
                 }
                 // When the frequency count is hidden, for example with unlimited, the statistic
                 // scope and max count are reset so they are not kept.
@@ -4124,7 +4121,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
     }
 
     private boolean isSupportedLimitedFrequency(int period) {
-        return period == 0 || period == 1 || period == 2;
+        return period == LIMITED_FREQUENCY_DAILY || period == LIMITED_FREQUENCY_WEEKLY || period == LIMITED_FREQUENCY_MONTHLY;
     }
 
     private boolean isTooltipTriggerView(int id) {
