@@ -2802,7 +2802,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         if (trainingClass || !MembershipCardEditRuleUtils.isValueCard(cardType)) {
             return null;
         }
-        return TextUtils.equals(valueUsageNature, "作为会员卡使用") ? 2 : 1;
+        return TextUtils.equals(valueUsageNature, "作为会员卡使用") ? VALUE_CARD_USED_AS_MEMBER_CARD : VALUE_CARD_USED_STORED_VALUE_ONLY;
     }
 
     private Integer resolveMaxAllowedUserCountForSave() {
