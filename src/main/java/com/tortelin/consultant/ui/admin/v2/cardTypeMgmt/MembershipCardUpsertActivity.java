@@ -2811,7 +2811,7 @@ public class MembershipCardUpsertActivity extends BasePermissionActivity
         }
         // With multi-user support off, the card is limited to one user.
         if (!multiUserSupport) {
-            return 1;
+            return MULTI_USER_SINGLE_COUNT;
         }
         return parseInteger(valueOf(advancedBinding.etMaxAllowedUserCount));
     }
