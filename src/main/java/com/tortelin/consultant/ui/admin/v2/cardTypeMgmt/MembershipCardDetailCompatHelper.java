@@ -17,19 +17,19 @@ public final class MembershipCardDetailCompatHelper {
 
     /**
      * Worked cases: (1, 3) gives 2, (2, null) gives 4, and (null, 0) gives 4. Only raw 1, 2 or
-     * null are remapped. Any other value, 4 included, is returned as is even when months are set.
+     * null are remapped. Any other value, 4 included, is returned as is even when days are set.
      */
-    public static int normalizeOpenCardMethod(Integer rawMethod, Integer activateInMonths) {
+    public static int normalizeOpenCardMethod(Integer rawMethod, Integer activateInDays) {
         // 按是否设置了激活天数归一开卡方式。
         if (rawMethod == null) {
-            return activateInMonths != null && activateInMonths > 0 ? OPEN_CARD_IN_DAYS : OPEN_CARD_AFTER_BUY;
+            return activateInDays != null && activateInDays > 0 ? OPEN_CARD_IN_DAYS : OPEN_CARD_AFTER_BUY;
         }
         if (rawMethod == OPEN_CARD_IMMEDIATELY) {
-            return activateInMonths != null && activateInMonths > 0
+            return activateInDays != null && activateInDays > 0
                     ? OPEN_CARD_IN_DAYS : OPEN_CARD_IMMEDIATELY;
         }
         if (rawMethod == OPEN_CARD_IN_DAYS) {
-            return activateInMonths != null && activateInMonths > 0
+            return activateInDays != null && activateInDays > 0
                     ? OPEN_CARD_IN_DAYS : OPEN_CARD_AFTER_BUY;
         }
         return rawMethod;
