@@ -245,26 +245,26 @@ public class GroupCourseValueChartActivity extends BaseActivity implements Swipe
                         setData();
                         break;
                     case R.id.rl_item:
-                        SearchDateRange query1 = null;
+                        SearchDateRange rowQuery = null;
                         try {
                             // The clone keeps the per-row course or trainer filter out of this
                             // screen's own query.
-                            query1 = query.clone();
+                            rowQuery = query.clone();
                         } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
                         if (selectPos == 0) {
                             // The position maps straight into multipleChartItems, which is valid
                             // only while the list matches the rows built in setData.
-                            query1.setCourseId(multipleChartItems.get(position).getStudioCourseConsume().getCourseId());
-                            query1.setCourseName(multipleChartItems.get(position).getStudioCourseConsume().getCourseName());
-                            query1.setDateDesc(sortAdapter.getData().get(1));
+                            rowQuery.setCourseId(multipleChartItems.get(position).getStudioCourseConsume().getCourseId());
+                            rowQuery.setCourseName(multipleChartItems.get(position).getStudioCourseConsume().getCourseName());
+                            rowQuery.setDateDesc(sortAdapter.getData().get(1));
                         } else {
-                            query1.setTrainerId(multipleChartItems.get(position).getStudioCourseConsume().getTrainerId());
-                            query1.setTrainerName(multipleChartItems.get(position).getStudioCourseConsume().getTrainerName());
-                            query1.setDateDesc(sortAdapter.getData().get(1));
+                            rowQuery.setTrainerId(multipleChartItems.get(position).getStudioCourseConsume().getTrainerId());
+                            rowQuery.setTrainerName(multipleChartItems.get(position).getStudioCourseConsume().getTrainerName());
+                            rowQuery.setDateDesc(sortAdapter.getData().get(1));
                         }
-                        CourseValueChartDetailActivity.getNewInstance(aty, query1, CourseType.Group.value());
+                        CourseValueChartDetailActivity.getNewInstance(aty, rowQuery, CourseType.Group.value());
                         break;
                 }
 
