@@ -148,23 +148,23 @@ public class BaseCourseRatingActivity extends BaseReportRangeActivity {
                 dataInPageTrainers = JsonUtils.object(t, new TypeToken<DataInPage<Trainer>>() {
                 }.getType());
                 trainerStrs.add("全部");
-                List<Trainer> temp = new ArrayList<>();
+                List<Trainer> shownTrainers = new ArrayList<>();
                 for (Trainer trainer : dataInPageTrainers.getData()) {
                     // When isTraining is set, only trainers with isTrainCourse are kept, in both
                     // the labels and the stored data, so their indices stay aligned.
                     if (isTraining) {
                         if (trainer.isTrainCourse()) {
-                            temp.add(trainer);
+                            shownTrainers.add(trainer);
                             trainerStrs.add(trainer.getName());
                         }
                     } else {
-                        temp.add(trainer);
+                        shownTrainers.add(trainer);
                         trainerStrs.add(trainer.getName());
                     }
                 }
                 // Must stay in step with trainerStrs, or chooseTrainer would read the wrong
                 // trainer.
-                dataInPageTrainers.setData(temp);
+                dataInPageTrainers.setData(shownTrainers);
                 chooseTrainer();
             }
         });
