@@ -214,14 +214,14 @@ public class SelectStudioSaleCardTypeActivity extends BaseActivity {
 
     private void sanitizeSelectedIds() {
         // LinkedHashSet drops duplicate ids and skips null ids, keeping allCards order.
-        LinkedHashSet<Long> temp = new LinkedHashSet<>();
+        LinkedHashSet<Long> selectedIds = new LinkedHashSet<>();
         for (LoadMetaDataCard card : allCards) {
             if (card.isSelected() && card.getId() != null) {
-                temp.add(card.getId());
+                selectedIds.add(card.getId());
             }
         }
         selectedCardIds.clear();
-        selectedCardIds.addAll(temp);
+        selectedCardIds.addAll(selectedIds);
     }
 
     private void resetSelection() {
