@@ -218,7 +218,7 @@ public class MembershipCardManageActivity extends BaseActivity implements SwipeR
         rl.setLayoutParams(rlLp);
 
         TextView tv = new TextView(aty);
-        tv.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        tv.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         tv.setGravity(Gravity.CENTER);
         tv.setSingleLine(true);
         tv.setEllipsize(TextUtils.TruncateAt.END);
@@ -608,7 +608,7 @@ public class MembershipCardManageActivity extends BaseActivity implements SwipeR
 
         RelativeLayout searchBox = new RelativeLayout(aty);
         searchBox.setBackground(buildSearchBackground());
-        panel.addView(searchBox, new RelativeLayout.LayoutParams(-1, -1));
+        panel.addView(searchBox, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         ImageView searchIcon = new ImageView(aty);
         searchIcon.setImageResource(R.drawable.ic_card_manage_search);
@@ -633,7 +633,7 @@ public class MembershipCardManageActivity extends BaseActivity implements SwipeR
                 DensityUtils.dip2px(aty, 12),
                 0
         );
-        RelativeLayout.LayoutParams editLp = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams editLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         editLp.leftMargin = DensityUtils.dip2px(aty, 34);
         searchBox.addView(editText, editLp);
         editText.addTextChangedListener(new TextWatcher() {
@@ -936,10 +936,10 @@ public class MembershipCardManageActivity extends BaseActivity implements SwipeR
 
     private View buildActionTitleView(Dialog dialog) {
         RelativeLayout titleWrap = new RelativeLayout(aty);
-        titleWrap.setLayoutParams(new LinearLayout.LayoutParams(-1, DensityUtils.dip2px(aty, 56)));
+        titleWrap.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(aty, 56)));
 
         TextView title = new TextView(aty);
-        title.setLayoutParams(new RelativeLayout.LayoutParams(-2, -1));
+        title.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ((RelativeLayout.LayoutParams) title.getLayoutParams()).addRule(RelativeLayout.CENTER_HORIZONTAL);
         title.setGravity(Gravity.CENTER);
         title.setText("更多操作");
@@ -948,7 +948,7 @@ public class MembershipCardManageActivity extends BaseActivity implements SwipeR
         title.setTypeface(null, Typeface.BOLD);
 
         ImageView close = new ImageView(aty);
-        RelativeLayout.LayoutParams closeLp = new RelativeLayout.LayoutParams(DensityUtils.dip2px(aty, 56), -1);
+        RelativeLayout.LayoutParams closeLp = new RelativeLayout.LayoutParams(DensityUtils.dip2px(aty, 56), ViewGroup.LayoutParams.MATCH_PARENT);
         closeLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         close.setLayoutParams(closeLp);
         close.setPadding(DensityUtils.dip2px(aty, 16), DensityUtils.dip2px(aty, 16), DensityUtils.dip2px(aty, 16), DensityUtils.dip2px(aty, 16));
@@ -962,7 +962,7 @@ public class MembershipCardManageActivity extends BaseActivity implements SwipeR
 
     private TextView buildActionView(String text, boolean danger) {
         TextView tv = new TextView(aty);
-        tv.setLayoutParams(new LinearLayout.LayoutParams(-1, DensityUtils.dip2px(aty, 52)));
+        tv.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(aty, 52)));
         tv.setGravity(Gravity.CENTER);
         tv.setText(text);
         tv.setTextSize(16);
@@ -1197,7 +1197,7 @@ public class MembershipCardManageActivity extends BaseActivity implements SwipeR
 
     private View buildDivider() {
         View divider = new View(aty);
-        LinearLayout.LayoutParams dividerLp = new LinearLayout.LayoutParams(-1, DensityUtils.dip2px(aty, 1));
+        LinearLayout.LayoutParams dividerLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(aty, 1));
         dividerLp.leftMargin = DensityUtils.dip2px(aty, 16);
         dividerLp.rightMargin = DensityUtils.dip2px(aty, 16);
         divider.setLayoutParams(dividerLp);
