@@ -262,8 +262,8 @@ public class FilterAlternateActivity extends BaseFilterAdminActivity {
                     CourseAlternateRequest courseAlternateRequest = (CourseAlternateRequest) baseSearchCondition;
                     // Confirm is refused while the span from start to end date exceeds 90. It only
                     // shows a toast and returns, so no event is posted and the screen stays open.
-                    long d = DateUtils.getDateDiff(courseAlternateRequest.getPlanDateStart(), courseAlternateRequest.getPlanDateEnd());
-                    if (d > 90) {
+                    long spanDays = DateUtils.getDateDiff(courseAlternateRequest.getPlanDateStart(), courseAlternateRequest.getPlanDateEnd());
+                    if (spanDays > 90) {
                         ViewInject.toast("筛选日期间隔不得大于90天");
                         return;
                     }
