@@ -324,23 +324,23 @@ public class IndexActivityV2 extends BaseActivity{
                 // Example: gap 86400000, last prompt at T, now T+3600000 gives 3600000 < 86400000,
                 // so no prompt. Limit 3 with 3 stored also gives no prompt.
                 if (!TextUtils.isEmpty(PreferUtils.getUpgradeInfo())) {
-                    AppUpgradeInfo upgradeInfo1 = JsonUtils.object(PreferUtils.getUpgradeInfo(), AppUpgradeInfo.class);
+                    AppUpgradeInfo storedUpgradeInfo = JsonUtils.object(PreferUtils.getUpgradeInfo(), AppUpgradeInfo.class);
                     if (upgradeInfo.getPopInterval() != 0) {
-                        if (System.currentTimeMillis() - upgradeInfo1.getPopInterval() < upgradeInfo.getPopInterval()) {
+                        if (System.currentTimeMillis() - storedUpgradeInfo.getPopInterval() < upgradeInfo.getPopInterval()) {
                             return;
                         }
                     }
                     if (upgradeInfo.getPopTimes() != 0) {
-                        if (upgradeInfo1.getPopTimes() >= upgradeInfo.getPopTimes()) {
+                        if (storedUpgradeInfo.getPopTimes() >= upgradeInfo.getPopTimes()) {
                             return;
                         }
                     }
 
                     // The count and timestamp are saved before the screen opens, so a prompt
                     // counts as shown even if it is dismissed at once.
-                    upgradeInfo1.setPopTimes(upgradeInfo1.getPopTimes() + 1);
-                    upgradeInfo1.setPopInterval(System.currentTimeMillis());
-                    PreferUtils.setUpgradeInfo(JsonUtils.toJson(upgradeInfo1));
+                    storedUpgradeInfo.setPopTimes(storedUpgradeInfo.getPopTimes() + 1);
+                    storedUpgradeInfo.setPopInterval(System.currentTimeMillis());
+                    PreferUtils.setUpgradeInfo(JsonUtils.toJson(storedUpgradeInfo));
 
                 } else {
                     // First prompt: the server record itself is stored, with its fields
