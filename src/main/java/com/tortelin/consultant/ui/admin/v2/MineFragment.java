@@ -329,8 +329,8 @@ public class MineFragment extends BaseAdminFragment implements View.OnClickListe
                             super.finish(index);
                             // Entries are "label address" separated by one space, and the second
                             // token is taken. Labels must not contain spaces.
-                            String[] s1 = urls[index].split(" ");
-                            String url = s1[1];
+                            String[] labelAndAddress = urls[index].split(" ");
+                            String url = labelAndAddress[1];
                             // Both the stored preference and the static Url.BASE_URL change, so
                             // the choice applies at once and after a restart.
                             PreferUtils.setBaseUrl(AppContext.mCtx, url);
