@@ -469,23 +469,23 @@ public class MineFragment extends BaseAdminFragment implements View.OnClickListe
     private void setLoginProtectStatus() {
         // Uses 2dp corners for the status badge background.
         int cornerRadius = DensityUtils.dip2px(_mActivity, 2);
-        int statusColor0;
+        int statusBackgroundColor;
         if (switch_login_protect.isChecked()) {
             tv_login_protect_status.setText("已开启");
             tv_login_protect_status.setTextColor(Color.parseColor("#ff00B42A"));
             // Same colour as the text with alpha 0x1f (31/255, about 12%), giving a faint tint
             // behind it.
-            statusColor0 = Color.parseColor("#1f00B42A");
+            statusBackgroundColor = Color.parseColor("#1f00B42A");
             iv_login_protect_status.setImageResource(R.mipmap.ic_check_green_2);
         } else {
             tv_login_protect_status.setText("未开启");
             tv_login_protect_status.setTextColor(Color.parseColor("#ffFF7D00"));
-            statusColor0 = Color.parseColor("#1fFF7D00");
+            statusBackgroundColor = Color.parseColor("#1fFF7D00");
             iv_login_protect_status.setImageResource(R.mipmap.ic_warning_6);
         }
         Drawable drawable = new DrawableCreator.Builder()
                 .setCornersRadius(cornerRadius)
-                .setSolidColor(statusColor0)
+                .setSolidColor(statusBackgroundColor)
                 .build();
         ll_login_protect_status.setBackground(drawable);
     }
