@@ -242,21 +242,21 @@ public class WorkTopFragment extends BaseAdminFragment {
         EditTrainee = permissionModule.getPermission().isHasPermission(
                 FeaturePermissionConst.Feature.MembershipMgmt.toString(),
                 FeaturePermissionConst.FeatureItem.MembershipMgmt_EditTrainee);
-        WorktopItem d1 = new WorktopItem();
-        d1.setTitle("场馆相关");
+        WorktopItem section = new WorktopItem();
+        section.setTitle("场馆相关");
         // For club type 4, foot traffic only needs the sign-in report permission. Other club types
         // also need member follow-up enabled.
         if (AppHelper.getCenterClubType() == 4) {
             if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(), FeaturePermissionConst.FeatureItem.Report_MemberSignIn)) {
                 // The next entry goes into the list this call returns, not into the section's own
                 // list.
-                List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_check_in_num, "客流", d1.getChildItems(), d1);
+                List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_check_in_num, "客流", section.getChildItems(), section);
                 AppHelper.addWorktopChildItem(R.mipmap.ic_check_in_trainee_list, "在场会员", childItems);
             }
         } else {
             if (permissionModule.getConfig().getEnableMemberFollowup()) {
                 if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(), FeaturePermissionConst.FeatureItem.Report_MemberSignIn)) {
-                    List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_check_in_num, "客流", d1.getChildItems(), d1);
+                    List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_check_in_num, "客流", section.getChildItems(), section);
                     AppHelper.addWorktopChildItem(R.mipmap.ic_check_in_trainee_list, "在场会员", childItems);
                 }
             }
@@ -278,18 +278,18 @@ public class WorkTopFragment extends BaseAdminFragment {
         if (permissionModule.getConfig().getEnableTrainingModule() &&
                 permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.TrainingClass.toString(), FeaturePermissionConst.FeatureItem.TrainingClassMgmt_Reservations)) enablePrivateCourse = true;
         if (enablePrivateCourse) {
-            AppHelper.addWorktopChildItem(R.mipmap.ic_course_room, "上课场地", d1.getChildItems());
+            AppHelper.addWorktopChildItem(R.mipmap.ic_course_room, "上课场地", section.getChildItems());
         }
 
         //票券
         if (permissionModule.getConfig().getEnableTicket()) {
             if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Ticket.toString(),
                     FeaturePermissionConst.FeatureItem.TicketMgmt_Order_Report)) {
-                AppHelper.addWorktopChildItem(R.mipmap.ic_ticket_revenue, "票券营收", d1.getChildItems());
+                AppHelper.addWorktopChildItem(R.mipmap.ic_ticket_revenue, "票券营收", section.getChildItems());
             }
             if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Ticket.toString(),
                     FeaturePermissionConst.FeatureItem.TicketMgmt_Order_Count)) {
-                AppHelper.addWorktopChildItem(R.mipmap.ic_ticket_passenger, "票券客流", d1.getChildItems());
+                AppHelper.addWorktopChildItem(R.mipmap.ic_ticket_passenger, "票券客流", section.getChildItems());
             }
         }
 
@@ -298,19 +298,19 @@ public class WorkTopFragment extends BaseAdminFragment {
             if (permissionModule.getPermission().isHasPermission(
                     FeaturePermissionConst.Feature.GroundMgmt.toString(),
                     FeaturePermissionConst.FeatureItem.GroundMgmt_Data)) {
-                AppHelper.addWorktopChildItem(R.mipmap.ic_ground_revenue, "场地营收", d1.getChildItems());
+                AppHelper.addWorktopChildItem(R.mipmap.ic_ground_revenue, "场地营收", section.getChildItems());
             }
             if (permissionModule.getPermission().isHasPermission(
                     FeaturePermissionConst.Feature.GroundMgmt.toString(),
                     FeaturePermissionConst.FeatureItem.GroundMgmt_Reserve)) {
                 // Ground traffic and ground overview are both gated on GroundMgmt_Reserve, not on
                 // GroundMgmt_Data.
-                AppHelper.addWorktopChildItem(R.mipmap.ic_ground_passenger, "场地客流", d1.getChildItems());
+                AppHelper.addWorktopChildItem(R.mipmap.ic_ground_passenger, "场地客流", section.getChildItems());
             }
             if (permissionModule.getPermission().isHasPermission(
                     FeaturePermissionConst.Feature.GroundMgmt.toString(),
                     FeaturePermissionConst.FeatureItem.GroundMgmt_Reserve)) {
-                AppHelper.addWorktopChildItem(R.mipmap.ic_menu_ground, "场地概况", d1.getChildItems());
+                AppHelper.addWorktopChildItem(R.mipmap.ic_menu_ground, "场地概况", section.getChildItems());
             }
         }
 
@@ -318,7 +318,7 @@ public class WorkTopFragment extends BaseAdminFragment {
         if (permissionModule.getPermission().isHasPermission(
                 FeaturePermissionConst.Feature.IntelligenceDeviceMgmt.toString(),
                 FeaturePermissionConst.FeatureItem.IntelligenceDeviceMgmt_Device)) {
-            AppHelper.addWorktopChildItem(R.mipmap.ic_light, "智能设备", d1.getChildItems());
+            AppHelper.addWorktopChildItem(R.mipmap.ic_light, "智能设备", section.getChildItems());
         }
 
         if (permissionModule.getConfig().getEnableMonitor()) {
@@ -326,26 +326,26 @@ public class WorkTopFragment extends BaseAdminFragment {
             if (permissionModule.getPermission().isHasPermission(
                     FeaturePermissionConst.Feature.IntelligenceDeviceMgmt.toString(),
                     FeaturePermissionConst.FeatureItem.IntelligenceDeviceMgmt_Monitor)) {
-                AppHelper.addWorktopChildItem(R.mipmap.ic_monitor, "视频监控", d1.getChildItems());
+                AppHelper.addWorktopChildItem(R.mipmap.ic_monitor, "视频监控", section.getChildItems());
             }
         }
         // Added with no config or permission check. That is why this section is never empty.
-        AppHelper.addWorktopChildItem(R.mipmap.ic_thrid_group, "团购券核销", d1.getChildItems());
+        AppHelper.addWorktopChildItem(R.mipmap.ic_thrid_group, "团购券核销", section.getChildItems());
         
         //ai预警
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(), FeaturePermissionConst.FeatureItem.Report_Rke_Record)) {
-            AppHelper.addWorktopChildItem(R.mipmap.ic_ai_warning, "Ai预警", d1.getChildItems());
+            AppHelper.addWorktopChildItem(R.mipmap.ic_ai_warning, "Ai预警", section.getChildItems());
         }
 
-        return d1;
+        return section;
     }
 
     /**
      * 会籍
      */
     private WorktopItem initConsultantData() {
-        WorktopItem d2 = new WorktopItem();
-        d2.setTitle("会籍相关");
+        WorktopItem section = new WorktopItem();
+        section.setTitle("会籍相关");
 
         // These two values let the helper decide whether card management appears here or in the
         // trainer section.
@@ -357,42 +357,42 @@ public class WorkTopFragment extends BaseAdminFragment {
 
             // Each call returns the list the next entry is added to. The seven entries are chained
             // in this order under the one sales statistic permission.
-            List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_consultant_sale_rank, "销售业绩", d2.getChildItems(), d2);
-            childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_card_chart, "会员卡营收", childItems, d2);
-            childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_consultant_schedule, "会籍预约", childItems, d2);
-            childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_consultant_pos, "私教POS", childItems, d2);
-            childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_consultant_pos, "培训POS", childItems, d2);
-            childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_consultant_deposit, "定金数据", childItems, d2);
+            List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_consultant_sale_rank, "销售业绩", section.getChildItems(), section);
+            childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_card_chart, "会员卡营收", childItems, section);
+            childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_consultant_schedule, "会籍预约", childItems, section);
+            childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_consultant_pos, "私教POS", childItems, section);
+            childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_consultant_pos, "培训POS", childItems, section);
+            childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_consultant_deposit, "定金数据", childItems, section);
             AppHelper.addWorktopChildItem(R.mipmap.ic_consultant_data, "工作报表", childItems);
         }
 
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.MembershipMgmt.toString(),
                 FeaturePermissionConst.FeatureItem.MembershipMgmt_AssignMember)) {
             // Both assignment entries and the card entry share the single AssignMember permission.
-            List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_consultant_pretrainee, "准会员分配", d2.getChildItems(), d2);
-            childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_consultant_trainee, "会员分配", childItems, d2);
+            List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_consultant_pretrainee, "准会员分配", section.getChildItems(), section);
+            childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_consultant_trainee, "会员分配", childItems, section);
             AppHelper.addWorktopChildItem(R.mipmap.ic_consultant_card, "会员卡", childItems);
         }
 
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.MembershipMgmt.toString(),
                 FeaturePermissionConst.FeatureItem.MembershipMgmt_CardCreate)) {
-            AppHelper.addWorktopChildItem(R.mipmap.ic_consultant_apply_card, "办理会员卡", d2.getChildItems());
+            AppHelper.addWorktopChildItem(R.mipmap.ic_consultant_apply_card, "办理会员卡", section.getChildItems());
         }
 
         if (MembershipCardManageWorktopHelper.shouldShowInConsultantSection(isClubMode, showCardManage)) {
             AppHelper.addWorktopChildItem(R.drawable.ic_worktop_membership_card_manage,
-                    "会员卡管理", d2.getChildItems());
+                    "会员卡管理", section.getChildItems());
         }
 
-        return d2;
+        return section;
     }
 
     /**
      * 教练
      */
     private WorktopItem initTrainerData() {
-        WorktopItem d3 = new WorktopItem();
-        d3.setTitle("教练相关");
+        WorktopItem section = new WorktopItem();
+        section.setTitle("教练相关");
 
         final boolean isClubMode = AppHelper.getCenterClubType() == 4;
         final boolean showCardManage = MembershipCardManageWorktopHelper.hasCardTypePermission(permissionModule);
@@ -403,51 +403,51 @@ public class WorkTopFragment extends BaseAdminFragment {
             if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                     FeaturePermissionConst.FeatureItem.Report_PrivateCourseStatistic)) {
 
-                List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_trainer_sale_rank, "销售业绩", d3.getChildItems(), d3);
+                List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_trainer_sale_rank, "销售业绩", section.getChildItems(), section);
                 AppHelper.addWorktopChildItem(R.mipmap.ic_private_course_chart, "私教营收", childItems);
             }
 
             if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                     FeaturePermissionConst.FeatureItem.Report_PrivateCourseReservation)) {
-                AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_team_schedule, "私教预约", d3.getChildItems());
+                AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_team_schedule, "私教预约", section.getChildItems());
             }
 
             if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                     FeaturePermissionConst.FeatureItem.Report_PrivateCourseStatistic)) {
                 // This entry and 定金数据 reuse Report_PrivateCourseStatistic, the same permission as
                 // the sales entry above.
-                List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_trainer_course_data, "上课业绩1", d3.getChildItems(), d3);
+                List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_trainer_course_data, "上课业绩1", section.getChildItems(), section);
                 AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_deposit, "定金数据", childItems);
             }
 
             if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.MemberMgmt.toString(),
                     FeaturePermissionConst.FeatureItem.MemberMgmt_MemberList)) {
-                AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_trainee, "私教会员", d3.getChildItems());
+                AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_trainee, "私教会员", section.getChildItems());
             }
 
             if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.MemberMgmt.toString(),
                     FeaturePermissionConst.FeatureItem.MemberMgmt_ProposedPersonalMemberList)) {
-                AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_pretrainee, "私教准会员", d3.getChildItems());
+                AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_pretrainee, "私教准会员", section.getChildItems());
             }
 
             if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.MemberMgmt.toString(),
                     FeaturePermissionConst.FeatureItem.MemberMgmt_AssignTrainer)) {
-                AppHelper.addWorktopChildItem(R.mipmap.ic_private_trainee, "合同分配", d3.getChildItems());
+                AppHelper.addWorktopChildItem(R.mipmap.ic_private_trainee, "合同分配", section.getChildItems());
             }
 
             if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                     FeaturePermissionConst.FeatureItem.Report_Course_Rating)) {
-                AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_course_rating, "私教评价", d3.getChildItems());
+                AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_course_rating, "私教评价", section.getChildItems());
             }
 
             if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                     FeaturePermissionConst.FeatureItem.Report_PrivateCourseStatistic)) {
-                AppHelper.addWorktopChildItem(R.mipmap.ic_group_sale_rank, "分组业绩", d3.getChildItems());
+                AppHelper.addWorktopChildItem(R.mipmap.ic_group_sale_rank, "分组业绩", section.getChildItems());
             }
 
             if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.StaffMgmt.toString(),
                     FeaturePermissionConst.FeatureItem.StaffMgmt_Private_Scheduling)) {
-                AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_scheduling, "教练排期", d3.getChildItems());
+                AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_scheduling, "教练排期", section.getChildItems());
             }
 
         } else if (permissionModule.getConfig().getEnablePrivateCourseV2()) {
@@ -458,76 +458,76 @@ public class WorkTopFragment extends BaseAdminFragment {
 
                 // The one-to-one, one-to-many and reservation entries are chained under
                 // MemberSign_ReservationList.
-                List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_worktop_private_course_order, "一对一代约", d3.getChildItems(), d3);
-                childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_worktop_private_course_order_many, "一对多代约", childItems, d3);
+                List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_worktop_private_course_order, "一对一代约", section.getChildItems(), section);
+                childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_worktop_private_course_order_many, "一对多代约", childItems, section);
                 AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_team_schedule, "私教预约1", childItems);
             }
 
             if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                     FeaturePermissionConst.FeatureItem.Report_MembershipCardSalesStatistic)) {
-                AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_sale, "销售业绩1", d3.getChildItems());
+                AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_sale, "销售业绩1", section.getChildItems());
             }
 
             if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                     FeaturePermissionConst.FeatureItem.Report_PrivateCourse_Complete2)) {
 
-                List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_trainer_course_data, "上课业绩", d3.getChildItems(), d3);
+                List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_trainer_course_data, "上课业绩", section.getChildItems(), section);
                 AppHelper.addWorktopChildItem(R.mipmap.ic_private_course_value, "私教价值", childItems);
             }
 
             if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                     FeaturePermissionConst.FeatureItem.Report_MembershipCardSalesStatistic)) {
-                AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_deposit, "定金数据1", d3.getChildItems());
+                AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_deposit, "定金数据1", section.getChildItems());
             }
 
             if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.MembershipMgmt.toString(),
                     FeaturePermissionConst.FeatureItem.MembershipMgmt_Proposed)) {
-                AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_pretrainee, "准会员", d3.getChildItems());
+                AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_pretrainee, "准会员", section.getChildItems());
             }
 
             // 会员 and 会员卡 both depend on MembershipMgmt_MembershipMgmt.
             if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.MembershipMgmt.toString(),
                     FeaturePermissionConst.FeatureItem.MembershipMgmt_MembershipMgmt)) {
-                AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_trainee, "会员", d3.getChildItems());
+                AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_trainee, "会员", section.getChildItems());
             }
 
             if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.MembershipMgmt.toString(),
                     FeaturePermissionConst.FeatureItem.MembershipMgmt_MembershipMgmt)) {
-                AppHelper.addWorktopChildItem(R.mipmap.ic_private_trainee, "会员卡", d3.getChildItems());
+                AppHelper.addWorktopChildItem(R.mipmap.ic_private_trainee, "会员卡", section.getChildItems());
             }
 
             if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.MembershipMgmt.toString(),
                     FeaturePermissionConst.FeatureItem.MembershipMgmt_CardCreate)) {
-                AppHelper.addWorktopChildItem(R.mipmap.ic_private_course_apply_card, "办理会员卡", d3.getChildItems());
+                AppHelper.addWorktopChildItem(R.mipmap.ic_private_course_apply_card, "办理会员卡", section.getChildItems());
             }
 
             // Receives the same inputs as the consultant section, so the helper decides which
             // section shows card management.
             if (MembershipCardManageWorktopHelper.shouldShowInTrainerSection(isClubMode, showCardManage)) {
                 AppHelper.addWorktopChildItem(R.drawable.ic_worktop_trainer_card_manage,
-                        "会员卡管理", d3.getChildItems());
+                        "会员卡管理", section.getChildItems());
             }
 
             if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                     FeaturePermissionConst.FeatureItem.Report_Course_Rating)) {
-                AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_course_rating, "私教课评价", d3.getChildItems());
+                AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_course_rating, "私教课评价", section.getChildItems());
             }
 
             if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.StaffMgmt.toString(),
                     FeaturePermissionConst.FeatureItem.StaffMgmt_Private_Scheduling)) {
-                AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_scheduling, "教练排期", d3.getChildItems());
+                AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_scheduling, "教练排期", section.getChildItems());
             }
         }
 
-        return d3;
+        return section;
     }
 
     /**
      * 总店的会籍
      */
     private WorktopItem initParentCenterConsultantData() {
-        WorktopItem d2 = new WorktopItem();
-        d2.setTitle("会籍相关");
+        WorktopItem section = new WorktopItem();
+        section.setTitle("会籍相关");
 
         // Head-office builders take the club mode from AppHelper.getFitnessClubType().
         final boolean isClubMode = AppHelper.getFitnessClubType() == 4;
@@ -535,23 +535,23 @@ public class WorkTopFragment extends BaseAdminFragment {
 
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                 FeaturePermissionConst.FeatureItem.Report_MembershipCardSalesStatistic)) {
-            AppHelper.addWorktopChildItem(R.mipmap.ic_consultant_sale_rank, "总店销售业绩", d2.getChildItems());
+            AppHelper.addWorktopChildItem(R.mipmap.ic_consultant_sale_rank, "总店销售业绩", section.getChildItems());
         }
 
         if (MembershipCardManageWorktopHelper.shouldShowInConsultantSection(isClubMode, showCardManage)) {
             AppHelper.addWorktopChildItem(R.drawable.ic_worktop_membership_card_manage,
-                    "会员卡管理", d2.getChildItems());
+                    "会员卡管理", section.getChildItems());
         }
 
-        return d2;
+        return section;
     }
 
     /**
      * 总店的私教
      */
     private WorktopItem initParentCenterTrainerData() {
-        WorktopItem d3 = new WorktopItem();
-        d3.setTitle("教练相关");
+        WorktopItem section = new WorktopItem();
+        section.setTitle("教练相关");
 
         final boolean isClubMode = AppHelper.getFitnessClubType() == 4;
         final boolean showCardManage = MembershipCardManageWorktopHelper.hasCardTypePermission(permissionModule);
@@ -559,125 +559,125 @@ public class WorkTopFragment extends BaseAdminFragment {
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                 FeaturePermissionConst.FeatureItem.Report_PrivateCourseStatistic)) {
 
-            List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_trainer_sale_rank, "总店销售业绩", d3.getChildItems(), d3);
+            List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_trainer_sale_rank, "总店销售业绩", section.getChildItems(), section);
             AppHelper.addWorktopChildItem(R.mipmap.ic_trainer_course_data, "总店消课业绩", childItems);
         }
 
         if (MembershipCardManageWorktopHelper.shouldShowInTrainerSection(isClubMode, showCardManage)) {
             AppHelper.addWorktopChildItem(R.drawable.ic_worktop_trainer_card_manage,
-                    "会员卡管理", d3.getChildItems());
+                    "会员卡管理", section.getChildItems());
         }
 
-        return d3;
+        return section;
     }
 
     /**
      * 总店的培训
      */
     private WorktopItem initParentCenterTrainingTrainerData() {
-        WorktopItem d3 = new WorktopItem();
-        d3.setTitle("培训相关");
+        WorktopItem section = new WorktopItem();
+        section.setTitle("培训相关");
 
         // The sales and course-completion entries are chained under Report_TrainingCourse.
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                 FeaturePermissionConst.FeatureItem.Report_TrainingCourse)) {
-            List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_training_sale_rank, "总店销售业绩", d3.getChildItems(), d3);
+            List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_training_sale_rank, "总店销售业绩", section.getChildItems(), section);
             AppHelper.addWorktopChildItem(R.mipmap.ic_training_trainer_course_data, "总店消课业绩", childItems);
         }
 
-        return d3;
+        return section;
     }
 
     /**
      * 培训教练
      */
     private WorktopItem initTrainingTrainerData() {
-        WorktopItem d3 = new WorktopItem();
-        d3.setTitle("培训相关");
+        WorktopItem section = new WorktopItem();
+        section.setTitle("培训相关");
 
         // Report_TrainingCourse gates three separate entries in this section.
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                 FeaturePermissionConst.FeatureItem.Report_TrainingCourse)) {
-            List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_training_sale_rank, "销售业绩", d3.getChildItems(), d3);
+            List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_training_sale_rank, "销售业绩", section.getChildItems(), section);
             AppHelper.addWorktopChildItem(R.mipmap.ic_training_course_chart, "培训营收", childItems);
         }
         // The permission pairs Feature.Report with a TrainingMemberMgmt item.
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                 FeaturePermissionConst.FeatureItem.TrainingMemberMgmt_CourseReservation)) {
-            AppHelper.addWorktopChildItem(R.mipmap.ic_training_trainer_team_schedule, "培训预约1", d3.getChildItems());
+            AppHelper.addWorktopChildItem(R.mipmap.ic_training_trainer_team_schedule, "培训预约1", section.getChildItems());
         }
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                 FeaturePermissionConst.FeatureItem.Report_TrainingCourse)) {
-            List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_training_trainer_course_data, "培训消课1", d3.getChildItems(), d3);
+            List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_training_trainer_course_data, "培训消课1", section.getChildItems(), section);
             AppHelper.addWorktopChildItem(R.mipmap.ic_training_deposit, "定金数据1", childItems);
         }
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.TrainingMemberMgmt.toString(),
                 FeaturePermissionConst.FeatureItem.TrainingMemberMgmt_Training)) {
-            AppHelper.addWorktopChildItem(R.mipmap.ic_training_trainer_trainee, "培训会员", d3.getChildItems());
+            AppHelper.addWorktopChildItem(R.mipmap.ic_training_trainer_trainee, "培训会员", section.getChildItems());
         }
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.TrainingMemberMgmt.toString(),
                 FeaturePermissionConst.FeatureItem.TrainingMemberMgmt_ProposedTrainingMemberList)) {
-            AppHelper.addWorktopChildItem(R.mipmap.ic_training_trainer_pretrainee, "培训准会员", d3.getChildItems());
+            AppHelper.addWorktopChildItem(R.mipmap.ic_training_trainer_pretrainee, "培训准会员", section.getChildItems());
         }
 
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.TrainingMemberMgmt.toString(),
                 FeaturePermissionConst.FeatureItem.TrainingMemberMgmt_AssignTrainer)) {
-            AppHelper.addWorktopChildItem(R.mipmap.ic_training_trainee, "合同分配", d3.getChildItems());
+            AppHelper.addWorktopChildItem(R.mipmap.ic_training_trainee, "合同分配", section.getChildItems());
         }
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                 FeaturePermissionConst.FeatureItem.Report_Training_Course_Rating)) {
-            AppHelper.addWorktopChildItem(R.mipmap.ic_training_trainer_course_rating, "培训评价", d3.getChildItems());
+            AppHelper.addWorktopChildItem(R.mipmap.ic_training_trainer_course_rating, "培训评价", section.getChildItems());
         }
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                 FeaturePermissionConst.FeatureItem.Report_TrainingCourse)) {
-            AppHelper.addWorktopChildItem(R.mipmap.ic_group_sale_rank_training, "分组业绩", d3.getChildItems());
+            AppHelper.addWorktopChildItem(R.mipmap.ic_group_sale_rank_training, "分组业绩", section.getChildItems());
         }
 
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.StaffMgmt.toString(),
                 FeaturePermissionConst.FeatureItem.StaffMgmt_Training_Scheduling)) {
-            AppHelper.addWorktopChildItem(R.mipmap.ic_training_trainer_scheduling, "教练排期", d3.getChildItems());
+            AppHelper.addWorktopChildItem(R.mipmap.ic_training_trainer_scheduling, "教练排期", section.getChildItems());
         }
-        return d3;
+        return section;
     }
 
     private WorktopItem initTrainingTrainerDataV2() {
-        WorktopItem d3 = new WorktopItem();
-        d3.setTitle("培训班相关");
+        WorktopItem section = new WorktopItem();
+        section.setTitle("培训班相关");
 
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                 FeaturePermissionConst.FeatureItem.Report_TrainingClass_Sale)) {
-            AppHelper.addWorktopChildItem(R.mipmap.ic_training_sale, "培训销售", d3.getChildItems());
+            AppHelper.addWorktopChildItem(R.mipmap.ic_training_sale, "培训销售", section.getChildItems());
         }
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                 FeaturePermissionConst.FeatureItem.Report_TrainingClass_Complete)) {
-            AppHelper.addWorktopChildItem(R.mipmap.ic_training_trainer_course_data, "培训消课", d3.getChildItems());
+            AppHelper.addWorktopChildItem(R.mipmap.ic_training_trainer_course_data, "培训消课", section.getChildItems());
         }
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.TrainingClass.toString(),
                 FeaturePermissionConst.FeatureItem.TrainingClassMgmt_Reservations)) {
-            AppHelper.addWorktopChildItem(R.mipmap.ic_training_trainer_team_schedule, "培训预约", d3.getChildItems());
+            AppHelper.addWorktopChildItem(R.mipmap.ic_training_trainer_team_schedule, "培训预约", section.getChildItems());
         }
 
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                 FeaturePermissionConst.FeatureItem.Report_TrainingClass_Sale)) {
-            AppHelper.addWorktopChildItem(R.mipmap.ic_training_deposit, "定金数据", d3.getChildItems());
+            AppHelper.addWorktopChildItem(R.mipmap.ic_training_deposit, "定金数据", section.getChildItems());
         }
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                 FeaturePermissionConst.FeatureItem.Report_TrainingClass_Rate)) {
-            AppHelper.addWorktopChildItem(R.mipmap.ic_training_trainer_course_rating, "培训评价1", d3.getChildItems());
+            AppHelper.addWorktopChildItem(R.mipmap.ic_training_trainer_course_rating, "培训评价1", section.getChildItems());
         }
 
         // The allocation entries and 办理培训卡 are only added when at least one report or reservation
         // entry was granted. A user with none of those permissions gets an empty section, which
         // addData drops.
-        if (d3.getChildItems().size() > 0) {
+        if (section.getChildItems().size() > 0) {
             // Club type 4 gets the training card entry but no member allocation entries.
             if (AppHelper.getCenterClubType() != 4) {
-                List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_training_trainer_pretrainee, "准会员分配", d3.getChildItems(), d3);
+                List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_training_trainer_pretrainee, "准会员分配", section.getChildItems(), section);
                 AppHelper.addWorktopChildItem(R.mipmap.ic_training_trainer_trainee, "会员分配", childItems);
             }
-            AppHelper.addWorktopChildItem(R.mipmap.ic_training_apply_card, "办理培训卡", d3.getChildItems());
+            AppHelper.addWorktopChildItem(R.mipmap.ic_training_apply_card, "办理培训卡", section.getChildItems());
         }
-        return d3;
+        return section;
     }
 
     /**
@@ -685,23 +685,23 @@ public class WorkTopFragment extends BaseAdminFragment {
      */
     private WorktopItem initVenueBookingData() {
         // Builds only the booking entry. It is empty unless GroundMgmt_Reserve is granted.
-        WorktopItem history = new WorktopItem();
-        history.setTitle("场地管理");
+        WorktopItem section = new WorktopItem();
+        section.setTitle("场地管理");
 
         if (permissionModule.getPermission().isHasPermission(
                 FeaturePermissionConst.Feature.GroundMgmt.toString(),
                 FeaturePermissionConst.FeatureItem.GroundMgmt_Reserve)) {
-            AppHelper.addWorktopChildItem(R.mipmap.ic_worktop_venue_booking, "场地预定", history.getChildItems());
+            AppHelper.addWorktopChildItem(R.mipmap.ic_worktop_venue_booking, "场地预定", section.getChildItems());
         }
-        return history;
+        return section;
     }
 
     /**
      * 月付订单列表
      */
     private WorktopItem initInstallmentData() {
-        WorktopItem history = new WorktopItem();
-        history.setTitle("月付相关");
+        WorktopItem section = new WorktopItem();
+        section.setTitle("月付相关");
 
         // 模块展示开关：来源 Center.enableInstallment
         boolean enableInstallment = com.tortelin.consultant.manager.UserInfoManager
@@ -719,7 +719,7 @@ public class WorkTopFragment extends BaseAdminFragment {
         // 是否展示月付模块
         if (!InstallmentWorktopPermissionHelper.shouldShowModule(enableInstallment, canOrderMgmt, canRepayment)) {
             // Returns the titled but empty item, which addData then drops.
-            return history;
+            return section;
         }
 
         // The helper decides both which entries appear and their order.
@@ -730,66 +730,66 @@ public class WorkTopFragment extends BaseAdminFragment {
         for (String title : childTitles) {
             if ("签约订单".equals(title)) {
                 AppHelper.addWorktopChildItem(R.mipmap.ic_worktop_installment_order, title,
-                        history.getChildItems());
+                        section.getChildItems());
             } else if ("订单还款".equals(title)) {
                 AppHelper.addWorktopChildItem(R.mipmap.ic_worktop_installment_repayment, title,
-                        history.getChildItems());
+                        section.getChildItems());
             }
         }
-        return history;
+        return section;
     }
 
     private WorktopItem initFinanceData() {
-        WorktopItem history = new WorktopItem();
-        history.setTitle("财务相关");
+        WorktopItem section = new WorktopItem();
+        section.setTitle("财务相关");
 
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                 FeaturePermissionConst.FeatureItem.Report_FinanceSummary)) {
 
             // This entry is added directly to the child list rather than through AppHelper.
-            history.getChildItems().add(new WorktopChildItem(R.mipmap.ic_income, "确认收入"));
+            section.getChildItems().add(new WorktopChildItem(R.mipmap.ic_income, "确认收入"));
 
             // Course value reads the club type from getCenter(), not from getFitnessCenter().
             if (UserInfoManager.getInstance().getCenter().getClubType() == 4) {
-                AppHelper.addWorktopChildItem(R.mipmap.ic_worktop_course_value, "课程价值", history.getChildItems());
+                AppHelper.addWorktopChildItem(R.mipmap.ic_worktop_course_value, "课程价值", section.getChildItems());
             }
         }
 
-        return history;
+        return section;
     }
 
     private WorktopItem initScheduleData() {
-        WorktopItem history = new WorktopItem();
-        history.setTitle("团课相关");
+        WorktopItem section = new WorktopItem();
+        section.setTitle("团课相关");
 
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                 FeaturePermissionConst.FeatureItem.Report_GroupCourse)) {
             // Group scheduling and group reservation are chained under Report_GroupCourse.
-            List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_worktop_scheduling_group_course, "团课排课", history.getChildItems(), history);
+            List<WorktopChildItem> childItems = AppHelper.addChildItemAndGet(R.mipmap.ic_worktop_scheduling_group_course, "团课排课", section.getChildItems(), section);
             AppHelper.addWorktopChildItem(R.mipmap.ic_schedule_admin, "团课预约", childItems);
         }
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                 FeaturePermissionConst.FeatureItem.Report_Salary)) {
-            AppHelper.addWorktopChildItem(R.mipmap.ic_group_course_chart, "团课业绩", history.getChildItems());
+            AppHelper.addWorktopChildItem(R.mipmap.ic_group_course_chart, "团课业绩", section.getChildItems());
         }
 
         // Group course value is only shown for fitness club type 4.
         if (AppHelper.getFitnessClubType() == 4 && permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                 FeaturePermissionConst.FeatureItem.Report_GroupCourse)) {
-            AppHelper.addWorktopChildItem(R.mipmap.ic_worktop_group_course_chart, "团课价值", history.getChildItems());
+            AppHelper.addWorktopChildItem(R.mipmap.ic_worktop_group_course_chart, "团课价值", section.getChildItems());
         }
 
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                 FeaturePermissionConst.FeatureItem.Report_GroupCourse_Rate)) {
-            AppHelper.addWorktopChildItem(R.mipmap.ic_group_course_rating, "团课评价", history.getChildItems());
+            AppHelper.addWorktopChildItem(R.mipmap.ic_group_course_rating, "团课评价", section.getChildItems());
         }
 
         // The waitlist record reuses Report_GroupCourse.
         if (permissionModule.getPermission().isHasPermission(FeaturePermissionConst.Feature.Report.toString(),
                 FeaturePermissionConst.FeatureItem.Report_GroupCourse)) {
-            AppHelper.addWorktopChildItem(R.mipmap.ic_alternate, "候补记录", history.getChildItems());
+            AppHelper.addWorktopChildItem(R.mipmap.ic_alternate, "候补记录", section.getChildItems());
         }
 
-        return history;
+        return section;
     }
 }
