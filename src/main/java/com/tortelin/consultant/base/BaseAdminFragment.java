@@ -44,7 +44,7 @@ public abstract class BaseAdminFragment extends SupportFragment {
             return;
         }
         if (data == null || (data instanceof List && ((List) data).isEmpty())) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             emptyLayout.setErrorImag(R.mipmap.ic_empty_4);
             emptyLayout.setErrorMessage(TextUtils.isEmpty(title) ? "暂无数据" : title);
             emptyLayout.setErrorDetailMessage(detail);

@@ -148,9 +148,9 @@ public abstract class BaseFragment extends Fragment {
 
     public void setNoDataUI(EmptyLayout emptyLayout, String title, String detail, List listData) {
         if (emptyLayout != null) {
-            // A null or empty list shows empty state type 3, with "暂无数据" when no title is given.
+            // A null or empty list shows the NODATA empty state, with "暂无数据" when no title is given.
             if (listData == null || listData.size() == 0) {
-                emptyLayout.setErrorType(3);
+                emptyLayout.setErrorType(EmptyLayout.NODATA);
                 emptyLayout.setErrorImag(R.mipmap.ic_empty_4);
                 emptyLayout.setErrorMessage(TextUtils.isEmpty(title) ? "暂无数据" : title);
                 emptyLayout.setErrorDetailMessage(detail);

@@ -389,7 +389,7 @@ public abstract class BaseActivity extends SupportActivity implements I_Broadcas
     }
 
     /**
-     * A null or empty list shows the empty state (type 3), using the default text when title is
+     * A null or empty list shows the empty state (NODATA), using the default text when title is
      * empty. A non-empty list hides it. A null layout does nothing.
      */
     public void setNoDataUI(List list, EmptyLayout emptyLayout) {
@@ -399,7 +399,7 @@ public abstract class BaseActivity extends SupportActivity implements I_Broadcas
     public void setNoDataUI(EmptyLayout emptyLayout, String title, String detailTitle, List list) {
         if (emptyLayout != null) {
             if (list == null || list.size() == 0) {
-                emptyLayout.setErrorType(3);
+                emptyLayout.setErrorType(EmptyLayout.NODATA);
                 emptyLayout.setErrorImag(R.mipmap.ic_empty_4);
                 emptyLayout.setErrorMessage(TextUtils.isEmpty(title) ? "暂无数据" : title);
                 emptyLayout.setErrorDetailMessage(detailTitle);
@@ -412,7 +412,7 @@ public abstract class BaseActivity extends SupportActivity implements I_Broadcas
     public void setNoDataUI(EmptyLayout emptyLayout, String title, SpannableStringBuilder detailTitle, List list) {
         if (emptyLayout != null) {
             if (list == null || list.size() == 0) {
-                emptyLayout.setErrorType(3);
+                emptyLayout.setErrorType(EmptyLayout.NODATA);
                 emptyLayout.setErrorImag(R.mipmap.ic_empty_4);
                 emptyLayout.setErrorMessage(TextUtils.isEmpty(title) ? "暂无数据" : title);
                 emptyLayout.setErrorDetailMessage(detailTitle);
@@ -425,7 +425,7 @@ public abstract class BaseActivity extends SupportActivity implements I_Broadcas
     public void setNoDataUI(EmptyLayout emptyLayout, int imag, String title, List list) {
         if (emptyLayout != null) {
             if (list == null || list.size() == 0) {
-                emptyLayout.setErrorType(3);
+                emptyLayout.setErrorType(EmptyLayout.NODATA);
                 emptyLayout.setErrorImag(imag);
                 emptyLayout.setErrorMessage(TextUtils.isEmpty(title) ? "暂无数据" : title);
             } else {

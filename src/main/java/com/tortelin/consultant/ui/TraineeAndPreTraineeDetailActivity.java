@@ -95,7 +95,7 @@ public class TraineeAndPreTraineeDetailActivity extends BaseActivity {
                 super.onFailure(errorNo, strMsg);
 
                 emptyLayout.setVisibility(View.VISIBLE);
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.ERROR);
                 ViewInject.toast(strMsg);
             }
 
@@ -144,7 +144,7 @@ public class TraineeAndPreTraineeDetailActivity extends BaseActivity {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.emptyLayout:
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getData();
                 break;
         }

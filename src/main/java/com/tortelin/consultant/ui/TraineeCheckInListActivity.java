@@ -97,7 +97,7 @@ public class TraineeCheckInListActivity extends BaseActivity implements SwipeRef
                     isFilter = false;
                 }
                 PreferUtils.setTabPos(tab.getPosition());
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 KJHttp.getInstance(null).cancelAll();
                 getData();
             }

@@ -401,7 +401,7 @@ public class TraineeDetailActivity extends BaseActivity implements SwipeRefreshL
                 if (traineeInfo!=null){
                     emptyLayout.dismiss();
                 }else {
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.ERROR);
 
                 }
                 ViewInject.toast(strMsg);

@@ -236,7 +236,7 @@ public class AdminApprovalListActivity extends BaseActivity implements SwipeRefr
      * 查询审批列表
      */
     private void getData() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
 
 
         // A null filter means "all" for that field: type, status, center or originator.

@@ -278,7 +278,7 @@ public class ApprovalCardDetailActivity extends BaseActivity {
     }
 
     private void getData() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         ApprovalRequest.getInstance().getApprovalDetail(aty, approvalId, new HttpCallBack() {
             @Override
             public void onSuccess(String t) {

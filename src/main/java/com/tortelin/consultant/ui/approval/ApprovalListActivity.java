@@ -306,7 +306,7 @@ public class ApprovalListActivity extends BaseActivity
      * status, type and dates, and setTab then splits the result per tab.
      */
     private void getData() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         ApprovalSubstitueRequest.getInstance()
                                 .getMyApprovalListUrl(aty, isRequiredMeApproval, approvalStatus,
                                         approvalType, startDate, endDate, new HttpCallBack() {

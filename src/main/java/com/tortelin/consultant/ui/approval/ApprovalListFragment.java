@@ -166,7 +166,7 @@ public class ApprovalListFragment extends BaseFragment {
      * two tabs happens locally in setTab.
      */
     private void getData() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         ApprovalSubstitueRequest.getInstance()
                 .getMyApprovalListUrl(mActivity, isRequiredMeApproval, approvalStatus, approvalType, startDate, endDate,
                         new HttpCallBack() {

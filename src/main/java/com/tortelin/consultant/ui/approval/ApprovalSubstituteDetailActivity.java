@@ -143,7 +143,7 @@ public class ApprovalSubstituteDetailActivity extends BaseActivity {
 
     private void getData() {
         if (approvalDetail == null) {
-            el.setErrorType(2);
+            el.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         ApprovalSubstitueRequest.getInstance().getApprovalDetail(aty, approvalId, new HttpCallBack() {
             @Override

@@ -166,7 +166,7 @@ public class AddressSearchActivity extends BaseActivity {
     };
 
     public void getData() {
-        emptyLayout.setErrorType(2); // 数据加载中
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING); // 数据加载中
         ServerApiManager.getInstance().getWorkReportByAddress(aty, dateFrom, dateTo, consultantId, edt_search.getText().toString(), group, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String error) {
@@ -193,7 +193,7 @@ public class AddressSearchActivity extends BaseActivity {
      */
     public void setEmptyLayout() {
         if (datas.size() <= 0) {
-            emptyLayout.setErrorType(3); // 数据为空
+            emptyLayout.setErrorType(EmptyLayout.NODATA); // 数据为空
             emptyLayout.setErrorImag(android.R.color.transparent);
             emptyLayout.setErrorMessage(getString(R.string.empty_data_hint));
         } else {

@@ -116,7 +116,7 @@ public class ConsultantListActivity extends BaseActivity{
         // Only the consultants count here. If there are group rows but no consultants, the empty
         // hint still shows.
         if (reportConsultants == null || reportConsultants.getConsultants() == null || reportConsultants.getConsultants().size() <= 0) {
-            emptyLayout.setErrorType(3); // 数据为空
+            emptyLayout.setErrorType(EmptyLayout.NODATA); // 数据为空
             emptyLayout.setErrorImag(android.R.color.transparent);
             emptyLayout.setErrorMessage(getString(R.string.empty_data_hint));
         } else {

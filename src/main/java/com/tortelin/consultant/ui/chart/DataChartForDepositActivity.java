@@ -199,7 +199,7 @@ public class DataChartForDepositActivity extends BaseActivity {
     /** 根据数据显示或隐藏 EmptyLayout */
     public void setEmptyLayout() {
         if (datas.size() <= 0) {
-			mEmptyLayout.setErrorType(3);
+			mEmptyLayout.setErrorType(EmptyLayout.NODATA);
 			mEmptyLayout.setErrorImag(android.R.color.transparent);
 			mEmptyLayout.setErrorMessage(getString(R.string.empty_data_hint));
         } else {
@@ -272,7 +272,7 @@ public class DataChartForDepositActivity extends BaseActivity {
 	 * */
     private void getData() {
 		//加载时显示加载的数据
-		mEmptyLayout.setErrorType(2);
+		mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 
 		ServerApiManager.getInstance().getDepositChart(aty, tv_start_time.getText().toString(),
 				tv_end_time.getText().toString(), sortStatus, consultantId,

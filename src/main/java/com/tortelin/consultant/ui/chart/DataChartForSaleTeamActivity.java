@@ -168,7 +168,7 @@ public class DataChartForSaleTeamActivity extends BaseActivity {
 
 
     public void getData() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         ServerApiManager.getInstance().getCardAchievementForAppTeam(aty, startDate, endDate, -1L,isTraining, new HttpCallBack() {
             @Override
             public void onFailure(int code, String message) {

@@ -159,7 +159,7 @@ public class DataChartForSaleTeamDetailActivity extends BaseActivity {
     }
 
     public void getSummaryData(){
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         ServerApiManager.getInstance().getCardAndDepositAchievementForPersonal(aty, startDate, endDate, sellerId,isTraining, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {

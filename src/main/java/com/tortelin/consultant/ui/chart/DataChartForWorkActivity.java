@@ -253,7 +253,7 @@ public class DataChartForWorkActivity extends BaseActivity {
 
     private void getData(){
         // 2: loading state
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         ServerApiManager.getInstance().getWorkReport(aty, tv_start_time.getText().toString(), tv_end_time.getText().toString
                 (), consultantId, tv_consultant_name.getText().toString(), false, new HttpCallBack() {
             @Override

@@ -298,7 +298,7 @@ public class DataChartTeamActivity extends BaseActivity {
 
     public void showProgress() {
         // 2: loading state
-        emptyLayout_1.setErrorType(2);
+        emptyLayout_1.setErrorType(EmptyLayout.NETWORK_LOADING);
         // Hidden while loading. It is made visible again by setEmptyLayout1 when the shown list is
         // non-empty, or when the summary request fails.
         mRecyclerView.setVisibility(View.GONE);
@@ -309,7 +309,7 @@ public class DataChartTeamActivity extends BaseActivity {
                 mRecyclerView.getAdapter() == detailAdapter ? detailData : cardData;
         if (shown.size() <= 0) {
             // 3: no-data state
-            emptyLayout_1.setErrorType(3);
+            emptyLayout_1.setErrorType(EmptyLayout.NODATA);
             // A transparent image leaves only the message visible.
             emptyLayout_1.setErrorImag(android.R.color.transparent);
             emptyLayout_1.setErrorMessage(getString(R.string.empty_data_hint));

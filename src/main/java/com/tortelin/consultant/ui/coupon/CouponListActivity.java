@@ -138,7 +138,7 @@ public class CouponListActivity extends BaseActivity implements SwipeRefreshLayo
                 if (dataList != null && dataList.size() > 0) {
                     mEmptyLayout.dismiss();
                 } else {
-                    mEmptyLayout.setErrorType(3, getString(R.string.empty_coupon));
+                    mEmptyLayout.setErrorType(EmptyLayout.NODATA, getString(R.string.empty_coupon));
                 }
                 // The layout is null-checked because this callback may run after the screen's
                 // views are gone.

@@ -506,7 +506,7 @@ public class CourseDetailActivity extends BaseActivity {
                     public void onFailure(int errorNo, String strMsg) {
                         super.onFailure(errorNo, strMsg);
                         //失败的情况
-                        emptyLayout.setErrorType(1);
+                        emptyLayout.setErrorType(EmptyLayout.ERROR);
                         emptyLayout.setErrorImag(R.mipmap.page_error);
                     }
 

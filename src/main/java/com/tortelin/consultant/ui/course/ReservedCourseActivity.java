@@ -77,7 +77,7 @@ public class ReservedCourseActivity extends BaseActivity implements CalendarPick
      */
     private void setEmptyLayout() {
         if (dataList.size() <= 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             emptyLayout.setErrorImag(R.mipmap.empty_note);
             emptyLayout.setErrorMessage(getString(R.string.empty_data_hint));
         } else {
@@ -213,7 +213,7 @@ public class ReservedCourseActivity extends BaseActivity implements CalendarPick
         switch (v.getId()) {
             case R.id.emptyLayout:
                 // Retry from the overlay: resync the calendar, then reload the picked day.
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 scrollDate();
                 loadData();
                 break;
@@ -239,7 +239,7 @@ public class ReservedCourseActivity extends BaseActivity implements CalendarPick
                 if (dataList != null && dataList.size() > 0) {
                     emptyLayout.dismiss();
                 } else {
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.ERROR);
                 }
             }
 

@@ -84,7 +84,7 @@ public class BirthdayTraineeListActivity extends BaseActivity {
     }
 
     public void getBirthMemberList() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         ServerApiManager.getInstance().getBirthMemberList(aty, startDate, endDate, new HttpCallBack() {
             @Override
             public void onSuccess(String t) {

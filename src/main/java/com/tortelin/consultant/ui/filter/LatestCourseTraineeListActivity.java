@@ -91,7 +91,7 @@ public class LatestCourseTraineeListActivity extends BaseActivity {
     }
 
     public void getLatestCourseTrainees() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         ServerApiManager.getInstance().getLatestCourseTrainees(aty, startDate, endDate, new HttpCallBack() {
             @Override
             public void onSuccess(String t) {

@@ -81,7 +81,7 @@ public class FollowupStatusActivity extends BaseActivity {
         emptyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             }
         });
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -118,7 +118,7 @@ public class PreTraineeFollowUpListActivity extends BaseActivity implements Swip
             @Override
             public void onClick(View v) {
                 // 2: loading state
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getFollowUp();
             }
         });

@@ -149,7 +149,7 @@ public class TraineeFollowUpListActivity extends BaseActivity implements SwipeRe
         emptyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 // Retry requests the current pageIndex again.
                 getTraineeFollowUp();
             }

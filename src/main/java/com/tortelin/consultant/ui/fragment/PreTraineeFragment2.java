@@ -337,7 +337,7 @@ public class PreTraineeFragment2 extends BaseFragment implements View.OnClickLis
             this.ll_sort.setVisibility(View.GONE);
         }
 
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         getList(true);
     }
 
@@ -426,7 +426,7 @@ public class PreTraineeFragment2 extends BaseFragment implements View.OnClickLis
         if (adapter != null && adapter.getData() != null && adapter.getData().size() > 0) {
             emptyLayout.dismiss();
         } else {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             emptyLayout.setErrorImag(R.mipmap.empty_pretrainee);
             emptyLayout.setErrorMessage(mActivity.getString(R.string.empty_pretrainee_hint));
         }
@@ -566,7 +566,7 @@ public class PreTraineeFragment2 extends BaseFragment implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.emptyLayout:
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getList(false);
                 break;
             case R.id.iv_back:

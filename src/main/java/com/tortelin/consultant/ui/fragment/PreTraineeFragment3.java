@@ -315,7 +315,7 @@ public class PreTraineeFragment3 extends BaseFragment implements View.OnClickLis
     }
 
     /**
-     * Hides the empty layout when the adapter has rows. Otherwise shows error type 3 with the
+     * Hides the empty layout when the adapter has rows. Otherwise shows NODATA with the
      * empty-pre-trainee image and hint.
      */
     private void setEmptyLayout() {
@@ -323,7 +323,7 @@ public class PreTraineeFragment3 extends BaseFragment implements View.OnClickLis
         if (adapter != null && adapter.getData() != null && adapter.getData().size() > 0) {
             emptyLayout.dismiss();
         } else {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             emptyLayout.setErrorImag(R.mipmap.empty_pretrainee);
             emptyLayout.setErrorMessage(mActivity.getString(R.string.empty_pretrainee_hint));
         }
@@ -340,9 +340,9 @@ public class PreTraineeFragment3 extends BaseFragment implements View.OnClickLis
                 break;
 
             case R.id.emptyLayout:
-                // Switches the empty layout to type 2 before retrying. pageIndex is reset, so
+                // Switches the empty layout to NETWORK_LOADING before retrying. pageIndex is reset, so
                 // the retry requests the first page.
-                this.emptyLayout.setErrorType(2);
+                this.emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 pageIndex = 0;
                 getList();
                 break;

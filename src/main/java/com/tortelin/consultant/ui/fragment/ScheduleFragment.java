@@ -548,7 +548,7 @@ public class ScheduleFragment extends BaseFragment implements View.OnClickListen
             stopRefreshAnim();
             return;
         }
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         StudioRequest.getInstance().getScheduleList(mActivity, selectDay, tabLayout.getCurrentTab(), new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
@@ -600,7 +600,7 @@ public class ScheduleFragment extends BaseFragment implements View.OnClickListen
             currentAdapter = scheduleGroupClassAdapter;
         }
         if (currentAdapter.getData().size() <= 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             emptyLayout.setErrorImag(R.mipmap.ic_empty_4);
             emptyLayout.setErrorMessage(mActivity.getString(R.string.empty_data_hint));
         } else {
@@ -629,7 +629,7 @@ public class ScheduleFragment extends BaseFragment implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.emptyLayout:
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getData();
                 break;
         }

@@ -212,7 +212,7 @@ public class TraineeConsultantFragment extends BaseFragment implements View.OnCl
      */
     private void setEmptyLayout() {
         if (adapter == null || adapter.getData() == null || adapter.getData().size() <= 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             emptyLayout.setErrorImag(R.mipmap.empty_pretrainee);
             emptyLayout.setErrorMessage(mActivity.getString(R.string.empty_trainee_hint));
 
@@ -301,7 +301,7 @@ public class TraineeConsultantFragment extends BaseFragment implements View.OnCl
             case R.id.emptyLayout:
                 // Switches the empty layout to another state, then retries with the current
                 // pageIndex.
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getList();
                 break;
             case R.id.tv_hint_1_1:

@@ -265,7 +265,7 @@ public class TraineeStudioFragment extends BaseFragment implements
 			}
 		});
 
-		emptyLayout.setErrorType(2);
+		emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 		getList(true);
 		// When TraineeListActivity2 is on the activity stack, a back button is shown and the sort
 		// row is hidden.
@@ -324,7 +324,7 @@ public class TraineeStudioFragment extends BaseFragment implements
 				&& adapter.getData().size() > 0) {
 			emptyLayout.dismiss();
 		} else {
-			emptyLayout.setErrorType(3);
+			emptyLayout.setErrorType(EmptyLayout.NODATA);
 			emptyLayout.setErrorImag(R.mipmap.empty_pretrainee);
 			emptyLayout.setErrorMessage(mActivity
 					.getString(R.string.empty_trainee_hint));
@@ -607,7 +607,7 @@ public class TraineeStudioFragment extends BaseFragment implements
 				break;
 
 			case R.id.emptyLayout:
-				emptyLayout.setErrorType(2);
+				emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 				getList(false);
 				break;
 

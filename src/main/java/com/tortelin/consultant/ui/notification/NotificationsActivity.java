@@ -153,7 +153,7 @@ public class NotificationsActivity extends BaseActivity implements SwipeRefreshL
         mEmptyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mEmptyLayout.setErrorType(2);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getData();
             }
         });
@@ -405,7 +405,7 @@ public class NotificationsActivity extends BaseActivity implements SwipeRefreshL
             mEmptyLayout.dismiss();
             titlebar.setRightVisible(View.VISIBLE);
         } else {
-            mEmptyLayout.setErrorType(3);
+            mEmptyLayout.setErrorType(EmptyLayout.NODATA);
             mEmptyLayout.setErrorImag(R.mipmap.empty_notification);
             mEmptyLayout.setErrorMessage(getString(R.string.empty_data_hint));
             titlebar.setRightVisible(View.GONE);

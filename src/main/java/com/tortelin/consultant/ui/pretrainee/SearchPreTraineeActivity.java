@@ -298,7 +298,7 @@ public class SearchPreTraineeActivity extends BaseActivity {
         if (adapter != null && adapter.getData() != null && adapter.getData().size() > 0) {
             mEmptyLayout.dismiss();
         } else {
-            mEmptyLayout.setErrorType(3);
+            mEmptyLayout.setErrorType(EmptyLayout.NODATA);
             mEmptyLayout.setErrorImag(R.mipmap.empty_search);
             mEmptyLayout.setErrorMessage(getString(R.string.empty_search_hint));
         }
@@ -383,7 +383,7 @@ public class SearchPreTraineeActivity extends BaseActivity {
         // replace the results of the latest one.
         KJHttp.getInstance(null).cancelAll();
         if (isShowLoading) {
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         ServerApiManager.getInstance().getPreTraineeList(aty, preTraineeFilter, false, new HttpCallBack() {
             @Override

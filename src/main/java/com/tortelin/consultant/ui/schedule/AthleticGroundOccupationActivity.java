@@ -148,12 +148,12 @@ public class AthleticGroundOccupationActivity extends BaseActivity implements
     private void loadOccupation() {
         // The empty layout state is set before the request and is then replaced by the failure,
         // empty or data outcome.
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         AthleticGroundRequest.getInstance().getAthleticGroundSiteOccupation(aty, groundId, siteId, currentDate, new HttpCallBack() {
             @Override
             public void onFailure(int code, String strMsg) {
                 super.onFailure(code, strMsg);
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.ERROR);
                 ViewInject.toast(strMsg);
             }
 
@@ -167,12 +167,12 @@ public class AthleticGroundOccupationActivity extends BaseActivity implements
                 if (occupation == null || occupation.getTimeSlots() == null || occupation.getTimeSlots().size() == 0) {
                     // The day view is re-initialised with null rather than left untouched.
                     dayView.initUI(null);
-                    emptyLayout.setErrorType(3);
+                    emptyLayout.setErrorType(EmptyLayout.NODATA);
                     emptyLayout.setErrorMessage("暂无占用信息");
                     return;
                 }
 
-                emptyLayout.setErrorType(4);
+                emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 dayView.initUI(occupation.getTimeSlots());
             }
         });

@@ -281,7 +281,7 @@ public class RoomListActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     private void getOpenAthleticGroundData() {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         // A batch arrangement spans several dates, so only the time window is sent, without a
         // single plan date.
         AthleticGroundRequest.getInstance().getOpenedAthleticGroundInfos(aty, batchArrangement ? null : planDate, startTime, endTime, new HttpCallBack() {

@@ -186,7 +186,7 @@ public class RoomUseInfoActivity extends BaseActivity {
   }
 
   public void getListData() {
-    el.setErrorType(2);
+    el.setErrorType(EmptyLayout.NETWORK_LOADING);
 
     KJHttp kjh = KJHttp.getInstance(null);
     kjh.cancelAll();

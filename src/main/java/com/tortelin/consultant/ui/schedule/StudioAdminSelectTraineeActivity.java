@@ -36,6 +36,7 @@ import com.tortelin.consultant.http.studio.StudioRequest;
 import com.tortelin.consultant.utils.NoDoubleClickUtils;
 import com.tortelin.consultant.utils.SwitchAnimationUtil;
 import com.tortelin.consultant.utils.Utils;
+import com.tortelin.consultant.widget.EmptyLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.common.reflect.TypeToken;
@@ -174,7 +175,7 @@ public class StudioAdminSelectTraineeActivity extends BaseSelectTraineeActivity 
         if (TextUtils.isEmpty((edt.getText().toString()))) {
             return;
         }
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         VisitRequest.getInstance().searchSponsors(aty, edt.getText().toString(), new HttpCallBack() {
             @Override
             public void onSuccess(String t) {

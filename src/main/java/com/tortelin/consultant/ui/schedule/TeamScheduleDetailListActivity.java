@@ -77,7 +77,7 @@ public class TeamScheduleDetailListActivity extends BaseActivity {
         // the list.
         if (dataList.size() <= 0) {
             // 无数据
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             emptyLayout.setErrorImag(R.mipmap.empty_note);
             emptyLayout.setErrorMessage(getString(R.string.empty_schedule_hint));
         } else {
@@ -132,7 +132,7 @@ public class TeamScheduleDetailListActivity extends BaseActivity {
                 if (dataList != null && dataList.size() > 0) {
                     emptyLayout.dismiss();
                 } else {
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.ERROR);
                 }
 
             }
@@ -184,7 +184,7 @@ public class TeamScheduleDetailListActivity extends BaseActivity {
             // The empty layout is bound with click = true, so tapping it starts a reload.
             case R.id.emptyLayout:
                 // 重新加载
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getData();
                 break;
 

@@ -276,7 +276,7 @@ public class SearchTraineeActivity extends BaseActivity {
         if (adapter != null && adapter.getData() != null && adapter.getData().size() > 0) {
             mEmptyLayout.dismiss();
         } else {
-            mEmptyLayout.setErrorType(3);
+            mEmptyLayout.setErrorType(EmptyLayout.NODATA);
             mEmptyLayout.setErrorImag(R.mipmap.empty_search);
             mEmptyLayout.setErrorMessage(getString(R.string.empty_search_hint));
         }
@@ -384,7 +384,7 @@ public class SearchTraineeActivity extends BaseActivity {
         // The loading state is set only for explicit searches. Debounced typing searches leave the
         // current rows on screen.
         if (isshowProgress) {
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         ServerApiManager.getInstance().getTraineeList(aty, traineeFilter, false, new HttpCallBack() {
 

@@ -206,7 +206,7 @@ public class SelectTraineeActivity extends BaseActivity {
         // cannot overwrite the list the user is now looking at.
         KJHttp.getInstance(null).cancelAll();
         if (showLoading) {
-            el.setErrorType(2);
+            el.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         preTraineeFilter.setKeyword(edt.getText().toString());
         ServerApiManager.getInstance().getPreTraineeList(aty, preTraineeFilter, false,
@@ -251,7 +251,7 @@ public class SelectTraineeActivity extends BaseActivity {
     private void getTraineeList(boolean showLoading) {
         KJHttp.getInstance(null).cancelAll();
         if (showLoading) {
-            el.setErrorType(2);
+            el.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         traineeFilter.setKeyword(edt.getText().toString());
         ServerApiManager.getInstance().getTraineeList(aty, traineeFilter, false,

@@ -19,6 +19,7 @@ import com.tortelin.consultant.frame.utils.JsonUtils;
 import com.tortelin.consultant.http.AthleticGroundRequest;
 import com.tortelin.consultant.utils.Utils;
 import com.tortelin.consultant.widget.TitleBar;
+import com.tortelin.consultant.widget.EmptyLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -102,7 +103,7 @@ public class VenueBookingListActivity extends BaseActivity {
     private void loadVenueList() {
         // Clears old rows before the request so stale venues do not show while reloading.
         adapter.setNewData(new ArrayList<VenueBookingModels.Venue>());
-        binding.emptyLayout.setErrorType(2);
+        binding.emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         AthleticGroundRequest.getInstance().getOpenedAthleticGroundList(aty, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
@@ -110,7 +111,7 @@ public class VenueBookingListActivity extends BaseActivity {
                 // Failure clears the list again. The toast uses a generic message when the server
                 // message is null or empty.
                 adapter.setNewData(new ArrayList<VenueBookingModels.Venue>());
-                binding.emptyLayout.setErrorType(1);
+                binding.emptyLayout.setErrorType(EmptyLayout.ERROR);
                 ViewInject.toast(strMsg == null || strMsg.length() == 0 ? "加载失败，请稍后重试" : strMsg);
             }
 
@@ -123,9 +124,9 @@ public class VenueBookingListActivity extends BaseActivity {
                 adapter.setNewData(data);
                 // An empty result shows an empty state with its own text instead of a blank list.
                 if (data.isEmpty()) {
-                    binding.emptyLayout.setErrorType(3, "暂无可预订场地");
+                    binding.emptyLayout.setErrorType(EmptyLayout.NODATA, "暂无可预订场地");
                 } else {
-                    binding.emptyLayout.setErrorType(4);
+                    binding.emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 }
             }
         });

@@ -38,6 +38,7 @@ import com.tortelin.consultant.frame.utils.JsonUtils;
 import com.tortelin.consultant.http.AthleticGroundRequest;
 import com.tortelin.consultant.utils.Utils;
 import com.tortelin.consultant.widget.TitleBar;
+import com.tortelin.consultant.widget.EmptyLayout;
 import com.tortelin.weekviewbar.OnCalendarClickListener;
 import com.noober.background.drawable.DrawableCreator;
 
@@ -186,9 +187,9 @@ public class VenueScheduleActivity extends BaseActivity implements VenueSchedule
         // loading, and tab switches are ignored until new data arrives.
         scheduleSource = null;
         clearSchedulePanel();
-        // Any reply for the current request switches the empty layout to type 4, whether it
+        // Any reply for the current request switches the empty layout to HIDE_LAYOUT, whether it
         // succeeded or failed. A stale reply leaves it untouched.
-        binding.emptyLayout.setErrorType(2);
+        binding.emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         AthleticGroundRequest.getInstance().getAthleticGroundReserveList(aty, groundId, selectedDate,
                 new HttpCallBack() {
                     @Override
@@ -197,7 +198,7 @@ public class VenueScheduleActivity extends BaseActivity implements VenueSchedule
                         if (!isCurrentScheduleRequest(requestVersion, requestDate, requestGroundId)) {
                             return;
                         }
-                        binding.emptyLayout.setErrorType(4);
+                        binding.emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                         showScheduleError(TextUtils.isEmpty(strMsg) ? "排期加载失败，请稍后重试" : strMsg);
                     }
 
@@ -207,7 +208,7 @@ public class VenueScheduleActivity extends BaseActivity implements VenueSchedule
                         if (!isCurrentScheduleRequest(requestVersion, requestDate, requestGroundId)) {
                             return;
                         }
-                        binding.emptyLayout.setErrorType(4);
+                        binding.emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                         // An empty body or the literal text "null" both mean there is no schedule
                         // for this date.
                         if (TextUtils.isEmpty(t) || t.equals("null")) {

@@ -131,7 +131,7 @@ public class SearchVisitTraineeActivity extends BaseActivity {
      */
     public void searchSponsors() {
         // show the loading state
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         VisitRequest.getInstance().searchSponsors(aty, edt_search.getText().toString(), new HttpCallBack() {
             @Override

@@ -105,7 +105,7 @@ public class VisitListActivity extends BaseActivity {
                         return false;
                     }
                     Utils.hiddenSoftInput(edt, aty);
-                    el.setErrorType(2);
+                    el.setErrorType(EmptyLayout.NETWORK_LOADING);
                     getData();
                 }
                 // Returning false lets the default editor-action handling continue.
@@ -137,7 +137,7 @@ public class VisitListActivity extends BaseActivity {
         startDate = event.getStartDate();
         endDate = event.getEndDate();
         tvDateRange.setText(event.getDateDesc());
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         getData();
     }
 

@@ -1151,7 +1151,7 @@ public class MultipleChartItemQuickAdapter extends BaseMultiItemQuickAdapter<Mul
             holder.setText(R.id.tv_date_range, TextUtils.isEmpty(dateRangeDesc) ? "自定义" : dateRangeDesc);
         } else if (holder.getItemViewType() == ChartItemType.Empty.value()) {
             EmptyLayout emptyLayout = (EmptyLayout) holder.getView(R.id.el);
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             emptyLayout.setErrorMessage("暂无数据");
             emptyLayout.setErrorImag(R.mipmap.ic_empty);
         }

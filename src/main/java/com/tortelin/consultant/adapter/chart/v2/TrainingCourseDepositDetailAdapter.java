@@ -136,7 +136,7 @@ public class TrainingCourseDepositDetailAdapter extends BaseMultiItemQuickAdapte
 
 		} else if (holder.getItemViewType() == ChartItemType.Empty.value()) {
 			EmptyLayout mEmptyLayout = holder.getView(R.id.el);
-			mEmptyLayout.setErrorType(3);
+			mEmptyLayout.setErrorType(EmptyLayout.NODATA);
 			mEmptyLayout.setErrorMessage("暂无数据");
 			mEmptyLayout.setErrorImag(R.mipmap.ic_empty_4);
 

@@ -407,9 +407,9 @@ public class SearchGroupCourseTraineeActivity extends BaseActivity {
      * 查找可以报名的会员
      */
     public void searchGroupCourseTrainee(String name) {
-        // The layout is switched to state 2 before the request; setNoDataUI in onFinish replaces
+        // The layout is switched to NETWORK_LOADING before the request; setNoDataUI in onFinish replaces
         // it.
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         AdminServerApiManager.getInstance().searchGroupCourseTrainee(aty, 0, name, courseId, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
@@ -476,7 +476,7 @@ public class SearchGroupCourseTraineeActivity extends BaseActivity {
             // nothing to act on yet.
             tvConfirm.setVisibility(View.GONE);
         }
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         AdminServerApiManager.getInstance().searchTrainee(aty, edt.getText().toString().trim(), new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {

@@ -153,9 +153,9 @@ public class AirConditionerDetailActivity extends BaseActivity {
                 if (isFinishing()) return;
                 dialogDismiss();
                 ViewInject.toast(strMsg);
-                // Error type 1 puts the empty layout into its error view; on success it is
+                // ERROR puts the empty layout into its error view; on success it is
                 // dismissed instead.
-                el.setErrorType(1);
+                el.setErrorType(EmptyLayout.ERROR);
             }
 
             @Override

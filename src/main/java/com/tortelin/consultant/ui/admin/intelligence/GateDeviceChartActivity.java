@@ -99,7 +99,7 @@ public class GateDeviceChartActivity extends BaseActivity {
     public void getData() {
         // Set before the request. onFinish runs after success or failure and hands the adapter
         // data to setNoDataUI.
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         LampRequest.getInstance().accessLogStatistics(startDate, endDate, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {

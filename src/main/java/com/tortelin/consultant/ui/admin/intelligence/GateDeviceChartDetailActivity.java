@@ -97,7 +97,7 @@ public class GateDeviceChartDetailActivity extends  BaseActivity {
         // pageNum 0 marks the first page of a new query. Only then is the full loading state
         // shown; later pages use the load-more footer.
         if (pageNum == 0) {
-            el.setErrorType(2);
+            el.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         LampRequest.getInstance().accessLogPage(deviceId, userType, startDate, endDate, pageNum, new HttpCallBack() {
             @Override

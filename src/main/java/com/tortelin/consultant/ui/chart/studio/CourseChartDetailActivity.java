@@ -163,7 +163,7 @@ public class CourseChartDetailActivity extends BaseActivity {
     }
 
     public void getData() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         // The request reads the date text fields directly, so they must hold yyyy-MM-dd. An id of
         // -1 is the "all" choice set by the filter dialogs.
         StudioRequest.getInstance().getReservationDetails(aty, tvStartTime.getText().toString(), tvEndTime.getText().toString(), traineeId, courseId, isGroupCourse,isTraining, new HttpCallBack() {

@@ -173,7 +173,7 @@ public class CoursePlanSummaryActivity extends BaseActivity {
     }
 
     private void getTrainees() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         CoursePlanRequest.getInstance().getTrainee(aty, studioCourseInstance.getInstanceId(), new HttpCallBack() {
             @Override
             public void onSuccess(String t) {

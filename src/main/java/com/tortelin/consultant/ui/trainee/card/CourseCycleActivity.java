@@ -22,6 +22,7 @@ import com.tortelin.consultant.utils.GridSpaceItemDecoration;
 import com.tortelin.consultant.utils.UIHelper;
 import com.tortelin.consultant.utils.Utils;
 import com.tortelin.consultant.widget.TitleBar;
+import com.tortelin.consultant.widget.EmptyLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -204,7 +205,7 @@ public class CourseCycleActivity extends BaseActivity {
         // el is shown for the request and hidden in onFinish, after both success and failure,
         // unless the activity is finishing.
         binding.el.setVisibility(View.VISIBLE);
-        binding.el.setErrorType(2);
+        binding.el.setErrorType(EmptyLayout.NETWORK_LOADING);
         StudioRequest.getInstance().coursePeriod(aty, contractId, courseId, new HttpCallBack() {
             @Override
             public void onSuccess(String s) {

@@ -182,7 +182,7 @@ public class TraineeCardOperateLogActivity extends BaseActivity implements Swipe
         if (dataList != null && dataList.size() > 0){
             mEmptyLayout.dismiss();
         } else{
-            mEmptyLayout.setErrorType(3);
+            mEmptyLayout.setErrorType(EmptyLayout.NODATA);
             mEmptyLayout.setErrorImag(R.mipmap.ic_empty);
             mEmptyLayout.setErrorMessage(getString(R.string.empty_data_hint));
         }

@@ -83,7 +83,7 @@ public class TraineeCardPauseActivity extends BaseActivity implements SwipeRefre
                 // A null list (nothing loaded yet) and an empty list both show the pause empty
                 // hint.
                 if (dataList == null || dataList.size() <= 0){
-                    mEmptyLayout.setErrorType(3, getString(R.string.empty_pause_hint));
+                    mEmptyLayout.setErrorType(EmptyLayout.NODATA, getString(R.string.empty_pause_hint));
                 } else {
                     mEmptyLayout.dismiss();
                 }

@@ -194,7 +194,7 @@ public class CardMemberListActivity extends BaseActivity implements SwipeRefresh
         if (pageIndex == 0) {
             // Only a first-page load changes the empty layout state. Load-more leaves the list
             // visible.
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
 
         // The keyword is read from the box on every request, including load-more and filter-event

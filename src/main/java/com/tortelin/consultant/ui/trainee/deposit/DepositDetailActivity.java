@@ -105,7 +105,7 @@ public class DepositDetailActivity extends BaseActivity {
     }
 
     private void getDetail() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         DepositRequest.getInstance().getDepositDetail(aty, depositLight.getId(), new HttpCallBack() {
             @Override
             public void onSuccess(String t) {

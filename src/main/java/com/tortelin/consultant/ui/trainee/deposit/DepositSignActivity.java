@@ -34,7 +34,7 @@ public class DepositSignActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             getData();
         }
     };
@@ -89,7 +89,7 @@ public class DepositSignActivity extends BaseActivity {
                         ViewInject.toast(strMsg);
                         // The error state lets a tap on mEmptyLayout trigger a retry through
                         // mHandler.
-                        mEmptyLayout.setErrorType(1);
+                        mEmptyLayout.setErrorType(EmptyLayout.ERROR);
                     }
 
                     @Override

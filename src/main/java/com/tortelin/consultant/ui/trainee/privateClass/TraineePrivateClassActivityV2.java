@@ -95,7 +95,7 @@ public class TraineePrivateClassActivityV2 extends BaseActivity implements Swipe
         mAdapter = new TraineePrivateClassAdapter(null);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(mAdapter);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         getData();
     }
 

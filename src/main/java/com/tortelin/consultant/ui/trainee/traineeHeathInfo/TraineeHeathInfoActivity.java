@@ -196,7 +196,7 @@ public class TraineeHeathInfoActivity extends BaseActivity {
                 super.onSuccess(t);
                 ViewInject.toast(getString(R.string.successful_delete));
                 // Puts the empty layout into the same state the retry click sets before a reload.
-                mEmptyLayout.setErrorType(2);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getTraineeLastHistory();
             }
         });
@@ -359,7 +359,7 @@ public class TraineeHeathInfoActivity extends BaseActivity {
         super.widgetClick(view);
         switch (view.getId()) {
             case R.id.emptyLayout:
-                mEmptyLayout.setErrorType(2);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getTraineeLastHistory();
                 break;
 
@@ -450,7 +450,7 @@ public class TraineeHeathInfoActivity extends BaseActivity {
     public void setEmptyLayout() {
         // 设置缺省图
         if (traineeHistory == null) {
-            mEmptyLayout.setErrorType(3);
+            mEmptyLayout.setErrorType(EmptyLayout.NODATA);
             mEmptyLayout.setErrorMessage(getString(R.string.empty_data_hint));
             mEmptyLayout.setErrorImag(R.mipmap.ic_empty_4);
         } else {

@@ -176,7 +176,7 @@ public class TraineeHeathInfoHistoryListActivity extends BaseActivity implements
         super.widgetClick(view);
         switch (view.getId()) {
             case R.id.emptyLayout:
-                mEmptyLayout.setErrorType(2);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getData();
                 break;
 
@@ -317,7 +317,7 @@ public class TraineeHeathInfoHistoryListActivity extends BaseActivity implements
             mEmptyLayout.dismiss();
             refreshAdapter();
         } else {
-            mEmptyLayout.setErrorType(3);
+            mEmptyLayout.setErrorType(EmptyLayout.NODATA);
             mEmptyLayout.setErrorImag(R.mipmap.ic_empty_4);
             mEmptyLayout.setErrorMessage(getString(R.string.empty_data_hint));
         }

@@ -71,7 +71,7 @@ public class SchedulingLevelActivity extends BaseActivity {
     }
 
     public void getLevels() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         SchedulingGroupCourseRequest.getInstance().getLevels(aty, new HttpCallBack() {
             @Override
             public void onSuccess(String t) {

@@ -84,7 +84,7 @@ public class AlternateListActivity extends BaseActivity implements SwipeRefreshL
         final int requestedPage = request.getPageNo();
         if (courseAlternateRequest.getPageNo() == 0) {
             // loading state
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         AlternateRequest.getInstance().getList(aty, courseAlternateRequest, new HttpCallBack() {
             @Override

@@ -53,6 +53,7 @@ import com.tortelin.consultant.utils.NoDoubleClickUtils;
 import com.tortelin.consultant.utils.UIHelper;
 import com.tortelin.consultant.utils.Utils;
 import com.tortelin.consultant.widget.ClearEditText;
+import com.tortelin.consultant.widget.EmptyLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 import com.google.gson.reflect.TypeToken;
@@ -444,7 +445,7 @@ public class MembershipCardManageActivity extends BaseActivity implements SwipeR
     private void getCardList() {
         if (pageNum == 0) {
             // 2: loading state
-            binding.emptyLayout.setErrorType(2);
+            binding.emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         // Whether this is a first-page or load-more request is fixed here, before the call,
         // because the callbacks below also read and change pageNum. loadFailed is a one-element
@@ -490,7 +491,7 @@ public class MembershipCardManageActivity extends BaseActivity implements SwipeR
                 }
                 if (firstPageRequest && cards.isEmpty()) {
                     // 1: load error state
-                    binding.emptyLayout.setErrorType(1);
+                    binding.emptyLayout.setErrorType(EmptyLayout.ERROR);
                 }
             }
 

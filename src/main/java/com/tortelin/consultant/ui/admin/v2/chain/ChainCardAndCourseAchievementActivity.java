@@ -169,7 +169,7 @@ public class ChainCardAndCourseAchievementActivity extends BaseActivity {
     public void getData() {
         // Drops any center chosen earlier, since the list is about to be rebuilt.
         AppContext.centerId = -1;
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         if (isCard) {
             ParentCenterRequest.getInstance().getCardAchievementForChainMain(aty, startDate, endDate, callBack);
         } else {

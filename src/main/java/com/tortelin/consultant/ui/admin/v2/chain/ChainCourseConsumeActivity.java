@@ -167,7 +167,7 @@ public class ChainCourseConsumeActivity extends BaseActivity {
     public void getData() {
         // Drops any center chosen earlier, since the list is about to be rebuilt.
         AppContext.centerId = -1;
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         // A new callback is built per request and writes into this screen's fields on success.
         ParentCenterRequest.getInstance().loadCourseConsumeRptForChainMain(aty, startDate, endDate, isTraining,new HttpCallBack() {
             @Override

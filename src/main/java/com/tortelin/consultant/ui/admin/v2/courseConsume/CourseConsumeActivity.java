@@ -173,7 +173,7 @@ public class CourseConsumeActivity extends BaseReportRangeActivity {
     }
 
     public void getData() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         AdminServerApiManager.getInstance().loadCourseConsumeRpt(aty, startDate, endDate, -1L, isTraining,
                 1, new HttpCallBack() {
                     @Override

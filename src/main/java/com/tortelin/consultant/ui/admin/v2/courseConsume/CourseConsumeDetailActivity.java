@@ -145,7 +145,7 @@ public class CourseConsumeDetailActivity extends BaseActivity {
     }
 
     public void getData() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         AdminServerApiManager.getInstance().loadCourseConsumeRpt(aty, startDate, endDate, trainerId, isTraining,
                 2000, new HttpCallBack() {
                     @Override

@@ -133,7 +133,7 @@ public class CourseRatingActivity extends BaseCourseRatingActivity {
     }
 
     public void getData() {
-        this.el.setErrorType(2);
+        this.el.setErrorType(EmptyLayout.NETWORK_LOADING);
         AdminServerApiManager.getInstance().reservationRateRpt(aty, startDate, endDate, courseType, courseId,
                 trainerId, ratingLevel, isTraining, new HttpCallBack() {
                     @Override

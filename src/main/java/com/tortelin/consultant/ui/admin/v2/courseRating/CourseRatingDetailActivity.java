@@ -113,7 +113,7 @@ public class CourseRatingDetailActivity extends BaseCourseRatingActivity {
 
     @Override
     public void getData() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         // Sends every current filter field, including ratingLevel from the base class. Every
         // filter change therefore only needs to update the field and call getData again.

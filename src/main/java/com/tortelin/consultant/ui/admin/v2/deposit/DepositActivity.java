@@ -128,7 +128,7 @@ public class DepositActivity extends BaseReportRangeActivity {
     }
 
     public void getData() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         AdminServerApiManager.getInstance().loadDepositRptForApp(aty, centerId, startDate, endDate,
                 usedType, new HttpCallBack() {

@@ -147,7 +147,7 @@ public class DepositUsedDetailActivity extends BaseReportRangeActivity {
     public void getData() {
         // Set before every request, including refetches after a date change. onFinish then settles
         // the final empty-layout state.
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         AdminServerApiManager.getInstance()
                 .getUsedDepositDetail(aty, centerId, usedType, startDate, endDate,
                         new HttpCallBack() {

@@ -135,7 +135,7 @@ public class GroupCourseChartActivity extends BaseActivity {
     public void getData() {
 
         // loading state
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         AdminServerApiManager.getInstance().loadGroupPerformanceForApp(aty,
                 startDate,endDate,new HttpCallBack(){
                     @Override

@@ -154,7 +154,7 @@ public class GroupCourseTrainerChartActivity extends BaseActivity {
     public void getData() {
 
         // loading state
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         AdminServerApiManager.getInstance().loadGroupDetailForApp(aty,
                 startDate, endDate, sellerId, new HttpCallBack() {
                     @Override

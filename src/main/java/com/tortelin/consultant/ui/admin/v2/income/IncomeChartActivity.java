@@ -163,7 +163,7 @@ public class IncomeChartActivity extends BaseReportRangeActivity implements Swip
 
     public void getData() {
         // Set before each request; onFinish replaces it through setNoDataUI.
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         query.setStartDate(startDate);
         query.setEndDate(endDate);

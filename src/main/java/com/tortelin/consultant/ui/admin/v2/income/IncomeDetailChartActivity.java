@@ -234,7 +234,7 @@ public class IncomeDetailChartActivity extends BaseActivity implements SwipeRefr
 
     public void getData() {
         // show the loading state
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         query.setStartDate(startDate);
         query.setEndDate(endDate);
         InComeRequest.getInstance().getIncomeData(aty, query, new HttpCallBack() {

@@ -335,7 +335,7 @@ public class IncomeSummaryActivity extends BaseReportRangeActivity implements Sw
      */
     public void getData() {
         // show the loading state
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         query.setStartDate(startDate);
         query.setEndDate(endDate);

@@ -215,11 +215,11 @@ public class InstallmentOrderDetailActivity extends BaseActivity {
         // Rejects a missing or non-positive id before any request is made. Tapping emptyLayout
         // retries, but it lands here again until the activity is reopened with a valid id.
         if (orderId <= 0L) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.ERROR);
             ViewInject.toast("订单参数异常");
             return;
         }
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         // Content stays hidden until a response has been bound, so stale or empty rows never show
         // behind the loading state.
         nsvContent.setVisibility(android.view.View.GONE);
@@ -232,7 +232,7 @@ public class InstallmentOrderDetailActivity extends BaseActivity {
                 if (isFinishing()) {
                     return;
                 }
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.ERROR);
                 ViewInject.toast(strMsg);
             }
 
@@ -246,7 +246,7 @@ public class InstallmentOrderDetailActivity extends BaseActivity {
                 // Only a null from JsonUtils.object ends up here. A null or "null" body yields an
                 // empty object and is bound as an order with no data.
                 if (response == null) {
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.ERROR);
                     ViewInject.toast("订单详情解析失败");
                     return;
                 }

@@ -290,7 +290,7 @@ public class InstallmentRepaymentActivity extends BaseActivity implements SwipeR
         isLoadingList = true;
         // Only a first-page load touches the empty layout; load-more keeps the list visible.
         if (requestPage == 0) {
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
 
         GoodsRequest.getInstance().getInstallmentRepaymentList(aty, requestCondition, new HttpCallBack() {
@@ -331,7 +331,7 @@ public class InstallmentRepaymentActivity extends BaseActivity implements SwipeR
                     items.clear();
                     repaymentAdapter.setNewData(items);
                     repaymentAdapter.setEnableLoadMore(false);
-                    mEmptyLayout.setErrorType(1);
+                    mEmptyLayout.setErrorType(EmptyLayout.ERROR);
                 } else {
                     repaymentAdapter.loadMoreFail();
                 }

@@ -506,7 +506,7 @@ public class InstallmentSignedOrderActivity extends BaseActivity
         // The loading state is shown only for the first page, so load-more keeps the current list
         // visible.
         if (requestPageNum == 0) {
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         GoodsRequest.getInstance().getInstallmentSignedOrderList(aty, snapshotCondition, new HttpCallBack() {
             // Kept per request so onFinish can tell a failed first page from an empty one.
@@ -555,7 +555,7 @@ public class InstallmentSignedOrderActivity extends BaseActivity
                     items.clear();
                     signedOrderAdapter.setNewData(items);
                     signedOrderAdapter.setEnableLoadMore(false);
-                    mEmptyLayout.setErrorType(1);
+                    mEmptyLayout.setErrorType(EmptyLayout.ERROR);
                 } else {
                     signedOrderAdapter.loadMoreFail();
                 }

@@ -248,7 +248,7 @@ public class CardSaleRankActivity extends BaseReportRangeActivity {
 
     public void getData() {
 
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         AdminServerApiManager.getInstance().getCardAchievementForAppTeam(
                 aty,

@@ -258,7 +258,7 @@ public class CardSaleRankDetailActivity extends BaseActivity {
         // Only the summary request drives the empty state. setNoDataUI sees the adapter data as it
         // stands when that request finishes, whether or not the card and deposit pages have
         // landed.
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         AdminServerApiManager.getInstance().getCardAndDepositAchievementForPersonal(
                 aty,

@@ -244,7 +244,7 @@ public class CourseSaleRankActivity extends BaseReportRangeActivity {
     }
     
     public void getData() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         AdminServerApiManager.getInstance().getCourseAchievementForAppTeam(aty, startDate, endDate, -1L, isTraining,
                 new HttpCallBack() {

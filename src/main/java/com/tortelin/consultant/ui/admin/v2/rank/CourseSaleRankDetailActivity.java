@@ -260,7 +260,7 @@ public class CourseSaleRankDetailActivity extends BaseActivity {
     }
 
     public void getSummaryData() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         AdminServerApiManager.getInstance().getCourseAndDepositAchievementForPersonal(aty,
                 startDate,
                 endDate,

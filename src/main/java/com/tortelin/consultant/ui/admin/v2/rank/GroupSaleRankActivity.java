@@ -113,7 +113,7 @@ public class GroupSaleRankActivity extends BaseReportRangeActivity {
     }
 
     public void getData() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         AdminServerApiManager.getInstance().getTrainerSubGroupAchievements(aty, startDate, endDate, isTraining, new HttpCallBack() {
             @Override
             public void onSuccess(String t) {

@@ -109,7 +109,7 @@ public class PosSaleRankActivity extends BaseReportRangeActivity {
     }
 
     public void getData() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         AdminServerApiManager.getInstance().getPosSale(aty, startDate, endDate, -1L, 0, 1,isTraining,new HttpCallBack() {
             @Override
             public void onSuccess(String t) {

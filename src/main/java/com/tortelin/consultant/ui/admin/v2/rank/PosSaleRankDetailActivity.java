@@ -195,7 +195,7 @@ public class PosSaleRankDetailActivity extends BaseActivity {
     }
 
     public void getData() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         AdminServerApiManager.getInstance().getPosSale(aty,
                 startDate,
                 endDate,

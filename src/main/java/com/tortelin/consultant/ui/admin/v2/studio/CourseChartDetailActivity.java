@@ -257,7 +257,7 @@ public class CourseChartDetailActivity extends BaseReportRangeActivity {
     }
 
     public void getData() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         // Sale detail is loaded when no course id was given, except for TRAINER_COURSE, and always
         // for TRAINER_SALE_DATA; every other case loads course consumption. The training flag sent
         // with the sale request is true when the chart type's text contains 培训.

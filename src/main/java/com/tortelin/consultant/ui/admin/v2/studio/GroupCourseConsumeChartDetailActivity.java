@@ -213,7 +213,7 @@ public class GroupCourseConsumeChartDetailActivity extends BaseActivity {
     public void getData() {
 
 
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
 
     }
 

@@ -153,7 +153,7 @@ public class SelectStudioSaleCardTypeActivity extends BaseActivity {
     }
 
     private void loadData() {
-        this.el.setErrorType(2);
+        this.el.setErrorType(EmptyLayout.NETWORK_LOADING);
         StudioRequest.getInstance()
                 .loadMetaDataCards(
                         aty,

@@ -250,7 +250,7 @@ public class AllCourseValueChartActivity extends BaseActivity implements SwipeRe
     }
 
     public void getData() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         ValueRequest.getInstance().getCourseConsumeValueCountAll(aty, query, new HttpCallBack() {
             @Override
             public void onSuccess(String res) {

@@ -281,7 +281,7 @@ public class CourseValueChartDetailActivity extends BaseActivity {
 
 
     public void getData() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         StudioRequest.getInstance().getCourseConsumeInfo(aty, query, -1L, courseValueType, new
                 HttpCallBack() {
                     @Override

@@ -182,7 +182,7 @@ public class GroupCourseValueChartActivity extends BaseActivity implements Swipe
 
     public void getData() {
         // loading state
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         GroupCourseChartRequest.getInstance().getGroupCourseChart(aty, query, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String errMsg) {

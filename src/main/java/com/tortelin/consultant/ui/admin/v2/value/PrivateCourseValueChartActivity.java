@@ -270,9 +270,9 @@ public class PrivateCourseValueChartActivity extends BaseActivity implements Swi
     }
 
     public void getData() {
-        // Sets the empty layout to type 2 before the request. onFinish then sets it again from the
+        // Sets the empty layout to NETWORK_LOADING before the request. onFinish then sets it again from the
         // adapter data.
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         ValueRequest.getInstance().getStudioPrivateCourseChart(aty, query, new HttpCallBack() {
             @Override
             public void onSuccess(String data) {

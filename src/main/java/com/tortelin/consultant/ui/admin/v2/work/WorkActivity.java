@@ -97,7 +97,7 @@ public class WorkActivity extends BaseActivity {
     }
 
     public void getData() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         AdminServerApiManager.getInstance().getScWorkRptForApp(aty, startDate, endDate, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {

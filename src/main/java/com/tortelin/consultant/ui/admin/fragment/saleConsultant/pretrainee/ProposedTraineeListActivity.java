@@ -343,7 +343,7 @@ public class ProposedTraineeListActivity extends BaseActivity implements SwipeRe
         // The empty layout state is changed only for the first page. Load-more requests leave the
         // visible list as it is.
         if (pageIndex == 0) {
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
 
         // The keyword is read again on every request, including load-more, so pages always follow

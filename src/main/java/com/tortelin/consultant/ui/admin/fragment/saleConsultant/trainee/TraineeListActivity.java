@@ -248,7 +248,7 @@ public class TraineeListActivity extends BaseActivity implements SwipeRefreshLay
     public void getDataList() {
         if (pageIndex == 0) {
             // loading state
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
 
         searchCondition.setKeyword(edtSearch.getText().toString());

@@ -357,7 +357,7 @@ public class PrivateTraineeDepositListActivity extends BaseActivity implements S
         if (pageIndex == 0) {
             // Only a first-page load touches the empty layout; load-more requests leave it as it
             // is.
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         // The keyword is read from the search box on every request. Refresh, load-more and filter
         // changes keep the text currently typed.

@@ -433,10 +433,10 @@ public class PrivateTraineeListFragment extends BaseAdminFragment
      */
     public void getDataList() {
 
-        // Only first-page loads put the empty layout into state 2. Load-more requests leave it as
+        // Only first-page loads put the empty layout into NETWORK_LOADING. Load-more requests leave it as
         // it is.
         if (pageIndex == 0) {
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         // The keyword is read from the box on every request. Refresh and load-more therefore use
         // whatever text is present, even if search was never pressed.

@@ -245,7 +245,7 @@ public class ProposedMemberListActivity extends BaseActivity implements SwipeRef
     public void getDataList() {
         // Only a first-page load changes the empty layout. Later pages leave it as it is.
         if (pageIndex == 0) {
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         // The keyword is re-read from the box on every load, so the condition always carries the
         // current text.

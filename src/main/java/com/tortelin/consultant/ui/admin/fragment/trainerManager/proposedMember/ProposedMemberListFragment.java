@@ -448,7 +448,7 @@ public class ProposedMemberListFragment extends BaseAdminFragment
         // The loading state covers the list only for a first-page load; load-more keeps the rows
         // visible.
         if (pageIndex == 0) {
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         // The keyword is re-read from the box on every request, so refresh and load-more use
         // whatever text is currently typed.

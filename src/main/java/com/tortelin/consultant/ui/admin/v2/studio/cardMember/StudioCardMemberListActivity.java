@@ -235,9 +235,9 @@ public class StudioCardMemberListActivity extends BaseActivity implements SwipeR
      * 获取会籍会员数据
      */
     public void getDataList() {
-        // Only a first-page request sets the empty layout to type 2.
+        // Only a first-page request sets the empty layout to NETWORK_LOADING.
         if (pageIndex == 0) {
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         // The keyword is reread from the field on every request, so refresh, load-more and filter
         // events also pick up text that was typed but not submitted.

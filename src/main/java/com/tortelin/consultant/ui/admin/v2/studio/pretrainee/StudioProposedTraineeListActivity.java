@@ -238,7 +238,7 @@ public class StudioProposedTraineeListActivity extends BaseActivity implements S
     public void getDataList() {
         if (pageIndex == 0) {
             // Only a fresh load changes the empty layout; load-more leaves the visible list alone.
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         searchCondition.setKeyword(edtSearch.getText().toString());
         final int requestedPage = pageIndex;

@@ -214,7 +214,7 @@ public class StudioMemberListActivity extends BaseActivity implements SwipeRefre
     public void getDataList() {
         if (pageIndex == 0) {
             // 2: loading state
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         // The keyword is read from the box on every call, so load-more and pull-to-refresh also
         // use text the user typed without pressing search.
