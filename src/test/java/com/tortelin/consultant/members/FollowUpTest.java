@@ -95,7 +95,7 @@ public class FollowUpTest extends MembersTestCase {
     }
 
     @Test
-    public void job32_anUnansweredCallIsSavedWithoutContent() {
+    public void aMembersUnansweredCallIsSavedWithoutContent() {
         server.answer("POST", ADD_MEMBER_FOLLOW_UP, null);
         TraineeAddFollowUpActivity form = memberFollowUpForm();
         click(form.rl_call_phone_status);
@@ -161,7 +161,7 @@ public class FollowUpTest extends MembersTestCase {
     }
 
     @Test
-    public void job33_anUnansweredCallIsSavedWithoutContent() {
+    public void aProspectsUnansweredCallIsSavedWithoutContent() {
         server.answer("POST", ADD_PRE_FOLLOW_UP, null);
         PreTraineeAddFollowUpActivity form = preMemberFollowUpForm();
         assertEquals("电话跟进", form.tv_follow_up_method.getText().toString());
