@@ -468,7 +468,7 @@ public class CaptchaDialogFragment extends DialogFragment {
         public void onReceivedError(WebView view, int code, String message, String url) {
             // Before API 23 this is the only error callback. On later levels the request-based
             // overload handles errors and limits them to the main frame.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 fail(generation, R.string.captcha_load_error);
             }
         }
