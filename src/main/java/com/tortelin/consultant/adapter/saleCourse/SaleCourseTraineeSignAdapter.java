@@ -3,6 +3,7 @@ package com.tortelin.consultant.adapter.saleCourse;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -207,8 +208,10 @@ public class SaleCourseTraineeSignAdapter extends BaseMultiItemQuickAdapter<PreC
         webSettings.setAllowFileAccessFromFileURLs(true); //是否允许通过file url加载的Javascript读取其他的本地文件
         webSettings.setAllowUniversalAccessFromFileURLs(true); //是否允许通过file url加载的Javascript读取全部资源(包括文件,http,https)
 
-        //WebView加载PDF文件
-        webView.loadUrl("file:///android_asset/index.html?" + url);
+        //WebView加载PDF文件（只加载 http(s) 地址的文档，不让本地页面去读本地文件）
+        if (URLUtil.isNetworkUrl(url)) {
+            webView.loadUrl("file:///android_asset/index.html?" + url);
+        }
     }
 
     public class MyWebViewClient extends WebViewClient {
