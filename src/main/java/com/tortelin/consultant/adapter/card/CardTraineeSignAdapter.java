@@ -3,6 +3,7 @@ package com.tortelin.consultant.adapter.card;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -64,7 +65,10 @@ public class CardTraineeSignAdapter extends BaseMultiItemQuickAdapter<Membership
             //设置出现缩放工具
             webSettings.setBuiltInZoomControls(true);
             webSettings.setDisplayZoomControls(false);
-            mWebView.loadUrl("file:///android_asset/index.html?"+url);
+            //只加载 http(s) 地址的文档，不让本地页面去读本地文件
+            if (URLUtil.isNetworkUrl(url)) {
+                mWebView.loadUrl("file:///android_asset/index.html?"+url);
+            }
         }
 
     /**
