@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -509,7 +510,10 @@ public class SaleCourseTraineeSignActivity extends BaseActivity {
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
-        webViewCustom.loadUrl(new StringBuilder("file:///android_asset/index.html?").append(prePrivateCourses.get(0).getShowCardProtocolRes().getPdfUrl()).toString());
+        // 只加载 http(s) 地址的文档，不让本地页面去读本地文件
+        if (URLUtil.isNetworkUrl(prePrivateCourses.get(0).getShowCardProtocolRes().getPdfUrl())) {
+            webViewCustom.loadUrl(new StringBuilder("file:///android_asset/index.html?").append(prePrivateCourses.get(0).getShowCardProtocolRes().getPdfUrl()).toString());
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
