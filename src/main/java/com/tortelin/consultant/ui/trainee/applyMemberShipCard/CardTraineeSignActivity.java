@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -560,7 +561,10 @@ public class CardTraineeSignActivity extends BaseActivity {
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
-        webViewCustom.loadUrl(AppHelper.startBuilder("file:///android_asset/index.html?").append(preCardMetadata.getContract().getShowCardProtocolRes().getPdfUrl()).toString());
+        // 只加载 http(s) 地址的文档，不让本地页面去读本地文件
+        if (URLUtil.isNetworkUrl(preCardMetadata.getContract().getShowCardProtocolRes().getPdfUrl())) {
+            webViewCustom.loadUrl(AppHelper.startBuilder("file:///android_asset/index.html?").append(preCardMetadata.getContract().getShowCardProtocolRes().getPdfUrl()).toString());
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
