@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -352,7 +353,10 @@ public class ThirdGroupAgreementActivity extends BaseActivity {
         mWebSettings.setSupportZoom(true);
         mWebSettings.setBuiltInZoomControls(true);
         mWebSettings.setDisplayZoomControls(false);
-        webViewCustom.loadUrl("file:///android_asset/index.html?" + pdfUrl);
+        // 只加载 http(s) 地址的文档，不让本地页面去读本地文件
+        if (URLUtil.isNetworkUrl(pdfUrl)) {
+            webViewCustom.loadUrl("file:///android_asset/index.html?" + pdfUrl);
+        }
     }
 
     /**
