@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -96,7 +97,10 @@ public class DiscountPackageAgreementActivity extends BaseActivity {
                 settings.setAllowFileAccess(true);
                 settings.setAllowFileAccessFromFileURLs(true);
                 settings.setAllowUniversalAccessFromFileURLs(true);
-                webView.loadUrl("file:///android_asset/index.html?" + protocolRes.getPdfUrl());
+                // 只加载 http(s) 地址的文档，不让本地页面去读本地文件
+                if (URLUtil.isNetworkUrl(protocolRes.getPdfUrl())) {
+                    webView.loadUrl("file:///android_asset/index.html?" + protocolRes.getPdfUrl());
+                }
             } else if (protocolRes.getCustomProtocol() != null && !TextUtils.isEmpty(protocolRes.getCustomProtocol().getContent())) {
                 webView.loadDataWithBaseURL(null, protocolRes.getCustomProtocol().getContent(), "text/html", "UTF-8", null);
             } else {
