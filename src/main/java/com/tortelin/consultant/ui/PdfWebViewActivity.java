@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -128,6 +129,10 @@ public class PdfWebViewActivity extends BaseActivity {
             webView.setWebViewClient(new WebViewClient());
         }
 
+        // Only an http(s) document goes to the asset page, so the url cannot point it at local files.
+        if (officePreviewUrl == null && !URLUtil.isNetworkUrl(url)) {
+            return;
+        }
         // url is appended to the query as is, without encoding.
         webView.loadUrl(officePreviewUrl != null
                 ? officePreviewUrl
