@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -211,6 +212,36 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
         click(search, R.id.tv_confirm);
         assertFalse(search.isFinishing());
         assertTrue(ShadowToast.showedToast("请选择会员"));
+    }
+
+    @Test
+    public void pickingAnotherMembersCardMovesTheCheckToThatMember() {
+        CourseGroupActivity group = groupInstance();
+        server.answer("GET", "/api/center/groupCourse/101/61/801/0/seatsAndCards", "{\"cards\":[],\"seats\":[]}");
+        click(group, R.id.btn_add);
+        CourseReserveActivity form = follow(CourseReserveActivity.class);
+        server.answer("POST", "/api/center/trainee/101/searchTrainees", "[{\"id\":7,\"name\":\"张三\",\"phone\":\"13900000007\"}]");
+        String page = "/api/center/trainee/101/searchTraineesPage";
+        server.answer("POST", page, "{\"data\":[{\"id\":7,\"name\":\"张三\",\"phone\":\"13900000007\",\"cards\":[{\"contractId\":301,"
+                + "\"cardName\":\"团课次卡\",\"cardType\":2,\"status\":1,\"statusStr\":\"正常\",\"availableCount\":9}]},"
+                + "{\"id\":5,\"name\":\"王五\",\"phone\":\"13900000005\",\"cards\":[{\"contractId\":302,"
+                + "\"cardName\":\"瑜伽次卡\",\"cardType\":2,\"status\":1,\"statusStr\":\"正常\",\"availableCount\":5}]}]}");
+        click(form, R.id.rl_trainee_card);
+        SearchGroupCourseTraineeActivity search = follow(SearchGroupCourseTraineeActivity.class);
+        type(search, R.id.edt, "张三");
+        search.edt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        call("POST", "/api/center/trainee/101/searchTrainees");
+        tap(search.rv, "张三");
+        call("POST", page);
+        tap(search.rv, "张三");
+        // then the other member's card: only that member stays checked
+        tap(search.rv, "瑜伽次卡");
+        assertEquals(R.mipmap.ic_check_false_2, checkIcon(row(search.rv, 0)));
+        assertEquals(R.mipmap.ic_check_true_2, checkIcon(row(search.rv, 1)));
+    }
+
+    private static int checkIcon(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.iv_check)).getDrawable()).getCreatedFromResId();
     }
 
     @Test

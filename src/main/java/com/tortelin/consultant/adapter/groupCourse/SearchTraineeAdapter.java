@@ -72,6 +72,8 @@ public class SearchTraineeAdapter extends BaseQuickAdapter<LightTraineeWithCard,
                 // card.
                 item.setSelectPos(position);
                 mAdapter.setSelectPos(position);
+                // Redraws the other trainees, so the one selected before loses its check and card.
+                notifyDataSetChanged();
             }
         });
 
