@@ -58,10 +58,8 @@ public class DistributionTransactionDetail {
     }
 
     public Integer getObjectType() {
-        // This does not return the stored code. Null maps to CARD's value and any non-null code
-        // maps to COURSE's value. Only null versus non-null therefore matters to callers of the
-        // getter. Code that reads the field directly sees the stored number instead.
-        return (objectType == null ? DistributionGoodsType.CARD : DistributionGoodsType.COURSE).value();
+        // Returns the stored code; only a missing code maps to CARD's value.
+        return objectType == null ? DistributionGoodsType.CARD.value() : objectType;
     }
 
     public String getPhone() {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -203,6 +204,8 @@ public class MissingScreensATest extends AppTestCase {
         View sale = row(sales.recyclerview, 0);
         assertEquals("会员：周会员 13900000002", ((TextView) sale.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("¥100", ((TextView) sale.findViewById(R.id.tv_sale_price)).getText().toString());
+        // a card sale (goods type 1) shows the card icon
+        assertEquals(R.mipmap.ic_sale_card, shadowOf(((ImageView) sale.findViewById(R.id.iv)).getDrawable()).getCreatedFromResId());
     }
 
     // ---- steps
