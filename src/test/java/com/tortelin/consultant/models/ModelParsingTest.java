@@ -20,8 +20,11 @@ import com.tortelin.consultant.domain.LightTrainee;
 import com.tortelin.consultant.domain.TraineeSection;
 import com.tortelin.consultant.domain.approval.ApprovalLight;
 import com.tortelin.consultant.domain.body.TraineeBodyCheck;
+import com.tortelin.consultant.domain.cardTypeMgmt.MembershipCardAssociatedCourse;
+import com.tortelin.consultant.domain.cardTypeMgmt.MembershipCardCourseSettingItem;
 import com.tortelin.consultant.domain.deposit.DepositLight;
 import com.tortelin.consultant.frame.utils.JsonUtils;
+import com.tortelin.consultant.utils.MembershipCardCourseScopeUiHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -112,6 +115,19 @@ public class ModelParsingTest extends AppTestCase {
         View row = row(new ApprovalListAdapter(list, true));
         assertEquals("已拒绝", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("王会员", ((TextView) row.findViewById(R.id.tv_trainee_name)).getText().toString());
+    }
+
+    /** Card type's course scope (MembershipCardCourseScopeActivity): List<MembershipCardAssociatedCourse>, then the items its save sends. */
+    @Test
+    public void courseScopeSavesTheIndependentPeriodItWasGiven() {
+        List<MembershipCardAssociatedCourse> courses = JsonUtils.arrayListObject("[{\"courseId\":61,\"courseName\":\"私教课\","
+                + "\"selected\":true,\"independentPeriodEnabled\":true,\"circleDays\":7,\"maxCourseCount\":2}]",
+                new com.google.gson.reflect.TypeToken<List<MembershipCardAssociatedCourse>>() {
+                }.getType());
+        // a private course of a time card, built as the screen's save builds it
+        MembershipCardCourseSettingItem item = MembershipCardCourseScopeUiHelper.buildSettingItems(courses, true, false).get(0);
+        assertEquals(Integer.valueOf(7), item.getCircleDays());
+        assertEquals(Integer.valueOf(2), item.getMaxCourseCount());
     }
 
     /** The first laid-out row of an adapter in a list on a screen. */

@@ -11,11 +11,7 @@ public class MembershipCardAssociatedCourse {
     public Integer  circleDays;
     public Integer  maxCourseCount;
     public Integer  status;
-    /**
-     * transient keeps this field out of Java serialization, so it comes back null after a round
-     * trip. It is the only transient field in the class.
-     */
-    public transient Boolean  independentPeriodEnabled; // 是否独立周期
+    public Boolean  independentPeriodEnabled; // 是否独立周期
 
     public Boolean  selected;
     public Boolean  isExperienceCourse;
