@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.tortelin.consultant.AppTestCase;
 import com.tortelin.consultant.R;
 import com.tortelin.consultant.adapter.TraineeListAdapter;
 import com.tortelin.consultant.adapter.approval.ApprovalListAdapter;
+import com.tortelin.consultant.adapter.trainingTrainer.RoomListAdapter;
 import com.tortelin.consultant.domain.DataInPage;
 import com.tortelin.consultant.domain.DataInPageTwo;
 import com.tortelin.consultant.domain.LightTrainee;
@@ -23,6 +25,7 @@ import com.tortelin.consultant.domain.body.TraineeBodyCheck;
 import com.tortelin.consultant.domain.cardTypeMgmt.MembershipCardAssociatedCourse;
 import com.tortelin.consultant.domain.cardTypeMgmt.MembershipCardCourseSettingItem;
 import com.tortelin.consultant.domain.deposit.DepositLight;
+import com.tortelin.consultant.domain.trainingTrainer.CenterClassRoom;
 import com.tortelin.consultant.frame.utils.JsonUtils;
 import com.tortelin.consultant.utils.MembershipCardCourseScopeUiHelper;
 
@@ -30,6 +33,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Server JSON through the app's own parse calls (JsonUtils with the screens' TypeToken shapes) into the model classes. */
@@ -128,6 +133,22 @@ public class ModelParsingTest extends AppTestCase {
         MembershipCardCourseSettingItem item = MembershipCardCourseScopeUiHelper.buildSettingItems(courses, true, false).get(0);
         assertEquals(Integer.valueOf(7), item.getCircleDays());
         assertEquals(Integer.valueOf(2), item.getMaxCourseCount());
+    }
+
+    /** Room picker (RoomListActivity): List<CenterClassRoom>, a room parcelled as the screens pass it, then its row. */
+    @Test
+    public void aParcelledRoomStillShowsWhoUsesIt() {
+        List<CenterClassRoom> rooms = (List<CenterClassRoom>) JsonUtils.object("[{\"id\":3,\"name\":\"动感单车房\",\"centerId\":101,"
+                + "\"status\":1,\"availableCheck\":{\"employ\":true,\"roomId\":3,\"trainerName\":\"陈教练\",\"courseName\":\"燃脂单车\"}}]",
+                new com.google.gson.reflect.TypeToken<List<CenterClassRoom>>() {
+                }.getType());
+        Parcel parcel = Parcel.obtain();
+        rooms.get(0).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        CenterClassRoom room = CenterClassRoom.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        View row = row(new RoomListAdapter(new ArrayList<>(Collections.singletonList(room)), null));
+        assertEquals("陈教练-燃脂单车", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
     }
 
     /** The first laid-out row of an adapter in a list on a screen. */

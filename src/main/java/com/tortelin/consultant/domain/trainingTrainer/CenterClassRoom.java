@@ -73,6 +73,13 @@ public class CenterClassRoom implements Parcelable {
         dest.writeString(this.name);
         dest.writeValue(this.centerId);
         dest.writeValue(this.status);
+        dest.writeByte(this.availableCheck != null ? (byte) 1 : (byte) 0);
+        if (this.availableCheck != null) {
+            dest.writeString(this.availableCheck.courseName);
+            dest.writeByte(this.availableCheck.employ ? (byte) 1 : (byte) 0);
+            dest.writeValue(this.availableCheck.roomId);
+            dest.writeString(this.availableCheck.trainerName);
+        }
     }
 
     public CenterClassRoom() {
@@ -84,6 +91,13 @@ public class CenterClassRoom implements Parcelable {
         this.name = in.readString();
         this.centerId = (Long) in.readValue(Long.class.getClassLoader());
         this.status = (Integer) in.readValue(Integer.class.getClassLoader());
+        if (in.readByte() != 0) {
+            this.availableCheck = new ClassRoomAvailableCheckRes();
+            this.availableCheck.courseName = in.readString();
+            this.availableCheck.employ = in.readByte() != 0;
+            this.availableCheck.roomId = (Integer) in.readValue(Integer.class.getClassLoader());
+            this.availableCheck.trainerName = in.readString();
+        }
     }
 
     public static final Creator<CenterClassRoom> CREATOR = new Creator<CenterClassRoom>() {

@@ -44,8 +44,7 @@ public class TrainingCourseAndRoom implements Parcelable {
     }
 
     public TrainingCourseAndRoom(Parcel in) {
-        // Course must supply a Parcelable CREATOR. Rooms restored here come back with
-        // availableCheck unset.
+        // Course must supply a Parcelable CREATOR.
         this.courses = in.createTypedArrayList(Course.CREATOR);
         this.rooms = in.createTypedArrayList(CenterClassRoom.CREATOR);
     }
