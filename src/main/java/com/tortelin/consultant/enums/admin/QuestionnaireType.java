@@ -36,11 +36,13 @@ public enum QuestionnaireType {
     }
 
     /**
-     * Only 2 and 3 map to their own constants. Every other int, unknown codes included, returns
+     * 1, 2 and 3 map to their own constants. Every other int, unknown codes included, returns
      * OTHER. This overloads the implicit valueOf(String) and does not replace it.
      */
     public static QuestionnaireType valueOf(int value) {
         switch (value) {
+            case 1:
+                return BASIC;
             case 2:
                 return RISK;
             case 3:
