@@ -21,10 +21,12 @@ public enum QuestionnaireType {
     }
 
     /**
-     * Only 2 and 3 are mapped here. Every other value yields OTHER.
+     * 1, 2 and 3 are mapped here. Every other value yields OTHER.
      */
     public static QuestionnaireType valueOf(int value) {
         switch (value) {
+            case 1:
+                return BASIC;
             case 2:
                 return RISK;
             case 3:
