@@ -369,6 +369,18 @@ public class DepositTest extends AppTestCase {
     }
 
     @Test
+    public void onlyTheTitleBarsDeleteIconDeletesTheDeposit() throws InterruptedException {
+        String remove = "/api/saleConsultant/member/101/removePreDeposit/77";
+        server.answer("DELETE", remove, null);
+        DealWithDepositEditActivity form = open(DealWithDepositEditActivity.class, depositOf(deposit77()));
+        tap(form, app.getString(R.string.deal_with_deposit));
+        assertEquals(null, server.await("DELETE", remove, 1000));
+        click(form.titleBar.ivRight);
+        call("DELETE", remove);
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
     public void aDepositStillBeingPaidIsAskedAgainThreeTimesThenReported() {
         server.answer("GET", "/api/saleConsultant/member/101/getProtocolSetting", "{\"deposit\":false}");
         server.answer("GET", "/api/saleConsultant/lcPay/getOrderStatus/101/order/900", "-2");

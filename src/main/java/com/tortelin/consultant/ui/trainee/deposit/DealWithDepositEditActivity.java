@@ -199,7 +199,7 @@ public class DealWithDepositEditActivity extends BaseActivity {
         if (preDepositCreate.getId() != null) {//编辑
             titleBar.setMode(TitleBar.TitleBarMode.RIGHT_IMAGE);
             titleBar.setRightBackground(R.mipmap.ic_delete_black);
-            titleBar.setOnClickListener(new View.OnClickListener() {
+            titleBar.setRightListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     deleteDeposit();
