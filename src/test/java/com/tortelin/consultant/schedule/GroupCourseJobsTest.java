@@ -33,6 +33,7 @@ import com.tortelin.consultant.ui.admin.v2.TeamScheduleActivity;
 import com.tortelin.consultant.ui.admin.v2.WorkTopFragment;
 import com.tortelin.consultant.ui.admin.v2.alternate.AlternateListActivity;
 import com.tortelin.consultant.ui.admin.v2.alternate.FilterAlternateActivity;
+import com.tortelin.consultant.ui.pretrainee.AddPreTraineeActivity;
 import com.tortelin.consultant.ui.course.ReservedCourseActivity;
 import com.tortelin.consultant.ui.schedule.ScheduleRepeatDialogActivity;
 import com.tortelin.consultant.ui.schedule.SelectCourseActivity;
@@ -212,6 +213,20 @@ public class GroupCourseJobsTest extends ScheduleTestCase {
         click(search, R.id.tv_confirm);
         assertFalse(search.isFinishing());
         assertTrue(ShadowToast.showedToast("请选择会员"));
+    }
+
+    @Test
+    public void onlyTheTitleBarsAddProspectTextOpensTheProspectForm() {
+        CourseGroupActivity group = groupInstance();
+        server.answer("GET", "/api/center/groupCourse/101/61/801/0/seatsAndCards", "{\"cards\":[],\"seats\":[]}");
+        click(group, R.id.btn_add);
+        CourseReserveActivity form = follow(CourseReserveActivity.class);
+        click(form, R.id.rl_trainee_card);
+        SearchGroupCourseTraineeActivity search = follow(SearchGroupCourseTraineeActivity.class);
+        tap(search.getWindow().getDecorView(), "选择会员");
+        assertNull(shadowOf(app).getNextStartedActivity());
+        click(search.titleBar.tvRight);
+        assertEquals(AddPreTraineeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

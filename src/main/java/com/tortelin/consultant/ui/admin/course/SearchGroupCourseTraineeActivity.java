@@ -170,7 +170,7 @@ public class SearchGroupCourseTraineeActivity extends BaseActivity {
             }
         });
         titleBar.setRightText("添加准会员");
-        titleBar.setOnClickListener(new View.OnClickListener() {
+        titleBar.setRightListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showActivity(aty, AddPreTraineeActivity.class);
