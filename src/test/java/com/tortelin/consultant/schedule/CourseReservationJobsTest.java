@@ -1,14 +1,18 @@
 package com.tortelin.consultant.schedule;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tortelin.consultant.R;
+import com.tortelin.consultant.domain.studio.CourseReserveRequest;
 import com.tortelin.consultant.frame.utils.DateUtils;
 import com.tortelin.consultant.server.ServerStandIn;
 import com.tortelin.consultant.ui.fragment.ScheduleFragment;
+import com.tortelin.consultant.ui.pretrainee.AddPreTraineeActivity;
 import com.tortelin.consultant.ui.schedule.SelectCourseActivity;
 import com.tortelin.consultant.ui.schedule.SelectTrainerActivity;
 import com.tortelin.consultant.ui.schedule.StudioScheduleGroupDetailActivity;
@@ -194,5 +198,20 @@ public class CourseReservationJobsTest extends ScheduleTestCase {
         call("PUT", "/api/studioApi/201/501/changeTrainer/9003");
         assertEquals("设置成功", toast());
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void anAdminAddsAProspectOnlyFromTheTitleBarsText() {
+        signIn(fixture("schedule_admin.json"));
+        CourseReserveRequest experience = new CourseReserveRequest();
+        experience.setCourseId(41L);
+        experience.setFixedNum(1);
+        experience.setExperienceCourse(true);
+        StudioSelectTraineeActivity pick = open(StudioSelectTraineeActivity.class,
+                new Intent().putExtra("courseReserveRequest", experience));
+        tap(pick.getWindow().getDecorView(), "选择会员");
+        assertNull(shadowOf(app).getNextStartedActivity());
+        click(pick.titleBar.tvRight);
+        assertEquals(AddPreTraineeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

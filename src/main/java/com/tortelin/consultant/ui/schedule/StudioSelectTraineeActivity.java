@@ -404,7 +404,7 @@ public class StudioSelectTraineeActivity extends BaseSelectTraineeActivity {
             tvTraineeGroup.setVisibility(View.GONE);
             titleBar.setMode(TitleBar.TitleBarMode.RIGHT_TEXT);
             titleBar.setRightText("添加准会员");
-            titleBar.setOnClickListener(new View.OnClickListener() {
+            titleBar.setRightListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     showActivity(aty, AddPreTraineeActivity.class);
