@@ -16,6 +16,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.NumberPicker;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.tortelin.consultant.R;
 import com.tortelin.consultant.enums.IdentifyType;
 import com.tortelin.consultant.http.VenueGatewayConfig;
@@ -33,9 +35,11 @@ import com.tortelin.consultant.ui.distribution.InviteListActivity;
 import com.tortelin.consultant.ui.distribution.PosterListActivity;
 import com.tortelin.consultant.ui.fragment.MineFragment;
 import com.tortelin.consultant.ui.fragment.PersonInfoFragment;
+import com.tortelin.consultant.ui.fragment.SettingFragment;
 import com.tortelin.consultant.utils.PreferUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,6 +148,19 @@ public class MineTest extends MineTestCase {
         click(dialog().findViewById(R.id.btn_confirm));
         assertEquals("", PreferUtils.getToken(app));
         assertTrue(settings.getActivity().isFinishing());
+        assertEquals(LoginActivity.class.getName(), started());
+    }
+
+    @Test
+    public void settingsPageLogoutButtonEndsTheSessionAndOpensLogin() {
+        signIn(fixture("user_consultant.json"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SettingFragment settings = new SettingFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, settings).commitNow();
+        click(settings.btn_logout);
+        assertEquals("确定退出？", text(dialog(), R.id.tv_content));
+        click(dialog().findViewById(R.id.btn_confirm));
+        assertEquals("", PreferUtils.getToken(app));
         assertEquals(LoginActivity.class.getName(), started());
     }
 

@@ -66,7 +66,6 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 
     private void initData() {
 
-        // btn_logout gets this listener, but onClick has no case for it.
         rl_help.setOnClickListener(this);
         rl_about.setOnClickListener(this);
         rl_check_version.setOnClickListener(this);
@@ -103,6 +102,15 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                 break;
             case R.id.rl_check_version:
                 this.checkUpgrade();
+                break;
+            case R.id.btn_logout:
+                UIHelper.create().getHintDialog(mActivity, "确定退出？", new CallBack() {
+                    @Override
+                    public void finish(String message) {
+                        super.finish(message);
+                        Utils.logout();
+                    }
+                });
                 break;
         }
     }
