@@ -162,6 +162,25 @@ public class MembersTest extends MembersTestCase {
     }
 
     @Test
+    public void recentCheckInsLoadTheSecondPageAtTheEndOfTheList() {
+        server.answer("POST", "/api/saleConsultant/weex/101/checkInList/0/40",
+                "{\"checkInList\":{\"totalCount\":41,\"totalPages\":2,\"data\":[{\"traineeId\":501,"
+                        + "\"traineeName\":\"李雷\",\"checkInCount\":4}]},"
+                        + "\"noCheckInList\":{\"totalCount\":0,\"totalPages\":0,\"data\":[]}}");
+        server.answer("POST", "/api/saleConsultant/weex/101/checkInList/1/40",
+                "{\"checkInList\":{\"totalCount\":41,\"totalPages\":2,\"data\":[{\"traineeId\":502,"
+                        + "\"traineeName\":\"韩梅梅\",\"checkInCount\":2}]},"
+                        + "\"noCheckInList\":{\"totalCount\":0,\"totalPages\":0,\"data\":[]}}");
+        IndexActivity home = home();
+        worktopMenu(home, "最近签到");
+        MemberCheckInListActivity recent = follow(MemberCheckInListActivity.class);
+        call("POST", "/api/saleConsultant/weex/101/checkInList/0/40");
+        row(recent.rv, 0);                               // the end of the list comes into view
+        call("POST", "/api/saleConsultant/weex/101/checkInList/1/40");
+        assertTrue(shown(recent), shown(recent).contains("李雷|4次") && shown(recent).contains("韩梅梅|2次"));
+    }
+
+    @Test
     public void birthdaysOfTheNextSevenDays() {
         server.answer("POST", "/api/saleConsultant/weex/101/birthMemberList", "{\"count\":1,\"members\":[{\"traineeId\":501,"
                 + "\"traineeName\":\"李雷\",\"birthdayStr\":\"12-20\",\"intervalDays\":3}]}");

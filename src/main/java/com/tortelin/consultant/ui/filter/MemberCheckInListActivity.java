@@ -111,12 +111,11 @@ public class MemberCheckInListActivity extends BaseActivity {
         rv.setLayoutManager(new LinearLayoutManager(this));
 
         mAdapter.setLoadMoreView(new CustomLoadMoreView());
-        // Load more advances the page and fetches it; onSuccess then appends the new rows to both
-        // lists.
+        // Load more fetches the page that pageIndex already points at (onSuccess advanced it);
+        // onSuccess then appends the new rows to both lists.
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                pageIndex++;
                 getMemberCheckInList();
             }
         });
