@@ -277,6 +277,25 @@ public class FollowUpTest extends MembersTestCase {
         assertTrue(shown(list.mRecyclerView), shown(list.mRecyclerView).contains("陈顾问") && shown(list.mRecyclerView).contains("电话沟通"));
     }
 
+    @Test
+    public void aFailedFollowUpListOffersARetryThatLoadsIt() {
+        signInConsultant();
+        server.fail("GET", PRE_FOLLOW_UPS, 1, "服务器繁忙");
+        Intent opener = new Intent();
+        opener.putExtra("memberId", 611L);
+        PreTraineeFollowUpListActivity list = open(PreTraineeFollowUpListActivity.class, opener);
+        call("GET", PRE_FOLLOW_UPS);
+        assertTrue(list.emptyLayout.isLoadError());
+
+        server.answer("GET", PRE_FOLLOW_UPS, "{\"followups\":{\"totalPages\":1,\"data\":[{\"id\":82,\"operatorId\":9002,"
+                + "\"operatorName\":\"陈顾问\",\"followupFromType\":\"Consultant\",\"content\":\"电话沟通\","
+                + "\"createdTs\":1764547200000,\"modifiedTs\":1764547200000}]}}");
+        click(list.emptyLayout);
+        call("GET", PRE_FOLLOW_UPS);
+        assertEquals(View.GONE, list.emptyLayout.getVisibility());
+        assertTrue(shown(list.mRecyclerView), shown(list.mRecyclerView).contains("电话沟通"));
+    }
+
     /** The admin member detail (ui.admin.TraineeDetailActivity) as the admin lists open it. */
     private TraineeDetailActivity adminDetail() {
         signIn(fixture("members_admin.json"));

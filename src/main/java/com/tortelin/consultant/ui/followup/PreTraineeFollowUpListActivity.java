@@ -148,6 +148,10 @@ public class PreTraineeFollowUpListActivity extends BaseActivity implements Swip
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
+                // A failed first load or retry leaves its loading state for the retry state.
+                if (emptyLayout.isLoading()) {
+                    emptyLayout.setErrorType(EmptyLayout.ERROR);
+                }
             }
 
             @Override
