@@ -296,6 +296,17 @@ public class FollowUpTest extends MembersTestCase {
         assertTrue(shown(list.mRecyclerView), shown(list.mRecyclerView).contains("电话沟通"));
     }
 
+    @Test
+    public void aFailedFollowUpHistoryShowsTheRetryState() {
+        signInConsultant();
+        server.fail("GET", PRE_FOLLOW_UPS, 1, "服务器繁忙");
+        Intent opener = new Intent();
+        opener.putExtra("traineeId", 611L);
+        TraineeFollowUpListActivity list = open(TraineeFollowUpListActivity.class, opener);
+        call("GET", PRE_FOLLOW_UPS);
+        assertTrue(list.emptyLayout.isLoadError());
+    }
+
     /** The admin member detail (ui.admin.TraineeDetailActivity) as the admin lists open it. */
     private TraineeDetailActivity adminDetail() {
         signIn(fixture("members_admin.json"));

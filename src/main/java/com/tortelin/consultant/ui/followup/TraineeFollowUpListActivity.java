@@ -298,6 +298,10 @@ public class TraineeFollowUpListActivity extends BaseActivity implements SwipeRe
         public void onFailure(int errorNo, String message) {
             super.onFailure(errorNo, message);
             ViewInject.toast(message);
+            // A failed first load or retry leaves its loading state for the retry state.
+            if (emptyLayout.isLoading()) {
+                emptyLayout.setErrorType(EmptyLayout.ERROR);
+            }
         }
 
         @Override
