@@ -1,6 +1,7 @@
 package com.tortelin.consultant.cards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -247,6 +248,30 @@ public class CardOperationTest extends CardsTestCase {
         click(extend, R.id.tv_confirm);
         ServerStandIn.Call sent = call("PUT", "/api/membership/101/cardMember/8001/renewal");
         assertEquals(30, sent.json().get("effectiveDays").getAsInt());
+        assertEquals("延卡成功", toast());
+    }
+
+    @Test
+    public void aRetryAfterAFailedExtensionSendsNoClearedPaymentOrDays() {
+        String renewal = "/api/membership/101/cardMember/8001/renewal";
+        server.fail("PUT", renewal, 1, "网络繁忙");
+        OperateCardActivity extend = open(OperateCardActivity.class, extras("title", "延卡", "traineeCard",
+                JsonUtils.object(fixture("cards_trainee_card.json").replace("\"cardType\": 3", "\"cardType\": 4"),
+                        com.tortelin.consultant.domain.TraineeCard.class)));
+        type(extend, R.id.et_add_amount, "5");
+        type(extend, R.id.et_add_days, "30");
+        type(extend, R.id.et_pay_amount, "100");
+        type(extend, R.id.tv_pay_method, "现金");
+        click(extend, R.id.tv_confirm);
+        assertEquals(100.0, call("PUT", renewal).json().get("amount").getAsDouble(), 0.001);
+        assertEquals("网络繁忙", toast());
+        server.answer("PUT", renewal, null);
+        type(extend, R.id.et_add_days, "");
+        type(extend, R.id.et_pay_amount, "");
+        click(extend, R.id.tv_confirm);
+        ServerStandIn.Call retry = call("PUT", renewal);
+        assertFalse(retry.body, retry.json().has("amount"));
+        assertFalse(retry.body, retry.json().has("effectiveDays"));
         assertEquals("延卡成功", toast());
     }
 

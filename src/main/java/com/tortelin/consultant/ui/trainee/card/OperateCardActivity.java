@@ -429,7 +429,7 @@ public class OperateCardActivity extends BaseOperateActivity {
                     }
                 }
                 // Days are optional for value and frequency cards. When left empty, effectiveDays
-                // is not set.
+                // is cleared, so a retry does not resend earlier days.
                 if (!TextUtils.isEmpty(etAddDays.getText().toString())) {
 
                     if (title.equals("扣卡")) {
@@ -454,6 +454,8 @@ public class OperateCardActivity extends BaseOperateActivity {
 
                     }
                     renewalCard.setEffectiveDays(Integer.parseInt(etAddDays.getText().toString()));
+                } else {
+                    renewalCard.setEffectiveDays(null);
                 }
 
                 // Only a positive payment needs a payment method. Zero or an empty field passes
@@ -471,12 +473,12 @@ public class OperateCardActivity extends BaseOperateActivity {
                         return;
                     }
                 }
-                // An empty pay amount throws NumberFormatException here, which is ignored, so
-                // renewalCard keeps its previous amount.
+                // An empty pay amount throws NumberFormatException here, and the amount is
+                // cleared, so a retry does not resend an earlier amount.
                 try {
                     renewalCard.setAmount(Double.parseDouble(etPayAmount.getText().toString()));
                 } catch (Exception e) {
-
+                    renewalCard.setAmount(null);
                 }
                 renewalCard.setRemarks(edtRemark.getText().toString());
                 // -1 is sent when no payment method was chosen.
