@@ -121,6 +121,20 @@ public class VisitTest extends MembersTestCase {
     }
 
     @Test
+    public void thePickedGenderIsSavedWithTheVisit() {
+        server.answer("POST", "/api/studioApi/traineeVisit/101/editVisit", null);
+        VisitDetailActivity detail = visitDetail(visit(10, "到店"));
+        assertEquals("女", detail.tvSex.getText().toString());
+        click(detail.titleBar.tvRight);
+        VisitEditActivity edit = follow(VisitEditActivity.class);
+        click(edit, R.id.rl_sex);
+        pickInDialog(0);                                // 男
+        click(edit, R.id.tv_save);
+        assertEquals(0, call("POST", "/api/studioApi/traineeVisit/101/editVisit").json().get("traineeSex").getAsInt());
+        assertEquals("男", detail.tvSex.getText().toString());
+    }
+
+    @Test
     public void aNameAndAReferrerAreRequired() {
         server.answer("GET", "/api/fitnessCenter/101/getActiveSources", "[{\"id\":2,\"name\":\"会员转介绍\"}]");
         VisitDetailActivity detail = visitDetail(visit(10, "到店"));

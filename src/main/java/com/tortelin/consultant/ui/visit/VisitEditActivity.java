@@ -171,7 +171,7 @@ public class VisitEditActivity extends BaseActivity {
                     return;
                 }
                 // Name and comment are copied into the record only at save time. Type, source,
-                // trainer and introducer are written as soon as they are picked.
+                // sex, trainer and introducer are written as soon as they are picked.
                 checkInRecordLight.setTraineeName(edtName.getText().toString());
                 checkInRecordLight.setComment(edtComment.getText().toString());
                 save();
@@ -209,8 +209,8 @@ public class VisitEditActivity extends BaseActivity {
                     @Override
                     public void finish(int position) {
                         super.finish(position);
-                        // Only the label changes. Nothing is written to checkInRecordLight.
                         tvSex.setText(gender[position]);
+                        checkInRecordLight.setTraineeSex(position);
                     }
                 });
                 break;
