@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
+import com.tortelin.base.thread.ThreadPoolUtils;
 import com.tortelin.consultant.R;
 import com.tortelin.consultant.frame.BaseActivity;
 import com.tortelin.consultant.frame.ui.BindView;
@@ -179,7 +180,20 @@ public class WebViewBodyActivity extends BaseActivity {
                         getData();//获取js中计算好的数据
                         if (traineePhotoBitmap == null) {
                             if (!StringUtils.isEmpty(traineePhoto)) {
-                                traineePhotoBitmap = PhotoUtils.getBitmapFromURL(traineePhoto);
+                                // Downloaded off the main thread; until it arrives a share tap
+                                // asks to try again.
+                                ThreadPoolUtils.getNewInstance().submit(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        final Bitmap bitmap = PhotoUtils.getBitmapFromURL(traineePhoto);
+                                        aty.runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                traineePhotoBitmap = bitmap;
+                                            }
+                                        });
+                                    }
+                                });
                             } else {
                                 traineePhotoBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.logo_share);
                             }

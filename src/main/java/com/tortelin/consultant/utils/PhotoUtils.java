@@ -132,8 +132,8 @@ public class PhotoUtils {
     }
 
     /**
-     * Downloads an image. The request runs on its own thread (the callers are on the main thread)
-     * and is waited for at most 15 s; null on any failure.
+     * Downloads an image. The request runs on its own thread and is waited for at most 15 s, so
+     * the caller blocks that long: call it off the main thread. Null on any failure.
      */
     public static Bitmap getBitmapFromURL(final String src) {
         final Bitmap[] result = new Bitmap[1];

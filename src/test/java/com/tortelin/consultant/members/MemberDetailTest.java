@@ -43,7 +43,17 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /** A member's detail page and the screens its header and menu open. */
 public class MemberDetailTest extends MembersTestCase {
@@ -368,6 +378,38 @@ public class MemberDetailTest extends MembersTestCase {
         assertEquals(WebViewBodyActivity.class.getName(), compare.getComponent().getClassName());
         assertTrue(compare.getStringExtra(WebViewBodyActivity.URL),
                 compare.getStringExtra(WebViewBodyActivity.URL).endsWith("/web/trainee/bodyCheckHistoryDiff/32/31?shareTrainerId=9001"));
+    }
+
+    @Test
+    public void shareOfAComparisonLoadsTheMembersPhotoWithoutHoldingTheScreen() throws Exception {
+        CountDownLatch photoSent = new CountDownLatch(1);
+        MockWebServer photos = new MockWebServer();
+        photos.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                photoSent.await(20, TimeUnit.SECONDS);
+                return new MockResponse().setBody(new Buffer().write(Base64.getDecoder().decode(
+                        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==")));
+            }
+        });
+        photos.start(InetAddress.getByName("127.0.0.1"), 0);
+        try {
+            signInConsultant();
+            String url = server.baseUrl() + "/web/trainee/bodyCheckHistoryDiff/32/31?shareTrainerId=9001";
+            Intent opener = new Intent();
+            opener.putExtra(WebViewBodyActivity.URL, url);
+            opener.putExtra(WebViewBodyActivity.TRAINEE_PHOTO, photos.url("/photo.png").toString());
+            WebViewBodyActivity page = open(WebViewBodyActivity.class, opener);
+            shadowOf(page.webView).getWebViewClient().onPageStarted(page.webView, url, null);
+            long tapped = System.currentTimeMillis();
+            click(page.titlebar.ivRight);                    // 分享
+            assertTrue("the tap waited for the photo", System.currentTimeMillis() - tapped < 5_000);
+            photoSent.countDown();
+            until("the member's photo", () -> page.traineePhotoBitmap != null);
+        } finally {
+            photoSent.countDown();
+            photos.shutdown();
+        }
     }
 
     @Test
