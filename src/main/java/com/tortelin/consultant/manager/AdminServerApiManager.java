@@ -794,13 +794,14 @@ public class AdminServerApiManager {
         HttpParams httpParams = new HttpParams();
         try {
             searchRequest = searchRequest.clone();
-            // Birthdays are reduced to MM-dd so the range matches any year. If start falls after
-            // end within a year, the two are swapped. For example, 12-20 to 01-10 is sent as 01-10
-            // to 12-20.
+            // Birthdays are reduced to MM-dd so the range matches any year. If the start date falls
+            // after the end date, the two are swapped. A range across the year end keeps its order,
+            // so 2025-12-20 to 2026-01-10 is sent as 12-20 to 01-10.
             if (!TextUtils.isEmpty(searchRequest.getBirthdayStart()) && !TextUtils.isEmpty(searchRequest.getBirthDayEnd())) {
                 String start = DateUtils.str2Str(searchRequest.getBirthdayStart(), "yyyy-MM-dd", "MM-dd");
                 String end = DateUtils.str2Str(searchRequest.getBirthDayEnd(), "yyyy-MM-dd", "MM-dd");
-                if (DateUtils.str2Timestamp(start, "MM-dd") > DateUtils.str2Timestamp(end, "MM-dd")) {
+                if (DateUtils.str2Timestamp(searchRequest.getBirthdayStart(), "yyyy-MM-dd")
+                        > DateUtils.str2Timestamp(searchRequest.getBirthDayEnd(), "yyyy-MM-dd")) {
                     String temp = end;
                     end = start;
                     start = temp;

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.tortelin.consultant.R;
+import com.tortelin.consultant.domain.admin.studio.MemberSearchRequest;
+import com.tortelin.consultant.event.admin.RefreshListEvent;
 import com.tortelin.consultant.server.ServerStandIn;
 import com.tortelin.consultant.ui.admin.TraineeDetailActivity;
 import com.tortelin.consultant.ui.admin.fragment.saleConsultant.SelectSaleConsultantActivity;
@@ -28,6 +30,7 @@ import com.tortelin.consultant.ui.admin.v2.studio.cardMember.StudioCardMemberLis
 import com.tortelin.consultant.ui.admin.v2.studio.pretrainee.StudioProposedTraineeListActivity;
 import com.tortelin.consultant.ui.admin.v2.studio.trainee.StudioMemberListActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -269,6 +272,23 @@ public class AssignmentTest extends ReportsTestCase {
         assertEquals(2, add.json().getAsJsonArray("trainerIds").size());
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals("跟进人：刘教练、吴教练", rowText(list.mRecyclerView, 0, R.id.tv_trainer_name));
+    }
+
+    /** 教练相关 › 会员 (studio): a birthday range across the year end is asked for in its own order. */
+    @Test
+    public void studioMembersByABirthdayRangeAcrossTheYearEnd() {
+        String members = "/api/membership/studioMembers/101/list/0/20";
+        server.answer("POST", members, "{\"totalCount\":0,\"totalPages\":0,\"data\":[]}");
+        server.answer("GET", CONSULTANTS, TRAINERS);
+        worktop(s -> s, "reports_modules_v2.json", "教练相关", "会员", StudioMemberListActivity.class);
+        call("POST", members);
+        MemberSearchRequest search = new MemberSearchRequest();
+        search.setBirthdayStart("2025-12-29");          // 本周 in the last week of the year
+        search.setBirthDayEnd("2026-01-04");
+        EventBus.getDefault().post(new RefreshListEvent(search));   // as the filter screen confirms
+        ServerStandIn.Call asked = call("POST", members);
+        assertEquals("12-29", asked.json().get("birthdayStart").getAsString());
+        assertEquals("01-04", asked.json().get("birthDayEnd").getAsString());
     }
 
     /** 教练相关 › 准会员 (studio): assigning replaces the prospects' trainers; no pick, no assignment. */
