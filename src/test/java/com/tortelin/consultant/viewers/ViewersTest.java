@@ -293,6 +293,18 @@ public class ViewersTest extends AppTestCase {
         assertEquals(server.baseUrl() + "/web/wx/check/history?accountId=501", history.getStringExtra(WebViewActivity.URL));
     }
 
+    @Test
+    public void oldMemberInfoPageLeftBeforeItsAnswerIsLeftAlone() {
+        signInConsultant();
+        server.answer("GET", "/api/trainee/502", "{\"trainee\":{\"id\":502,\"account\":{\"id\":7502,\"name\":\"阿雷\"},\"height\":178.0}}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class, new Intent().putExtra("traineeId", 502L)).setup().get();
+        TraineeInfoFragment info = new TraineeInfoFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, info).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(info).commitNow();
+        call("GET", "/api/trainee/502");
+        assertNull(info.traineeDetail);
+    }
+
     /** The laid-out row of a list at an adapter position. */
     private static View row(RecyclerView list, int position) {
         ShadowLooper.idleMainLooper();

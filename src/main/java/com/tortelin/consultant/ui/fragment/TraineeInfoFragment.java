@@ -144,6 +144,8 @@ public class TraineeInfoFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                // The answer can arrive after the page was left; its views are gone then.
+                if (!isAdded()) return;
                 // initUI handles a null result by leaving the views at their layout defaults.
                 traineeDetail = JsonUtils.object(t, TraineeDetail.class);
                 initUI();
