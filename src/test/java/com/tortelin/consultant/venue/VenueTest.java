@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -50,6 +52,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -492,6 +496,28 @@ public class VenueTest extends AppTestCase {
         click(proof.binding.btnCancel);
         assertTrue(proof.isFinishing());
         assertEquals(0, count("POST", "/ground/app-api/order/pay/wake"));
+    }
+
+    @Test
+    public void aProofPhotoTakenAfterTheScreenTurnsWakesThePayment() throws Exception {
+        signIn(fixture("venue_admin.json").replace("\"adminAppPermission\": 1", "\"adminAppPermission\": 1, \"openPayType\": true"));
+        List<String> uploads = objectStorage();
+        VenueOrderDetailActivity order = pendingOrder();
+        click(order.binding.tvAction);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.v_cash));
+        follow(VenuePaymentPhotoActivity.class);
+        ActivityController<?> screen = screens.get(screens.size() - 1);
+        screen.recreate();
+        VenuePaymentPhotoActivity proof = (VenuePaymentPhotoActivity) screen.get();
+        File photo = new File(app.getCacheDir(), "proof.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        proof.onActivityResult(proof.REQUEST_CODE_PICK_IMAGE, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        gateway("POST", "/ground/app-api/order/pay/wake", "{\"mainOrderId\":700,\"payStatus\":-1}");
+        click(proof.binding.btnConfirm);
+        String sent = call("POST", "/ground/app-api/order/pay/wake").json().get("dictionaryPhoto").getAsString();
+        assertTrue(sent, sent.endsWith(uploads.get(0).substring(uploads.get(0).lastIndexOf('/'))));
     }
 
     @Test

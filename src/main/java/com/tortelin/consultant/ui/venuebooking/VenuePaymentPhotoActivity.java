@@ -176,8 +176,9 @@ public class VenuePaymentPhotoActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Leaving by back press or a system finish still ends the coordinator's wait with a null
-        // photo.
-        if (!resultDispatched) dispatchPhotoResult(null);
+        // photo. A screen recreated on a configuration change has not left, and the new one
+        // posts the result.
+        if (!resultDispatched && !isChangingConfigurations()) dispatchPhotoResult(null);
         super.onDestroy();
     }
 }
