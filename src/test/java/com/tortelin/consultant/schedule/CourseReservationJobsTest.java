@@ -21,6 +21,8 @@ import com.tortelin.consultant.ui.schedule.StudioScheduleSingleEditActivity;
 import com.tortelin.consultant.ui.schedule.StudioSelectTraineeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Booking a member's course, course reservations, running a course instance. */
 public class CourseReservationJobsTest extends ScheduleTestCase {
@@ -94,6 +96,19 @@ public class CourseReservationJobsTest extends ScheduleTestCase {
         assertEquals(89, sent.getAsJsonArray("traineeCards").get(1).getAsJsonObject().get("contractId").getAsLong());
         assertEquals("添加成功", toast());
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void theCourseListStaysWhenThePickerTurns() {
+        StudioScheduleGroupEditActivity form = reservationForm();
+        server.answer("GET", "/api/studioApi/studioCourses", "[{\"id\":41,\"name\":\"小团训练\",\"courseName\":\"小团训练\",\"fixedNum\":3,\"isExperienceCourse\":false}]");
+        click(form, R.id.rl_course);
+        call("GET", "/api/studioApi/studioCourses");
+        ActivityController<SelectCourseActivity> courses = Robolectric.buildActivity(SelectCourseActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        courses.recreate();
+        tap(courses.get().getWindow().getDecorView(), "小团训练");
+        assertEquals("小团训练", text(form, R.id.tv_course));
     }
 
     @Test

@@ -116,8 +116,11 @@ public class SelectCourseActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        courses = null;
-        callBack = null;
+        // A screen recreated on a configuration change reads them again.
+        if (!isChangingConfigurations()) {
+            courses = null;
+            callBack = null;
+        }
     }
 
     /**
