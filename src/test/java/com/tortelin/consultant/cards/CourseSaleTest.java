@@ -1,6 +1,7 @@
 package com.tortelin.consultant.cards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 
 import com.google.android.material.tabs.TabLayout;
@@ -14,6 +15,7 @@ import com.tortelin.consultant.ui.trainee.saleCourse.SaleCourseDetailActivity;
 import com.tortelin.consultant.ui.trainee.saleCourse.SelectCourseActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 /** Selling a private or training course. */
 public class CourseSaleTest extends CardsTestCase {
@@ -76,6 +78,21 @@ public class CourseSaleTest extends CardsTestCase {
         // 12 lessons of which 2 are free: 10 paid, 2 free
         assertEquals("10", sale.qmvCourseCount.etQuantity.getText().toString());
         assertEquals("2", sale.qmvCourseFreeCount.etQuantity.getText().toString());
+    }
+
+    @Test
+    public void turningTheCoursePickerKeepsTheSaleOpenAndThePickWorking() {
+        signInConsultant();
+        server.answer("GET", COURSES, fixture("cards_sale_courses.json"));
+        SaleCourseActivity sale = open(SaleCourseActivity.class, extras("traineeId", 501L, "isTraining", true,
+                "name", "李会员", "photo", "", "sex", 1, "phone", "13900000002"));
+        call("GET", COURSES);
+        click(sale, R.id.rl_course);
+        ActivityController<SelectCourseActivity> courses = followWithController(SelectCourseActivity.class);
+        courses.recreate();
+        assertFalse(sale.isFinishing());
+        clickRow(courses.get().findViewById(R.id.rv), 0);
+        assertEquals("体能培训课", text(sale, R.id.tv_course_name));
     }
 
     @Test

@@ -37,8 +37,8 @@ public class SelectCourseActivity extends BaseActivity {
     public RecyclerView rv;
     public SelectCourseAdapter mSelectCourseAdapter;
     /**
-     * This is static, so the caller must set it before launch. onDestroy notifies and clears it,
-     * so every launch needs a fresh assignment.
+     * This is static, so the caller must set it before launch. onDestroy of a closing screen
+     * notifies and clears it, so every launch needs a fresh assignment.
      */
     public static CallBack callBack;
     public List<SaleCourse> saleCourses ;
@@ -143,9 +143,10 @@ public class SelectCourseActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (callBack != null) {
+        if (!isChangingConfigurations() && callBack != null) {
             // The caller is always told the screen closed, whether or not a course was picked. The
-            // reference is then dropped so it does not outlive this activity.
+            // reference is then dropped so it does not outlive this activity. A screen recreated
+            // on a configuration change has not closed and keeps it.
             callBack.finish("");
             callBack = null;
         }
