@@ -74,6 +74,12 @@ public class BaseInbodyBleActivity extends BasePermissionActivity implements HRS
     public void onDestroy() {
         EventBus.getDefault().unregister(bleEvents);
         stopScan();
+        // The shared manager outlives the screen: its connection is closed and it lets go of
+        // this activity, unless the screen is only recreated for a configuration change.
+        if (!isChangingConfigurations()) {
+            mIBManager.setGattCallbacks(null);
+            mIBManager.close();
+        }
         super.onDestroy();
     }
 

@@ -111,7 +111,9 @@ public class InbodyManager extends BleManager<HRSManagerCallbacks> {
 				// Decodes the whole notified value from offset 0 as a string, not the hex form
 				// logged above.
 				String str = characteristic.getStringValue(0);
-				mCallbacks.onIBValueReceived(gatt.getDevice(),str);     // 读到值并且回调
+				if (mCallbacks != null) {
+					mCallbacks.onIBValueReceived(gatt.getDevice(),str);     // 读到值并且回调
+				}
 			}
 		}
 

@@ -34,6 +34,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,6 +118,8 @@ public class BleTest extends EntryTestCase {
         ShadowLooper.idleMainLooper();
     }
 
+    private ActivityController<BodyCheckIndexActivity> bodyCheckScreen;
+
     /** The body-check screen, then its Bluetooth device list, as the body composition page opens it. */
     private BleDeviceListForInBodyActivity deviceList() {
         signInConsultant();
@@ -123,7 +127,8 @@ public class BleTest extends EntryTestCase {
         ProposedMemberLight member = new ProposedMemberLight();
         member.setId(501L);
         member.setName("李会员");
-        open(BodyCheckIndexActivity.class, new Intent().putExtra("trainee", member).putExtra("bodyCheckId", 0L));
+        bodyCheckScreen = Robolectric.buildActivity(BodyCheckIndexActivity.class,
+                new Intent(app, BodyCheckIndexActivity.class).putExtra("trainee", member).putExtra("bodyCheckId", 0L)).setup();
         call("POST", "/api/trainee/bodyCheck/101/501/list/0/1000");
         return open(BleDeviceListForInBodyActivity.class, new Intent().putExtra("scanResult", (Parcelable) null));
     }
@@ -150,6 +155,23 @@ public class BleTest extends EntryTestCase {
         notify(gatt, data, new byte[] {(byte) 0xFC});   // the scale's own handshake byte is not data
         notify(gatt, data, "270,M,35,175.0,72.5".getBytes(StandardCharsets.US_ASCII));
         assertEquals(List.of("270,M,35,175.0,72.5"), bodyCheck.received);
+    }
+
+    @Test
+    public void closingTheBodyCheckReleasesTheScale() {
+        BodyCheckData bodyCheck = new BodyCheckData();
+        BleDeviceListForInBodyActivity list = deviceList();
+        BluetoothDevice scale = advertise("InBody-270", SCALE);
+        click(list.rvList.findViewHolderForAdapterPosition(0).itemView);
+        click(list, R.id.tv_confirm);
+        BluetoothGattCharacteristic data = notifying(InbodyManager.CHARACTERISTIC_UUID);
+        BluetoothGatt gatt = connects(scale, InbodyManager.SERVICE_UUID, data);
+        bodyCheckScreen.pause().stop().destroy();
+        assertTrue(shadowOf(gatt).isClosed());
+        // a reading already on its way reaches no closed screen
+        EventBus.getDefault().register(bodyCheck);
+        notify(gatt, data, "270,M,35,175.0,72.5".getBytes(StandardCharsets.US_ASCII));
+        assertEquals(List.of(), bodyCheck.received);
     }
 
     @Test
