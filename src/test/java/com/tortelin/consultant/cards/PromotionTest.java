@@ -30,6 +30,7 @@ import com.tortelin.consultant.ui.trainee.applyMemberShipCard.PayQrCodeActivity;
 import com.tortelin.consultant.widget.EmptyLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -212,6 +213,15 @@ public class PromotionTest extends CardsTestCase {
         assertEquals(1, sent.json().get("receiverTotal").getAsInt());
         follow(QrCodeShareCouponActivity.class);
         assertEquals(PNG, QrCodeShareCouponActivity.url);
+    }
+
+    @Test
+    public void theCouponQrCodeStaysWhenTheScreenTurns() {
+        signInConsultant();
+        QrCodeShareCouponActivity.url = PNG;
+        ActivityController<QrCodeShareCouponActivity> qr = Robolectric.buildActivity(QrCodeShareCouponActivity.class).setup();
+        qr.recreate();
+        until("the QR code", () -> ((ImageView) qr.get().findViewById(R.id.iv_qr_code)).getDrawable() != null);
     }
 
     @Test

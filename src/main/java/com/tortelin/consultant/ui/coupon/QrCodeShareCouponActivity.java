@@ -22,8 +22,9 @@ public class QrCodeShareCouponActivity extends BaseActivity {
     }
 
     /**
-     * The caller sets this before launch; it is read once in initData and cleared in onDestroy, so
-     * one static value serves one screen at a time.
+     * The caller sets this before launch; it is read in initData and cleared in onDestroy, unless
+     * the screen is only being recreated for a configuration change, so one static value serves
+     * one screen at a time.
      */
     public static String url;
 
@@ -69,6 +70,6 @@ public class QrCodeShareCouponActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Cleared so a later launch that skips setting url does not show an old code.
-        url =null;
+        if (!isChangingConfigurations()) url =null;
     }
 }
