@@ -209,7 +209,7 @@ public class SelectSingleActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (callBack == ownCallBack) {
+        if (!isChangingConfigurations() && callBack == ownCallBack) {
             callBack = null;
         }
     }
