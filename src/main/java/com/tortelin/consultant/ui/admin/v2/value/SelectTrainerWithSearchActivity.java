@@ -98,7 +98,7 @@ public class SelectTrainerWithSearchActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        callBack = null;
+        if (!isChangingConfigurations()) callBack = null;
     }
 
     @Override
