@@ -132,7 +132,7 @@ public class SelectSellerWithSearchActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         KeyboardUtils.hideSoftInput(edt);
-        callBack = null;
+        if (!isChangingConfigurations()) callBack = null;
     }
 
     @OnClick(R.id.iv_back)
