@@ -229,7 +229,8 @@ public class SelectCardActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Leaves no callback behind for the next launch.
-        callBack = null;
+        // Leaves no callback behind for the next launch; a screen recreated on a configuration
+        // change keeps it.
+        if (!isChangingConfigurations()) callBack = null;
     }
 }
